@@ -1,0 +1,8 @@
+package ru.syneren.anko.sdk15_listeners
+
+import android.view.KeyEvent
+import android.widget.TextView
+
+class Sdk15ListenersListenersKt101(private val function: (TextView?, Int, KeyEvent?) -> Boolean) : TextView.OnEditorActionListener {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?) = function(v, actionId, event)
+}

@@ -1,0 +1,7 @@
+package ru.syneren.anko.sdk15_listeners
+
+import android.view.View
+
+class Sdk15ListenersListenersKt113(private val function: (View?) -> Unit) : View.OnClickListener {
+    override fun onClick(view: View?) = function(view)
+}

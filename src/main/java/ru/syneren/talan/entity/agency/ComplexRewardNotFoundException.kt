@@ -1,0 +1,6 @@
+package ru.syneren.talan.entity.agency
+
+/**
+ * Carries no message; catching IllegalStateException also catches this type.
+ */
+class ComplexRewardNotFoundException : IllegalStateException()

@@ -1,0 +1,19 @@
+package ru.syneren.talan.interactor
+
+import kotlinx.coroutines.CoroutineScope
+import ru.syneren.app_framework.api.UseCase
+import ru.syneren.talan.entity.RoomCountInfoGroup
+import ru.syneren.talan.interactor.room_count.RoomCountInfoStore
+
+class GetGroupedRoomCountInfoUseCase(private val roomCountInfoStore: RoomCountInfoStore) : UseCase<Unit, List<RoomCountInfoGroup>> {
+    override suspend fun execute(params: Unit, scope: CoroutineScope): List<RoomCountInfoGroup> {
+        // groupBy keeps the order in which each description first appears, and items keep their
+        // store order within a group
+        return roomCountInfoStore.getRoomCountInfoList()
+                .groupBy { it.description }
+                .map {(title, info) ->
+                    RoomCountInfoGroup(title, info)
+                }
+    }
+
+}

@@ -1,0 +1,49 @@
+package ru.syneren.talan.interactor.academy
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CoroutineScope
+import ru.syneren.app_framework.api.UseCase
+import ru.syneren.sl.api.AcademyApi
+import ru.syneren.talan.data.preference.Preferences
+import ru.syneren.talan.entity.academy.Wallet
+import ru.syneren.talan.interactor.source.UserDataStorage
+
+class GetWalletUseCase(
+    private val preferences: Preferences,
+    private val academyApi: AcademyApi,
+    private val userDataStorage: UserDataStorage
+) : UseCase<Wallet, GetWalletUseCase.Params> {
+    override suspend fun execute(
+        params: Params,
+        scope: CoroutineScope
+    ): Wallet {
+        val uid: String = userDataStorage.uid
+
+        // On any failure the error goes to Crashlytics and a zeroed wallet is used instead.
+        val wallet = try {
+            Wallet.toClientWallet(academyApi.getDynamicAcademyByUserid(uid))
+        } catch (e: Exception) {
+            FirebaseCrashlytics.getInstance().recordException(e)
+            Wallet(0, 0)
+        }
+
+        // The wallet is cached even when it is the zeroed fallback, which replaces the stored
+        // balance.
+        putWallet(wallet)
+        return wallet
+    }
+
+    /**
+     * reserved and spendFrom are written only when non-null, so older cached values stay
+     * otherwise.
+     */
+    private fun putWallet(wallet: Wallet) {
+        preferences.editor().delete("balance").putInt("balance", wallet.balance)
+        wallet.reserved?.let { preferences.editor().delete("reserved").putInt("reserved", it) }
+        wallet.spendFrom?.let {
+            preferences.editor().delete("spendFrom").putString("spendFrom", it)
+        }
+    }
+
+    class Params(val cityId: String? = null, val uid: String? = null)
+}

@@ -1,0 +1,7 @@
+package ru.syneren.talan.interactor.source
+
+import ru.syneren.talan.entity.AttributeModel
+
+interface AttributesReader {
+    fun read(ids: Array<String>): List<AttributeModel>
+}

@@ -1,0 +1,7 @@
+package ru.syneren.talan.interactor.source
+
+import ru.syneren.talan.entity.Bookmark
+
+interface BookmarkReader {
+    fun read(): List<Bookmark>
+}

@@ -1,0 +1,7 @@
+package ru.syneren.talan.interactor.source
+
+import ru.syneren.talan.entity.RealEstateModel
+
+interface RealEstateWriter {
+    fun write(realEstateList: List<RealEstateModel>)
+}

@@ -1,0 +1,5 @@
+package ru.syneren.talan.interactor.source
+
+interface UrlShortener {
+    fun shorten(url: String): String
+}

@@ -1,0 +1,1 @@
+package ru.syneren.talan.presentation.common.decoration

@@ -1,0 +1,23 @@
+package ru.syneren.talan.presentation.common.extensions
+
+fun String.findPath() = substringAfter('/', "").substringBefore('?')
+
+fun String.findQuery() = substringAfter('?', "")
+
+fun String.matchParamPairs() = split(*charArrayOf()).mapNotNull { it.toParamPair() }
+
+fun String.toParamPair() = split(*charArrayOf()).takeIf { it.size == 2 }?.let {
+    it[0] to it[1]
+}
+
+fun String.capsFirstLetter(): String {
+    return substring(0, 1).toUpperCase() + substring(1)
+}
+
+fun String.setSizeUrlPictureFromS3(size: UrlSize = UrlSize.SMALL): String {
+    if (this.contains("storage.yandexcloud.net")) {
+        return "${substringBeforeLast('/')}/${size.name.toLowerCase()}/${substringAfterLast('/')}"
+    } else {
+        return this
+    }
+}

@@ -1,0 +1,7 @@
+package ru.syneren.talan.presentation.owner.online_transaction.documents_screen
+
+/**
+ * Declares no events; the documents presenter logs nothing.
+ */
+interface OnlineTransactionDocumentsStatistics {
+}

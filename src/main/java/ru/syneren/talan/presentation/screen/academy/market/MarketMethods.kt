@@ -1,0 +1,6 @@
+package ru.syneren.talan.presentation.screen.academy.market
+
+/**
+ * Has no members, so the presenter cannot call any view methods.
+ */
+interface MarketMethods

@@ -1,0 +1,8 @@
+package ru.syneren.talan.presentation.screen.air_tour
+
+interface Tour3DStatistic {
+    /**
+     * Sent on every tour tap, before the router navigates.
+     */
+    fun clickOn3DTour()
+}

@@ -1,0 +1,21 @@
+package ru.syneren.talan.presentation.screen.favorites
+
+import androidx.recyclerview.widget.GridLayoutManager
+import ru.syneren.anko.recyclerview_v7._RecyclerView
+
+/**
+ * Only usable once the recycler has an adapter.
+ */
+class RecyclerSpanSizeLookup(private val recyclerView: _RecyclerView) : GridLayoutManager.SpanSizeLookup() {
+    override fun getSpanSize(position: Int): Int {
+        // Throws if no adapter is attached; the full-row span assumes a two-column grid.
+        val adapter = recyclerView.adapter
+        // view type 2 spans the full row, all others take a single column
+        return when (adapter!!.getItemViewType(position)) {
+            0 -> 1
+            1 -> 1
+            2 -> 2
+            else -> 1
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ru.syneren.talan.presentation.screen.favorites.folder
+
+import kotlinx.coroutines.Deferred
+
+internal class GetFavoritesShareLinkLambda(private val controller: FavoritesFolderController) {
+
+    suspend operator fun invoke(useCaseAction: Deferred<String>, params: GetFavoritesShareLink.Params) {
+        controller.view.showLoadingIndicator(true)
+        // The indicator is hidden on both success and failure so it never stays on.
+        try {
+            val result = useCaseAction.await()
+            controller.view.showLoadingIndicator(false)
+        } catch (t: Throwable) {
+            controller.view.showLoadingIndicator(false)
+            controller.view.showErrorAlert()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ru.syneren.talan.presentation.screen.home
+
+/**
+ * Has no members, so an instance carries no data.
+ */
+class HomeInitialState

@@ -1,0 +1,8 @@
+package ru.syneren.talan.presentation.screen.home
+
+/**
+ * Declares no members, so implementing it requires nothing.
+ */
+interface HomeStatistics {
+
+}

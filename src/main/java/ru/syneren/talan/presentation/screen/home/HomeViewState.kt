@@ -1,0 +1,6 @@
+package ru.syneren.talan.presentation.screen.home
+
+/**
+ * Has no members, so any type can implement it as a marker.
+ */
+interface HomeViewState

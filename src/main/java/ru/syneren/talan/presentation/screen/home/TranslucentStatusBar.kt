@@ -1,0 +1,6 @@
+package ru.syneren.talan.presentation.screen.home
+
+/**
+ * Маркерный интерфейс.
+ */
+interface TranslucentStatusBar

@@ -1,0 +1,39 @@
+package ru.syneren.talan.presentation.screen.invest_card
+
+import kotlin.math.roundToInt
+
+class InvestCalculator {
+    class InvestCalculatorResult(
+        val total: Int,
+        val netIncome: Int,
+        val tax: Int
+    )
+
+    private var daysInYear = 365.0
+    var income = 1000000 // сумма инвестиции
+    var days = 365 // число дней для расчета
+    var rate = 7.0 // ставка в %
+    private var incomeTax = 0.13 // ставка НДФЛ в долях
+
+
+    var listener: ((InvestCalculatorResult)->Unit)? = null
+    var lastResult: InvestCalculatorResult? = null
+        private set
+
+    private fun calculate(): InvestCalculatorResult {
+        // Simple interest prorated by days: 7% over 365 days stays 7%.
+        val effectiveRate = rate / daysInYear * this.days // сколько выйдет % за срок инвестиции
+        val effectiveNetRate = effectiveRate * (1-incomeTax)
+        // income / 100 is Int division and drops the last two digits. With the defaults: 10000 * 7
+        // * 0.87 = 60900 net, tax 70000 - 60900 = 9100, total 1070000.
+        val grossIncome = income / 100 * effectiveNetRate// чистая прибыль (после вычета НДФЛ)
+        val tax = grossIncome/(1-incomeTax) - grossIncome
+        val total = income + grossIncome + tax
+        lastResult = InvestCalculatorResult(total.roundToInt(), grossIncome.roundToInt(), tax.roundToInt())
+        return InvestCalculatorResult(total.roundToInt(), grossIncome.roundToInt(), tax.roundToInt())
+    }
+
+    fun invalidate() {
+        listener?.invoke(calculate())
+    }
+}

@@ -1,0 +1,6 @@
+package ru.syneren.talan.presentation.screen.onboard
+
+/**
+ * Has no members; it only fills the statistic type slot of the presenter.
+ */
+interface OnboardStatistic

@@ -1,0 +1,6 @@
+package ru.syneren.talan.presentation.screen.profile.delete
+
+/**
+ * Holds no data; the presenter builds it with no arguments.
+ */
+class DeleteControllerInitialState

@@ -1,0 +1,7 @@
+package ru.syneren.talan.presentation.screen.profile.select_reason
+
+/**
+ * Has no members, so this screen reports no statistics through it.
+ */
+interface SelectReasonStatistics {
+}

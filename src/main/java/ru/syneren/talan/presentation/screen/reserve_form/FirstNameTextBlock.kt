@@ -1,0 +1,14 @@
+package ru.syneren.talan.presentation.screen.reserve_form
+
+import android.text.SpannableStringBuilder
+
+import ru.syneren.talan.presentation.common.extensions.block
+
+/**
+ * Runs `block` on the given builder with the stored first name.
+ */
+internal class FirstNameTextBlock(private val firstName: String) : Function1<SpannableStringBuilder, Unit> {
+    override fun invoke(buildText: SpannableStringBuilder) {
+        buildText.block(firstName)
+    }
+}

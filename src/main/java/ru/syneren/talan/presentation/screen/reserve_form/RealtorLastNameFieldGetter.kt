@@ -1,0 +1,13 @@
+package ru.syneren.talan.presentation.screen.reserve_form
+
+import android.widget.EditText
+
+internal class RealtorLastNameFieldGetter(
+    private val controller: ReserveFormController
+) : () -> EditText {
+
+    /**
+     * Looked up on each call; the cast throws unless the field is an EditText.
+     */
+    override fun invoke(): EditText = controller.binding.reserveFormScreenRealtorLastName.field as EditText
+}

@@ -1,0 +1,92 @@
+package ru.syneren.talan.presentation.view
+
+import android.content.Context
+import android.view.Gravity
+import android.view.View
+import android.widget.LinearLayout
+
+import androidx.appcompat.widget.AppCompatButton
+
+import org.jetbrains.anko.backgroundResource
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.horizontalMargin
+import org.jetbrains.anko.imageResource
+import org.jetbrains.anko.imageView
+import org.jetbrains.anko.matchParent
+import org.jetbrains.anko.support.v4.nestedScrollView
+import org.jetbrains.anko.textColorResource
+import org.jetbrains.anko.textSizeDimen
+import org.jetbrains.anko.textView
+import org.jetbrains.anko.wrapContent
+
+import ru.syneren.talan.R
+import ru.syneren.talan.android.utils.InstanceTabMovementMethod
+import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
+import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
+import ru.syneren.talan.presentation.common.extensions.capsFirstLetter
+import ru.syneren.talan.presentation.common.extensions.setMarkdown
+
+class PaymentWaySuccessView @JvmOverloads constructor(context: Context, header: String,
+                                             description: String, buttonText: String):
+
+        _LinearLayout(context) {
+    var limitHeight = 0
+    private var successButton: AppCompatButton? = null
+    /**
+     * No-op until replaced.
+     */
+    var onCloseClick = fun() {}
+
+    init {
+        orientation = LinearLayout.VERTICAL
+
+        backgroundResource = R.color.transparent
+
+        layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
+        // A clickable view consumes touches, so taps on the popup don't reach views behind it.
+        isClickable = true
+
+        // CLOSE BUTTON
+        imageView {
+            setOnClickListener { onCloseClick() }
+            imageResource = R.drawable.ic_close_popup
+        }.lparams {
+            gravity = Gravity.RIGHT
+            topMargin = dip(17)
+            rightMargin = dip(17)
+        }
+
+        // HEADER
+        textView {
+            text = header.capsFirstLetter()
+            textColorResource = R.color.text_black
+            textSizeDimen = R.dimen.text_huge
+            applyBoldFontFamily()
+        }.lparams(matchParent, wrapContent) {
+            horizontalMargin = dip(17)
+            bottomMargin = dip(10)
+        }
+
+        nestedScrollView {
+            textView {
+                id = View.generateViewId()
+                textColorResource = R.color.text_black
+                textSizeDimen = R.dimen.text_large
+                applyRegularFontFamily()
+                movementMethod = InstanceTabMovementMethod()
+                setMarkdown(description)
+            }
+        }.lparams(matchParent, 0, 1f) {
+            horizontalMargin = dip(17)
+            bottomMargin = dip(30)
+        }
+    }
+
+    /**
+     * Ignores the parent's height constraint and caps height at limitHeight, so with the default
+     * of 0 the view measures to zero height until a limit is set.
+     */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(limitHeight, View.MeasureSpec.AT_MOST))
+    }
+}

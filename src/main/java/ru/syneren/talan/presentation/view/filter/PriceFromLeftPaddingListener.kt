@@ -1,0 +1,20 @@
+package ru.syneren.talan.presentation.view.filter
+
+import android.view.View
+import android.view.ViewTreeObserver
+import org.jetbrains.anko.dip
+import org.jetbrains.anko.leftPadding
+
+/**
+ * Pads the "from" field on the left so its text clears the label next to it.
+ */
+class PriceFromLeftPaddingListener(private val target: View, private val owner: FilterPricesView) : ViewTreeObserver.OnGlobalLayoutListener {
+    override fun onGlobalLayout() {
+        // Layout passes before the label has a size are ignored. After the first sized pass, the
+        // listener detaches and padding is set once.
+        if (target.measuredWidth > 0 && target.measuredHeight > 0) {
+            target.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            owner.priceFromEdit.leftPadding = target.measuredWidth + target.context.dip(5)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package ru.syneren.talan.statistic
+
+import ru.syneren.sl.statistics.Statistic
+
+class SLEventLogger(private val statistic: Statistic) : EventLogger {
+
+    /**
+     * A null label is handed to Statistic as is, without substitution.
+     */
+    override fun logEvent(category: String, action: String, label: String?) {
+        statistic.logCustomEvent(category, action, label)
+    }
+
+}

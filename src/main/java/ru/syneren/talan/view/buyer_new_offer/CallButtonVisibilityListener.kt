@@ -1,0 +1,15 @@
+package ru.syneren.talan.view.buyer_new_offer
+
+import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.AnimationListenerBuilder
+
+/**
+ * Showing goes in the start callback and hiding in the end callback, so the call button stays
+ * visible while it animates.
+ */
+internal class CallButtonVisibilityListener(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (AnimationListenerBuilder) -> Unit {
+
+    override fun invoke(p1: AnimationListenerBuilder) {
+        p1.onStart(CallButtonVisibilityOnStart(visible, updater))
+        p1.onEnd(CallButtonVisibilityOnEnd(visible, updater))
+    }
+}

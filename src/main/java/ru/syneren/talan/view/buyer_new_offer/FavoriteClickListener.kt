@@ -1,0 +1,11 @@
+package ru.syneren.talan.view.buyer_new_offer
+
+/**
+ * Пустой обработчик нажатия кнопки избранного по умолчанию.
+ */
+internal object FavoriteClickListener : (() -> Unit) {
+    /**
+     * One shared instance that keeps no state and ignores every press.
+     */
+    override fun invoke() = Unit
+}

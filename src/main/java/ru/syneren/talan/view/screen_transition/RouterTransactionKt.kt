@@ -1,0 +1,17 @@
+package ru.syneren.talan.view.screen_transition
+
+import com.bluelinelabs.conductor.RouterTransaction
+
+import ru.syneren.talan.presentation.activity.TouchDispatcher
+
+fun RouterTransaction.applyHorizontalAnimation(
+        touchDispatcher: TouchDispatcher?,
+        direction: HorizontalChangeDirection = HorizontalChangeDirection.RIGHT): RouterTransaction {
+    // Touches are blocked as soon as the handlers are attached. They are re-enabled when either
+    // the push or the pop animation ends. A null dispatcher blocks nothing.
+    touchDispatcher?.dispatchTouchEvent = false
+    popChangeHandler(HorizontalChangeHandler(direction, { touchDispatcher?.dispatchTouchEvent = true }))
+    pushChangeHandler(HorizontalChangeHandler(direction, { touchDispatcher?.dispatchTouchEvent = true }))
+
+    return this
+}
