@@ -5,9 +5,9 @@ package ru.syneren.shot_watcher
  */
 interface ShotWatcher {
 
-    fun onScreenShotAfter(listener: (String, String) -> Unit)
+    fun onScreenShotAfter(listener: (String?, String?) -> Unit)
 
-    fun onScreenShowBefore(listener: (String, String) -> Unit)
+    fun onScreenShowBefore(listener: (String?, String?) -> Unit)
 
     fun register()
 

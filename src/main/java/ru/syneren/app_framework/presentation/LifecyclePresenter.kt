@@ -37,7 +37,7 @@ abstract class LifecyclePresenter<
     lateinit var statistic: TStatistic
         protected set
 
-    fun <T : Any> storeByOwner(
+    fun <T> storeByOwner(
         viewStateProperty: KMutableProperty0<T>? = null,
         initialValue: T
     ): StoreDelegateManager<Any>.Delegate<T> {
@@ -49,12 +49,12 @@ abstract class LifecyclePresenter<
             viewStateProperty = viewStateProperty,
             initialValue = initialValue,
             isStateAvailableToSet = {
-                isDestroyed
+                !isDestroyed
             }
         )
     }
 
-    fun <T : Any> storeInSession(
+    fun <T> storeInSession(
         viewStateProperty: KMutableProperty0<T>? = null,
         initialValue: T
     ): StoreDelegateManager<KClass<*>>.Delegate<T> {
@@ -66,7 +66,7 @@ abstract class LifecyclePresenter<
             viewStateProperty = viewStateProperty,
             initialValue = initialValue,
             isStateAvailableToSet = {
-                isDestroyed
+                !isDestroyed
             }
         )
     }
@@ -88,7 +88,7 @@ abstract class LifecyclePresenter<
 
     protected abstract fun createViewStateProxy(viewState: TViewState): TViewState
 
-    abstract fun getViewInitialState(): TViewInitialState
+    abstract val viewInitialState: TViewInitialState
 
     protected open fun onCreate() {}
 

@@ -2,7 +2,7 @@ package ru.syneren.app_framework.presentation
 
 import kotlin.reflect.KMutableProperty0
 
-internal class PropertyToRestore<T : Any>(
+internal class PropertyToRestore<T>(
     private val viewStateProperty: KMutableProperty0<T>,
     private val delegate: StoreDelegateManager<*>.Delegate<T>,
     private val value: T

@@ -17,7 +17,7 @@ class ViewStateHolder {
         properties = propertiesToRestore
     )
 
-    fun <T : Any> storeByOwner(
+    fun <T> storeByOwner(
         getOwner: () -> Any,
         presenter: LifecyclePresenter<*, *, *, *, *>,
         viewStateProperty: KMutableProperty0<T>?,
@@ -40,7 +40,7 @@ class ViewStateHolder {
         storeByOwnerManager.clear(owner)
     }
 
-    fun <T : Any> storeInSession(
+    fun <T> storeInSession(
         getPresenterClass: () -> KClass<*>,
         presenter: LifecyclePresenter<*, *, *, *, *>,
         viewStateProperty: KMutableProperty0<T>?,

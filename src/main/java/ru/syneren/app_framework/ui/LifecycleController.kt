@@ -34,11 +34,11 @@ abstract class LifecycleController<
                 initView(view, _presenter!!.viewInitialState)
 
                 _presenter!!.onCreateView(
-                    view = createViewState(view),
+                    viewState = createViewState(view),
                     viewMethods = getViewMethods(),
                     router = getScreenRouter(),
                     statistic = getStatistic(),
-                    presentationLifecycleOwner = this
+                    owner = this
                 )
             }
         })
