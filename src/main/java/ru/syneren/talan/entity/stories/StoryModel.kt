@@ -1,6 +1,7 @@
 package ru.syneren.talan.entity.stories
 
 import kotlinx.serialization.Serializable
+import ru.syneren.sl.model.Story
 
 @Serializable
 data class StoryModel(
@@ -46,4 +47,24 @@ data class StoryModel(
     fun isViewed(): Boolean {
         return slides.all { storySlideModel -> storySlideModel.isViewed }
     }
+}
+
+@Throws(StoryModel.ClientType.NotFoundStoryClientType::class)
+fun Story.toStoryModel(index: Int): StoryModel {
+    // Missing flags count as enabled and a missing sort uses the index; with no preview image, a
+    // story without slides throws here.
+    return StoryModel(
+        id = id.toString(),
+        previewImage = this.previewImage ?: this.slides.first().file,
+        name = name,
+        sort = this.sort ?: index,
+        isClient = (this.isClient ?: 1) != 0,
+        isRealtor = (this.isRealtor ?: 1) != 0,
+        isActive = (this.isActive ?: 1) != 0,
+        dateViewStart = this.dateViewStart,
+        dateViewEnd = this.dateViewEnd,
+        clientType = this.clientType.map(StoryModel.ClientType.Companion::from),
+        slides = slides.mapIndexed { slideIndex, slide -> slide.toSlideModel("${this.id}_$slideIndex") },
+        cities = this.cities
+    )
 }

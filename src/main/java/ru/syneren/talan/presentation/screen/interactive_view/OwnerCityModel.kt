@@ -1,6 +1,9 @@
 package ru.syneren.talan.presentation.screen.interactive_view
 
 import kotlinx.serialization.Serializable
+import ru.syneren.sl.model.ShopGroupWithRelations
+import ru.syneren.talan.entity.CityModel
+import ru.syneren.talan.extensions.propertyString
 
 /**
  * Contact fields missing from input decode as empty strings, and guaranteeEmail as null.
@@ -20,3 +23,32 @@ class OwnerCityModel (
 
         var guaranteeEmail: String? = null
 )
+
+/**
+ * Missing "remote_id" or "warranty_emails" become empty strings and a null weight becomes 0;
+ * client contact fields are not passed here.
+ */
+fun ShopGroupWithRelations.toOwnerCityModel(): OwnerCityModel {
+    return OwnerCityModel(
+        id = id.toString(),
+        remoteId = properties.propertyString("remote_id") ?: "",
+        name = name,
+        weight = weight ?: 0,
+        guaranteeEmail = properties?.propertyString("warranty_emails") ?: ""
+    )
+}
+
+fun CityModel.toOwnerCityModel(): OwnerCityModel {
+    return OwnerCityModel(
+        id = id,
+        remoteId = remoteId,
+        name = name,
+        weight = weight,
+        clientPhone = clientPhone,
+        clientViber = clientViber,
+        clientTelegram = clientTelegram,
+        clientEmail = clientEmail,
+        clientWhatsapp = clientWhatsapp,
+        guaranteeEmail = guaranteeEmail
+    )
+}
