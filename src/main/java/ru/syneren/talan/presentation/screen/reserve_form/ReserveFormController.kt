@@ -1,585 +1,587 @@
 package ru.syneren.talan.presentation.screen.reserve_form
 
 import android.animation.ObjectAnimator
-import android.annotation.SuppressLint
-import android.content.Intent
+import android.animation.ValueAnimator
+import android.graphics.Color
 import android.graphics.drawable.Drawable
-import android.os.Bundle
-import android.text.InputFilter
+import android.text.Editable
+import android.text.TextWatcher
 import android.view.LayoutInflater
-import android.view.Menu
-import android.view.MenuInflater
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
-import androidx.core.content.ContextCompat
-import androidx.core.view.isVisible
-import androidx.databinding.ViewDataBinding
-import androidx.loader.app.LoaderManager
-import androidx.loader.app.LoaderManager.LoaderCallbacks
-import androidx.loader.content.Loader
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.DrawableImageViewTarget
-import javax.inject.Inject
-import javax.inject.Provider
-import ru.syneren.anko.appcompat_v7.setTitleResource
-import ru.syneren.anko.setTextResource
+import androidx.core.content.res.ResourcesCompat
+import com.bluelinelabs.conductor.RouterTransaction
+import kotlinx.serialization.Serializable
+import ru.syneren.anko.backgroundColor
+import ru.syneren.anko.withAlpha
+import ru.syneren.anko.sdk15_listeners.textChangedListener
+import ru.syneren.app_framework.presentation.LifecyclePresenter
+import ru.syneren.app_framework.ui.ScreenArgs
+import ru.syneren.sl.statistics.Statistic
 import ru.syneren.talan.R
 import ru.syneren.talan.android.popup_shower.PopupShower
+import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.databinding.ReserveFormScreenBinding
-import ru.syneren.talan.databinding.RoundedCardDialogBinding
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
+import ru.syneren.talan.entity.UserServerModel
 import ru.syneren.talan.entity.payment_way.PaymentWay
-import ru.syneren.talan.presentation.common.extensions.asHtml
-import ru.syneren.talan.presentation.common.extensions.setDrawable
-import ru.syneren.talan.presentation.common.extensions.setVisible
-import ru.syneren.talan.view.validatable_view.ValidatableView
+import ru.syneren.talan.extensions.logShowReserveFormNotFinal
+import ru.syneren.talan.interactor.DefaultUserCityInfo
+import ru.syneren.talan.interactor.GetCityListByIdsUseCase
+import ru.syneren.talan.interactor.GetPaymentWaysUseCase
+import ru.syneren.talan.interactor.GetUserUseCase
+import ru.syneren.talan.interactor.SendOrderUseCase
+import ru.syneren.talan.interactor.UpdateUserNameUseCase
+import ru.syneren.talan.presentation.base.ScreenController
+import ru.syneren.talan.presentation.buyer.reserve_form.ReserveNotFinalUseCase
+import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
+import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
+import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.screen.interactive_view.AdditionalOptionsModel
+import ru.syneren.talan.presentation.screen.interactive_view.InteractiveViewController
+import ru.syneren.talan.presentation.screen.profile.support.SupportController
+import ru.syneren.talan.presentation.screen.reserve_form.select_payment_way.SelectPaymentWayController
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
-
-/**
- * Screen for filling in and sending a reservation form. It loads payment ways through a Loader and
- * publishes user actions through relays.
- */
-class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWildcards PaymentWay>> {
-
-	@Inject
-	lateinit var presenterFactory: Provider<ReserveFormPresenter>
-
-	@Inject
-	lateinit var popupShower: PopupShower
-
-	/**
-	 * Every text change in the form fields recomputes isInputEnabled.
-	 */
-	private val textChangedListener: CommonTextWatcher = WatcherFactory.create { calculateInputEnabled() }
-
-	lateinit var validateHandler: ValidateHandlerScroll
-
-	val checkList = mutableListOf<ValidatableView>()
-
-	val error = PublishRelay.create<Unit>()
-
-	val sendReserve = PublishRelay.create<Unit>()
-
-	val showAlreadyPreorderedMessage = PublishRelay.create<String>()
-
-	val offerDetails = BehaviorRelay.create<ReserveFormInitialState>()
-
-	lateinit var binding: ReserveFormScreenBinding
-
-	/**
-	 * View callbacks that act on binding, so they assume onBindingCreated has already run.
-	 */
-	val viewMethods = object : ReserveFormViewMethods {
-
-		// Holds the currently shown preordered dialog, or null once it is closed.
-		var dialog: AlertDialog? = null
-
-		override fun showReservationLoadingIndicator() {
-			with(this@ReserveFormController) {
-				binding.reserveFormScreenActionButton.apply {
-					// Blocks further taps, so sendReserve cannot fire again while a reservation is
-					// in progress. hideReservationLoadingIndicator makes the button clickable
-					// again.
-					isClickable = false
-					setCompoundDrawablesWithIntrinsicBounds(null, null, progressDrawable, null)
-					// Negative padding equal to the icon width cancels the gap the icon would add
-					// beside the text. It falls back to 0 when the drawable could not be loaded.
-					compoundDrawablePadding = -(progressDrawable?.intrinsicWidth ?: 0)
-					progressDrawableAnimator?.start()
-				}
-			}
-		}
-
-		override fun showPhoneExclamation(show: Boolean) {
-			val drawable = when (show) {
-				true -> ContextCompat.getDrawable(
-						binding.root.context,
-						R.drawable.ic_exclamation_in_circle
-				)
-
-				else -> null
-			}
-			binding.reserveFormScreenClientPhone.field.setDrawable(right = drawable)
-		}
-
-		override fun hideReservationLoadingIndicator() {
-			with(this@ReserveFormController) {
-				binding.reserveFormScreenActionButton.apply {
-					setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-					progressDrawableAnimator?.cancel()
-					isClickable = true
-				}
-			}
-		}
-
-		override fun showError() {
-			// Only clears the success flag; the form stays as it is.
-			isReserveSuccess = false
-		}
-
-		override fun scrollToClientPhone() {
-			validateHandler.scrollToView(binding.reserveFormScreenClientPhone)
-		}
-
-		override fun showAlreadyPreorderedDialog(email: String) {
-			// Cancels any dialog still open, so at most one preordered dialog is shown.
-			dialog?.cancel()
-
-			val dialogView: RoundedCardDialogBinding =
-					RoundedCardDialogBinding.inflate(LayoutInflater.from(binding.root.context))
-
-			dialog = AlertDialog.Builder(binding.root.context)
-					.setView(dialogView.root)
-					.setCancelable(true)
-					.show()
-
-			// A transparent window background leaves only the card layout's own background
-			// visible.
-			dialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
-
-			with(dialogView) {
-				roundedCardDialogMessage.setTextResource(R.string.reserve_form_preordered_message)
-
-				roundedCardDialogClose.setOnClickListener {
-					dialog?.cancel()
-					dialog = null
-				}
-
-				roundedCardDialogButton.apply {
-					setTextResource(R.string.contact_send_message)
-
-					setOnClickListener {
-						onContactButtonClick(email)
-						dialog?.cancel()
-						dialog = null
-					}
-				}
-			}
-		}
-
-		override fun showSuccess(waitingTime: String, offer: OfferModel) {
-			with(this@ReserveFormController) {
-				// On success the form and action button are hidden, and the success view takes
-				// their place.
-				binding.reserveFormScreenContent.setVisible(false)
-
-				binding.reserveFormScreenActionButton.setVisible(false)
-
-				isReserveSuccess = true
-
-				binding.reserveFormScreenSuccessView.apply {
-					setVisible(true)
-
-					// A price that is not final gets a description without the waiting time.
-					val titleRes = when {
-						offer.isNotFinalPrice -> R.string.reserve_form_success_title_not_final
-						else -> R.string.reserve_form_success_title
-					}
-
-					val descriptionText = when {
-						offer.isNotFinalPrice -> context.getString(R.string.reserve_form_success_description_not_final)
-						else -> String.format(context.getString(R.string.reserve_form_success_description), waitingTime)
-					}
-
-					setData(
-							resId = R.drawable.offer_subscription_success_image,
-							textResId = titleRes,
-							descriptionText = descriptionText
-					)
-				}
-
-				// The popup is skipped when the controller is not attached to an activity.
-				if (activity != null) {
-					popupShower.successReserve(activity!!)
-				}
-			}
-		}
-
-		override fun selectedPaymentWays(paymentWays: List<PaymentWay>) {
-			with(this@ReserveFormController) {
-				// Shows the payment way names, with "any" as the initial selection title.
-				binding.reserveFormScreenPaymentWays.updateData(
-						paymentWays.map { it.name },
-						selectedItemTitle = binding.reserveFormScreenPaymentWays.context.getString(R.string.reserve_form_any)
-				)
-			}
-		}
-
-		override fun setData(
-				agreement: String,
-				policy: String,
-				offer: OfferModel,
-				offerGroup: ReserveOfferGroup
-		) {
-			with(this@ReserveFormController) {
-				binding.reserveFormScreenUserAgreement.setData(
-						termsOfPublicOffer = agreement,
-						privacyPolicy = policy
-				)
-
-				binding.reserveFormScreenOfferCard.setData(offer, offerGroup)
-
-				val queueTextView = binding.reserveFormScreenQueueSize
-
-				// A queue size of 0 or less hides the label instead of showing a zero plural.
-				if (offer.queueSize > 0) {
-					queueTextView.text = queueTextView.resources.getQuantityString(
-							R.plurals.reserve_queue,
-							offer.queueSize,
-							offer.queueSize
-					)
-				} else {
-					queueTextView.isVisible = false
-				}
-
-				// The first match wins. A non-empty queue takes precedence over a promotion price.
-				binding.reserveFormScreenWarningText.setTextResource(
-						when {
-							offer.queueSize > 0 -> R.string.reserve_price_warning_if_there_is_queue
-							offer.hasPromotionPrice -> R.string.reserve_price_warning_if_empty_queue_promotion
-							else -> R.string.reserve_price_warning_if_empty_queue
-						}
-				)
-
-				// Passport data is not requested while the price is not final
-				if (offer.isNotFinalPrice && !offer.hasPromotionPrice) {
-					toolbar?.setTitleResource(R.string.reserve_form_title_not_final)
-					// Replaces the warning text chosen just above with the not-final-price HTML
-					// warning.
-					binding.reserveFormScreenWarningText.text =
-							binding.root.context.getString(R.string.reserve_price_warning_if_not_final).asHtml()
-					binding.reserveFormScreenClientPassportView.setVisible(false)
-
-					// The passport fields are hidden, so the IME "next" action jumps from the last
-					// name straight to the total cases field.
-					applyNextImeAction(binding.reserveFormScreenClientLastName.field) {
-						binding.reserveFormScreenClientTotalCases.field.requestFocus()
-					}
-					// Removes the passport fields from checkList so validation skips the fields
-					// hidden just above.
-					checkList.removeAll(listOf(
-							binding.reserveFormScreenClienSeriesAndNumber,
-							binding.reserveFormScreenClientIssuedBy,
-							binding.reserveFormScreenClientDateFrom,
-							binding.reserveFormScreenClientPlaceOfRegistration
-					))
-				}
-			}
-
-		}
-
-		override fun hideLoading() {
-			binding.reserveFormScreenLoading.setVisible(false)
-		}
-
-		override fun showLoading() {
-			binding.reserveFormScreenLoading.setVisible(true)
-		}
-	}
-
-	lateinit var instance: ReserveFormInstance
-
-	lateinit var toolbarPresenter: ToolbarPresenter
-
-	var glideTarget: DrawableImageViewTarget? = null
-
-	var glideTargetSecondary: DrawableImageViewTarget? = null
-
-	lateinit var toolbar: Toolbar
-
-	lateinit var errorText: String
-
-	var queueSize: Int = 0
-
-	var offerNumber: String? = null
-
-	var priceTotal: Double? = null
-
-	var areCasesCounted: Boolean = true
-
-	var isOfferNotFinalState: Boolean = false
-
-	var isReserveSuccess: Boolean = false
-
-	var isInputEnabled: Boolean = false
-
-	var progressDrawableAnimator: ObjectAnimator? = null
-
-	private val progressDrawable: Drawable? by lazy {
-		ContextCompat.getDrawable(
-				binding.reserveFormScreenActionButton.context, R.drawable.ic_account_check_success
-		)
-	}
-
-	init {
-		setHasOptionsMenu(true)
-
-		App.get().component.plusReserveForm().apply {
-			inject(this@ReserveFormController)
-		}
-
-		instance = ReserveFormInstance(
-				requireNotNull(this),
-				R.id.reserve_form_screen_toolbar,
-				R.string.reserve_form_title
-		)
-	}
-
-	@SuppressLint("ClickableViewAccessibility")
-	override fun onBindingCreated(binding: ViewDataBinding) {
-
-		// Throws ClassCastException if the binding is of any other type. onViewInflated always
-		// binds this type.
-		this.binding = binding as ReserveFormScreenBinding
-
-		validateHandler = ValidateHandlerScroll(binding.reserveFormScreenContent)
-
-		binding.reserveFormScreenActionButton.setOnClickListener {
-			sendReserve.accept(Unit)
-		}
-
-		binding.reserveFormScreenLoading.setProgressColorByResId(R.color.colorPrimaryDark)
-
-		applyCommonSetup()
-		updatePaymentWays()
-
-		binding.reserveFormScreenPaymentWays.setOnItemClickListener { position, _ ->
-			presenterFactory.get().updateCurrentPaymentWay(position)
-			calculateInputEnabled()
-		}
-	}
-
-	private fun updatePaymentWays() {
-		// With the fixed id 1, an existing loader is reused rather than recreated, and its last
-		// result is delivered again.
-		LoaderManager.getInstance(this).initLoader(1, null, this)
-	}
-
-	override fun onCreateLoader(id: Int, args: Bundle?): Loader<List<PaymentWay>> {
-		// Throws if the controller is not attached to an activity when the loader is created.
-		return PaymentWayLoader(activity!!, presenterFactory.get().paymentWayUseCase)
-	}
-
-	override fun onLoadFinished(loader: Loader<List<PaymentWay>>, paymentways: List<PaymentWay>?) {
-		// Throws if the loader delivers null.
-		viewMethods.selectedPaymentWays(paymentways!!)
-	}
-
-	override fun onLoaderReset(loader: Loader<List<PaymentWay>>) {
-		// do nothing for now.
-	}
-
-	private fun applyCommonSetup() {
-		(binding.reserveFormScreenClientTotalCases.field.text.toString().let {
-			// Reads the field text once, at setup. Examples: "3" gives true, while "0", "" and
-			// "ab" give false. The text watcher reads this flag but does not recompute it.
-			areCasesCounted = if (it.toIntOrNull() != null) it.toInt() > 0 else false
-		})
-
-		defaultTextListener(presenterFactory.get())
-
-		offerTotalPrice(presenterFactory.get())
-	}
-
-	private fun defaultTextListener(presenter: ReserveFormPresenter) {
-		with(binding) {
-			reserveFormScreenClientPhone.field.setText(presenter.getUserPhoneNumber())
-
-			reserveFormScreenClientFirstName.field.apply {
-				addTextChangedListener(textChangedListener)
-			}
-
-			reserveFormScreenClientMiddleName.field.apply {
-				addTextChangedListener(textChangedListener)
-			}
-
-			reserveFormScreenClientLastName.field.apply {
-				addTextChangedListener(textChangedListener)
-			}
-
-			reserveFormScreenClientDateOfBirth.field.also {
-				it.addTextChangedListener(textChangedListener)
-				it.addTextChangedListener(DateNumTextWatcher(it, DateNumFormat.DATE_FORMAT_UNIVERSAL))
-			}
-
-			reserveFormScreenClientDateFrom.field.also {
-				it.addTextChangedListener(textChangedListener)
-				it.addTextChangedListener(DateNumTextWatcher(it, DateNumFormat.DATE_FORMAT_UNIVERSAL))
-			}
-
-			reserveFormScreenClienSeriesAndNumber.field.apply {
-				addTextChangedListener(textChangedListener)
-			}
-
-			reserveFormScreenClientIssuedBy.field.apply {
-				addTextChangedListener(textChangedListener)
-			}
-
-			reserveFormScreenClientPlaceOfRegistration.field.apply {
-				addTextChangedListener(textChangedListener)
-			}
-
-			reserveFormScreenClientTotalCases.field.also {
-				it.addTextChangedListener(textChangedListener)
-				// Appends to any existing filters, capping the input at two characters (at most
-				// 99).
-				it.filters += InputFilter.LengthFilter(2)
-			}
-		}
-	}
-
-	private fun offerTotalPrice(presenter: ReserveFormPresenter) {
-		// Fills the price only when it is null, so a value that is already present is kept. The
-		// promotion total is used whenever a promotion price exists.
-		if (priceTotal == null) {
-			priceTotal = when {
-				!presenter.offerModel.hasPromotionPrice -> presenter.offerModel.priceTotal
-				else -> presenter.offerModel.priceTotalPromotion
-			}
-		}
-	}
-
-	/**
-	 * Enabled only when phone, names, birth date and total cases are non-empty and areCasesCounted
-	 * is true. Unless isOfferNotFinalState is set, the passport fields must also be filled. The
-	 * result then comes from the user agreement's validate().
-	 */
-	private fun calculateInputEnabled() {
-		isInputEnabled = when {
-
-			binding.reserveFormScreenClientPhone.editText.text.toString().isEmpty() -> false
-			binding.reserveFormScreenClientFirstName.editText.text.toString().isEmpty() -> false
-			binding.reserveFormScreenClientMiddleName.editText.text.toString().isEmpty() -> false
-			binding.reserveFormScreenClientLastName.editText.text.toString().isEmpty() -> false
-			binding.reserveFormScreenClientDateOfBirth.editText.text.toString().isEmpty() -> false
-			binding.reserveFormScreenClientTotalCases.editText.text.toString().isEmpty() -> false
-			!areCasesCounted -> false
-
-			else -> {
-				if (!isOfferNotFinalState) {
-					when {
-						binding.reserveFormScreenClientDateFrom.editText.text.toString().isEmpty() -> false
-						binding.reserveFormScreenClienSeriesAndNumber.editText.text.toString().isEmpty() -> false
-						binding.reserveFormScreenClientIssuedBy.editText.text.toString().isEmpty() -> false
-						binding.reserveFormScreenClientPlaceOfRegistration.editText.text.toString().isEmpty() -> false
-
-						else -> {
-							binding.reserveFormScreenUserAgreement.validate()
-						}
-					}
-				} else {
-					binding.reserveFormScreenUserAgreement.validate()
-				}
-			}
-
-		}
-	}
-
-	 fun onContactButtonClick(email: String) {
-		val emailIntent = Intent(Intent.ACTION_SEND)
-		// EXTRA_EMAIL expects an array of addresses.
-		emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(email))
-		emailIntent.type = "text/html"
-
-		// Throws ActivityNotFoundException if no app handles ACTION_SEND.
-		startActivity(emailIntent)
-	}
-
-	/**
-	 * Glide requests are cleared while the view's context is still usable, before the base class
-	 * tears the view down.
-	 */
-	override fun onDestroyView(view: View) {
-		progressDrawableAnimator?.removeAllListeners()
-		glideTarget?.let { Glide.with(view.context).clear(it) }
-		glideTargetSecondary?.let { Glide.with(view.context).clear(it) }
-		super.onDestroyView(view)
-	}
-
-	override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-		inflater.inflate(R.menu.reserve_form_menu, menu)
-	}
-
-	override fun onOptionsItemSelected(item: MenuItem): Boolean {
-		when (item.itemId) {
-			R.id.reserve_form_help -> {
-				toolbarPresenter.onMenuItemSelected(
-						R.id.reserve_form_help, router, errorText = activity?.getString(R.string.reserve_form_help_text)
-				)
-			}
-		}
-		// The help item is not reported as consumed; the base class result is returned in every
-		// case.
-		return super.onOptionsItemSelected(item)
-	}
-
-	override fun onSaveViewState(view: View, outState: Bundle) {
-		outState.putString(OFFER_LABEL, offerNumber)
-		// Stored as Serializable so that a null price can be saved.
-		outState.putSerializable(PRICE_TOTAL, priceTotal)
-		outState.putBoolean(ARE_CASES_COUNTED, areCasesCounted)
-		outState.putBoolean(OFFER_NOT_FINAL_STATE, isOfferNotFinalState)
-		outState.putInt(QUEUE_SIZE, queueSize)
-		outState.putString(ERROR_TEXT, errorText)
-		outState.putBoolean(INPUT_ENABLED, isInputEnabled)
-		// This key has to match the literal read in onRestoreViewState.
-		outState.putBoolean("reserve_success", isReserveSuccess)
-		presenterFactory.get().savePaymentWayId(outState)
-		super.onSaveViewState(view, outState)
-	}
-
-	override fun onRestoreViewState(view: View, savedViewState: Bundle) {
-		// Missing strings are restored as "" rather than null.
-		offerNumber = savedViewState.getString(OFFER_LABEL) ?: ""
-		priceTotal = savedViewState.getSerializable(PRICE_TOTAL) as Double
-		areCasesCounted = savedViewState.getBoolean(ARE_CASES_COUNTED)
-		isOfferNotFinalState = savedViewState.getBoolean(OFFER_NOT_FINAL_STATE)
-		queueSize = savedViewState.getInt(QUEUE_SIZE)
-		errorText = savedViewState.getString(ERROR_TEXT) ?: ""
-		isInputEnabled = savedViewState.getBoolean(INPUT_ENABLED)
-		isReserveSuccess = savedViewState.getBoolean("reserve_success")
-		presenterFactory.get().restorePaymentWayId(savedViewState)
-
-		super.onRestoreViewState(view, savedViewState)
-	}
-
-	override fun onViewInflated(view: View, toolbar: Toolbar?): ReserveFormScreenBinding {
-		// The toolbar field stays uninitialized when no toolbar is passed.
-		toolbar?.let{
-			this.toolbar = it
-		}
-
-		return ReserveFormScreenBinding.bind(view)
-	}
-
-	companion object {
-		private const val OFFER_LABEL = "offerLabel"
-		private const val PRICE_TOTAL = "priceTotal"
-		private const val ARE_CASES_COUNTED = "areCasesCounted"
-		private const val OFFER_NOT_FINAL_STATE = "isOfferNotFinal"
-		private const val QUEUE_SIZE = "offerQueueSize"
-		private const val ERROR_TEXT = "errorText"
-		private const val INPUT_ENABLED = "inputEnabled"
-
-		@JvmStatic
-		fun newInstance(offer: OfferModel, offerGroup: OfferGroupModel): ReserveFormController {
-			val controller = ReserveFormController()
-
-			// The BehaviorRelay keeps the latest value, so subscribers that attach after
-			// construction still receive the initial state.
-			controller.offerDetails.accept(
-					ReserveFormInitialState(
-							offer,
-							offerGroup.toReserveOfferGroup()
-					)
-			)
-
-			return controller
-		}
-	}
+import ru.syneren.talan.view.validatable_view.ValidatableView
+import ru.syneren.talan.view.validatable_view.onDrawableRightClick
+import javax.inject.Inject
+import javax.inject.Named
+
+class ReserveFormController :
+    ScreenController<ReserveFormViewState, ReserveFormViewMethods, ReserveFormInitialState, ReserveFormRouter, ReserveFormStatistics, ReserveFormPresenter, ReserveFormController.Args>(),
+    PaymentWaysReceiver {
+
+
+    companion object {
+        const val OFFER_KEY = "offerModel"
+        const val PAYMENT_WAY = "payment_way"
+        const val OFFER_GROUP_KEY = "offer_group"
+        const val IS_FROM_SEARCH = "is_from_search"
+        const val ADDITIONAL_OPTION = "additional_options"
+        const val CITY_INFO_KEY = "city"
+    }
+
+    /**
+     * Restored through argsSerializer, so every property here must stay serializable.
+     */
+    @Serializable
+    class Args(
+        val offer: OfferModel,
+        val offerGroup: ReserveOfferGroup,
+        val paymentWays: List<PaymentWay> = emptyList(),
+        val selectedPaymentWays: List<PaymentWay> = emptyList(),
+        val isFromSearch: Boolean = false,
+        val options: AdditionalOptionsModel? = null,
+        val cityInfo: DefaultUserCityInfo? = null
+    ) : ScreenArgs<ReserveFormController>()
+
+    @Inject
+    lateinit var dependencies: LifecyclePresenter.Dependencies
+
+    @Inject
+    lateinit var checkIsReserveNotFinalPreorderedUseCase: CheckIsPreorderedReserveNotFinalUseCase
+
+    @Inject
+    lateinit var popupShower: PopupShower
+
+    @Inject
+    lateinit var getUserUseCase: GetUserUseCase
+
+    @Inject
+    lateinit var updateUserNameUseCase: UpdateUserNameUseCase
+
+    @Inject
+    @Named("public")
+    lateinit var preferences: Preferences
+
+    @Inject
+    lateinit var getPaymentWaysUseCase: GetPaymentWaysUseCase
+
+    @Inject
+    lateinit var getCityListByIdsUseCase: GetCityListByIdsUseCase
+
+    @Inject
+    lateinit var sendOrderUseCase: SendOrderUseCase
+
+    @Inject
+    lateinit var reserveNotFinalUseCase: ReserveNotFinalUseCase
+
+    internal lateinit var binding: ReserveFormScreenBinding
+    internal var isReserveSuccess = false
+    internal var progressDrawable: Drawable? = null
+    internal var progressDrawableAnimator: ObjectAnimator? = null
+
+    internal var userSendModel = ReserveFormPresenter.UserSendModel()
+
+    private fun updateUserSendModelData() {
+    }
+
+    override val argsSerializer = Args.serializer()
+
+    override val toolbar: Toolbar?
+        get() = binding.reserveFormScreenToolbar
+
+    override val statistic: ReserveFormStatistics =
+        ReserveFormStatisticsImpl()
+
+    override fun createViewState(view: View): ReserveFormViewState {
+        // Only userServerModel is overridden; setting it copies the realtor names and agency into
+        // the form.
+        return object : ReserveFormViewState {
+
+            override var userServerModel: UserServerModel? = null
+                set(value) {
+                    field = value
+                    // A null model leaves whatever the fields already show.
+                    if (value == null) return
+                    with(binding) {
+                        reserveFormScreenRealtorFirstName.field.setText(value.firstName)
+                        reserveFormScreenRealtorLastName.field.setText(value.lastName)
+                        reserveFormScreenRealtorAgencyName.field.setText(value.agency)
+                    }
+                }
+
+        }
+    }
+
+    override val viewMethods: ReserveFormViewMethods =
+        ReserveFormViewMethodsImpl(this)
+
+    override val router: ReserveFormRouter = object : ReserveFormRouter {
+        override fun onDataErrorReportClick() {
+            pushController(RouterTransaction.with(SupportController()))
+        }
+
+        override fun onReturn() {
+            val closeFramePreviousController =
+                if (conductorRouter.backstack[conductorRouter.backstackSize - 2].controller() is InteractiveViewController) true else false
+            // When opened from search, back goes to the controller tagged "search_result", or to
+            // the root if that tag is not in the backstack. When the screen beneath is an
+            // InteractiveViewController, or the screen was not opened from search, it is a plain
+            // back.
+            if (args.isFromSearch && !closeFramePreviousController) {
+                if (!conductorRouter.popToTag("search_result"))
+                    conductorRouter.popToRoot()
+            } else {
+                conductorRouter.handleBack()
+            }
+        }
+
+        override fun toPaymentWays(
+            paymentWays: List<PaymentWay>,
+            selectedPaymentWay: List<PaymentWay>
+        ) {
+            pushController(
+                RouterTransaction.with(
+                    SelectPaymentWayController(
+                        paymentWays,
+                        selectedPaymentWay
+                    ).apply {
+                        // This controller implements PaymentWaysReceiver, so as the target it is
+                        // where the chosen ways can come back through onPaymentWaysSelected.
+                        setTargetController(this@ReserveFormController)
+                    }
+                )
+            )
+        }
+    }
+
+    override fun onPaymentWaysSelected(paymentWays: List<PaymentWay>) {
+        // The result from the payment way screen goes straight to the presenter.
+        presenter.selectedPaymentWays(paymentWays)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+        binding = ReserveFormScreenBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun initView(view: View, initialViewState: ReserveFormInitialState) {
+        super.initView(view, initialViewState)
+        // Keeps the view while detached, so the binding and typed field text outlive pushing the
+        // payment way or support screen on top.
+        retainViewMode = RetainViewMode.RETAIN_DETACH
+
+        with(binding) {
+            toolbar?.apply {
+                applyDefaultStyle()
+                applyDefaultElevation()
+            }
+
+            getAppCompatActivity()?.apply {
+                supportActionBar?.apply {
+                    this@ReserveFormController.setHasOptionsMenu(true)
+                    setDisplayHomeAsUpEnabled(true)
+                }
+            }
+
+            // Logged on every initView for offers without a final price, so a recreated view logs
+            // again.
+            if (initialViewState.offer.isNotFinalPrice) {
+                Statistic.logShowReserveFormNotFinal(initialViewState.offerGroup.name)
+            }
+
+            //phone
+            reserveFormScreenClientPhone.field.apply {
+                // A tap on the phone field's right drawable asks the presenter to show the
+                // already-preordered message.
+                onDrawableRightClick {
+                    presenter.showAlreadyPreordered()
+                }
+                // Prefilled from userSendModel, which survives while the controller instance
+                // lives; it is not reset when the view is recreated.
+                setText(userSendModel.phone)
+                afterMeasured {
+                    if (!userSendModel.phone.isNullOrEmpty()) {
+                        // Puts the cursor at the end of the restored text, capped at 18
+                        // characters. A 25-character value leaves it at 18; a 10-character value
+                        // leaves it at 10. This runs after measuring, once the field has laid out
+                        // its text.
+                        setSelection(minOf(userSendModel.phone!!.length, 18))
+                    }
+                }
+                applyNextImeAction {
+                    reserveFormScreenClientFirstName.field
+                }
+            }
+
+            //first name
+            reserveFormScreenClientFirstName.field.apply {
+                imeOptions = EditorInfo.IME_ACTION_NEXT
+                setText(userSendModel.clientFirstName)
+                afterMeasured {
+                    if (!userSendModel.clientFirstName.isNullOrEmpty()) {
+                        setSelection(minOf(userSendModel.clientFirstName!!.length, 18))
+                    }
+                }
+                applyNextImeAction {
+                    reserveFormScreenClientSecondName.field
+                }
+            }
+
+            //middle name
+            reserveFormScreenClientSecondName.field.apply {
+                setText(userSendModel.clientMiddleName)
+                afterMeasured {
+                    if (!userSendModel.clientMiddleName.isNullOrEmpty()) {
+                        setSelection(minOf(userSendModel.clientMiddleName!!.length, 18))
+                    }
+                }
+                applyNextImeAction {
+                    reserveFormScreenClientLastName.field
+                }
+            }
+
+            //last name
+            reserveFormScreenClientLastName.field.apply {
+                setText(userSendModel.clientLastName)
+                afterMeasured {
+                    if (!userSendModel.clientLastName.isNullOrEmpty()) {
+                        setSelection(minOf(userSendModel.clientLastName!!.length, 18))
+                    }
+                }
+                applyNextImeAction {
+                    reserveFormScreenClienSeriesAndNumber.field
+                }
+            }
+
+            //passport series
+            reserveFormScreenClienSeriesAndNumber.field.apply {
+                setText(userSendModel.seriesAndNumber)
+                afterMeasured {
+                    if (!userSendModel.seriesAndNumber.isNullOrEmpty()) {
+                        setSelection(minOf(userSendModel.seriesAndNumber!!.length, 18))
+                    }
+                }
+                applyNextImeAction {
+                    reserveFormScreenClientIssuedBy.field
+                }
+            }
+
+            // passport issued by
+            reserveFormScreenClientIssuedBy.field.apply {
+                setText(userSendModel.issuedBy)
+                afterMeasured {
+                    if (!userSendModel.issuedBy.isNullOrEmpty()) {
+                        setSelection(minOf(userSendModel.issuedBy!!.length, 18))
+                    }
+                }
+                applyNextImeAction {
+                    reserveFormScreenClientDateFrom.field
+                }
+            }
+
+            // passport when issued
+
+            reserveFormScreenClientDateFrom.field.apply {
+                setText(userSendModel.whenIssued)
+                afterMeasured {
+                    if (!userSendModel.whenIssued.isNullOrEmpty()) {
+                        setSelection(minOf(userSendModel.whenIssued!!.length, 18))
+                    }
+                }
+                applyNextImeAction {
+                    reserveFormScreenClientPlaceOfRegistration.field
+                }
+            }
+
+            // place of registration
+            reserveFormScreenClientPlaceOfRegistration.field.apply {
+                setText(userSendModel.placeOfRegistration)
+                afterMeasured {
+                    if (!userSendModel.placeOfRegistration.isNullOrEmpty()) {
+                        setSelection(minOf(userSendModel.placeOfRegistration!!.length, 18))
+                    }
+                }
+            }
+
+            reserveFormScreenRealtorLastName.field.apply {
+                isClickable = false
+                isEnabled = false
+                applyNextImeAction {
+                    reserveFormScreenRealtorFirstName.field
+                }
+                // The realtor fields are disabled and only filled by the userServerModel setter.
+                // Its setText calls fire these listeners, so the presenter receives realtor data
+                // once per filled field.
+                textChangedListener {
+                    onTextChanged { _, _, _, _ ->
+                        onRealtorDataChanged()
+                    }
+                }
+            }
+
+            reserveFormScreenRealtorFirstName.field.apply {
+                isClickable = false
+                isEnabled = false
+                applyNextImeAction {
+                    reserveFormScreenRealtorAgencyName.field
+                }
+                textChangedListener {
+                    onTextChanged { _, _, _, _ ->
+                        onRealtorDataChanged()
+                    }
+                }
+            }
+
+            reserveFormScreenRealtorAgencyName.field.apply {
+                isClickable = false
+                isEnabled = false
+                imeOptions = EditorInfo.IME_ACTION_DONE
+                textChangedListener {
+                    onTextChanged { _, _, _, _ ->
+                        onRealtorDataChanged()
+                    }
+                }
+            }
+
+            reserveFormScreenPaymentWays.onClick {
+                presenter.clickOnPaymentWay()
+            }
+
+            reserveFormScreenPaymentWays.setData(R.string.payment_ways_title)
+            reserveFormScreenDataProblems.apply {
+                onReportClick = presenter::dataErrorReportPressed
+            }
+
+            // An alpha of 220 out of 255 gives about 86% opaque white over the content while
+            // loading.
+            val semiTransparentWhiteColor = Color.WHITE.withAlpha(220)
+            reserveFormScreenLoading.backgroundColor = semiTransparentWhiteColor
+
+            progressDrawable =
+                ResourcesCompat.getDrawable(
+                    reserveFormScreenActionButton.context.resources,
+                    R.drawable.bg_circular_progress,
+                    reserveFormScreenActionButton.context.theme
+                )?.apply {
+                    // 0..10000 is the full Drawable level range. With REVERSE and INFINITE the
+                    // level rises over one second, falls over the next, and repeats until
+                    // progressDrawableAnimator is stopped. It starts here whether or not the
+                    // drawable is displayed.
+                    val animator = ObjectAnimator.ofInt(this, "level", 0, 10000)
+                    animator.duration = 1000
+                    animator.repeatMode = ValueAnimator.REVERSE
+                    animator.repeatCount = ValueAnimator.INFINITE
+                    animator.start()
+                    progressDrawableAnimator = animator
+                }
+
+            reserveFormScreenActionButton.setOnClickListener {
+                // Nothing is sent while any field in checkList fails; the handler is given
+                // reserveFormScreenContent for scrolling. The passport value comes from
+                // numberAndSeries and the phone from phoneNumber, not from the raw field text.
+                if (!validateHandler.isFieldsStateRight()) {
+                    validateHandler.handle()
+                } else {
+                    with(binding) {
+                        // Argument order is first, last, middle name, not the order of the fields
+                        // on screen.
+                        presenter.onReservePressed(
+                            reserveFormScreenClientFirstName.field.text.toString(),
+                            reserveFormScreenClientLastName.field.text.toString(),
+                            reserveFormScreenClientSecondName.field.text.toString(),
+                            reserveFormScreenClienSeriesAndNumber.numberAndSeries,
+                            reserveFormScreenClientIssuedBy.field.text.toString(),
+                            reserveFormScreenClientDateFrom.field.text.toString(),
+                            reserveFormScreenClientPlaceOfRegistration.field.text.toString(),
+                            reserveFormScreenClientPhone.phoneNumber
+                        )
+                    }
+                }
+            }
+
+            // Assigned last because the click listener only reads it when pressed. Reading
+            // checkList here forces the lazy list, which needs binding already inflated.
+            validateHandler = ValidateHandlerScroll(checkList, reserveFormScreenContent)
+        }
+
+    }
+
+    /**
+     * Lazy because binding does not exist until onCreateView; first access must come after
+     * inflate.
+     */
+    private val checkList: List<ValidatableView> by lazy {
+        with(binding) {
+            mutableListOf<ValidatableView>(
+                reserveFormScreenClientLastName,
+                reserveFormScreenClientFirstName,
+                reserveFormScreenClientSecondName,
+                reserveFormScreenClientPhone,
+                reserveFormScreenClienSeriesAndNumber,
+                reserveFormScreenClientIssuedBy,
+                reserveFormScreenClientDateFrom,
+                reserveFormScreenClientPlaceOfRegistration,
+                reserveFormScreenRealtorFirstName,
+                reserveFormScreenRealtorLastName,
+                reserveFormScreenRealtorAgencyName,
+                reserveFormScreenUserAgreement
+            )
+        }
+    }
+
+    private lateinit var validateHandler: ValidateHandlerScroll
+
+    /**
+     * Always sends all three realtor values together, whichever field changed.
+     */
+    private fun onRealtorDataChanged() {
+        val realtorFirstName = binding.reserveFormScreenRealtorFirstName.field.text.toString()
+        val realtorLastName = binding.reserveFormScreenRealtorLastName.field.text.toString()
+        val realtorAgencyName = binding.reserveFormScreenRealtorAgencyName.field.text.toString()
+        presenter.onRealtorDataChanged(
+            realtorFirstName,
+            realtorLastName,
+            realtorAgencyName
+        )
+    }
+
+    override fun createPresenter(): ReserveFormPresenter =
+        ReserveFormPresenter(
+            dependencies,
+            args.offer,
+            args.offerGroup,
+            args.selectedPaymentWays.toMutableList(),
+            getUserUseCase,
+            updateUserNameUseCase,
+            getPaymentWaysUseCase,
+            sendOrderUseCase,
+            reserveNotFinalUseCase,
+            checkIsReserveNotFinalPreorderedUseCase,
+            getCityListByIdsUseCase,
+            preferences
+        )
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        val itemId = item.itemId
+        val handled = if (itemId == android.R.id.home) {
+            // After a successful reservation, home goes through the presenter's return path.
+            // Otherwise it goes through handleBack, which may show the close popup.
+            if (isReserveSuccess) presenter.onReturn() else conductorRouter.handleBack()
+            true
+        } else {
+            super.onOptionsItemSelected(item)
+        }
+        return handled
+    }
+
+    override fun onDetach(view: View) {
+        super.onDetach(view)
+        // Every detach, including a push of another screen on top, hands the current data to the
+        // presenter.
+        presenter.updateUserData()
+    }
+
+    override fun handleBack(): Boolean {
+        // The close popup appears only before a successful reservation, while attached to an
+        // activity, and for final-price offers. Back still proceeds through super.handleBack
+        // either way.
+        if (!isReserveSuccess && activity != null && !args.offer.isNotFinalPrice)
+            popupShower.closeReserveForm(activity!!, args.offer.realEstateType)
+        return super.handleBack()
+    }
+
+    /**
+     * Next moves focus to the field from nextEditGetter. If that field has a selection, it is
+     * collapsed to the end of its text. Returning true consumes the Next action; any other action
+     * returns false and gets default handling.
+     */
+    private fun EditText.applyNextImeAction(nextEditGetter: () -> EditText) {
+        imeOptions = EditorInfo.IME_ACTION_NEXT
+        this.setOnEditorActionListener { v, actionId, event ->
+            if (actionId == EditorInfo.IME_ACTION_NEXT) {
+                with(nextEditGetter()) {
+                    requestFocus()
+                    if (hasSelection()) {
+                        setSelection(text.length)
+                    }
+                }
+                true
+            } else {
+                false
+            }
+        }
+    }
+
+    fun initPhoneListener() {
+        // Each call adds another watcher, so calling this twice makes every callback run twice.
+        binding.reserveFormScreenClientPhone.field.addTextChangedListener(object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence?,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+                // Any edit of the phone clears the exclamation mark before the new text lands.
+                viewMethods.showPhoneExclamation(false)
+            }
+
+
+            override fun onTextChanged(
+                s: CharSequence,
+                start: Int,
+                before: Int,
+                count: Int
+            ) {
+                // Only an 18-character text with no "_" counts as a complete phone. An
+                // 18-character text still holding one "_" does not notify the presenter.
+                val containEmpty = s.contains("_")
+                if (s.length == 18 && !containEmpty) {
+                    presenter.onClientPhoneFilled(binding.reserveFormScreenClientPhone.phoneNumber)
+                }
+            }
+
+        })
+    }
 }
 
 fun OfferGroupModel.toReserveOfferGroup(): ReserveOfferGroup = ReserveOfferGroup(
