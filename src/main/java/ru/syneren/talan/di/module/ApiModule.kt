@@ -71,7 +71,8 @@ class ApiModule {
         // The ApiClient from Configuration is configured in place and then returned.
         return Configuration.getDefaultApiClient().apply {
             setHttpClient(okHttpClient)
-            setBasePath("https://api.example:30000")
+            // The system property "talan.api.basePath" points the app at another server (tests, the start command).
+            setBasePath(System.getProperty("talan.api.basePath", "https://api.example:30000"))
             // This header is sent with every request made through this client.
             addDefaultHeader("x-cid", "YOUR_COMPANY_ID")
         }

@@ -9,7 +9,7 @@ class Server(private val hawkDelegate: HawkDelegate) {
         private set
 
     val host: String
-        get() = "https://apimobile.example:30000".getDynamicField()
+        get() = System.getProperty("talan.api.basePath", "https://apimobile.example:30000").getDynamicField()
     val companyId: String
         get() = "YOUR_COMPANY_ID".getDynamicField()
 
