@@ -29,6 +29,7 @@ import ru.syneren.app_framework.api.ConnectionChecker;
 import ru.syneren.app_framework.api.UseCaseExecutorsFactoryProvider;
 import ru.syneren.app_framework.presentation.LifecyclePresenter;
 import ru.syneren.app_framework.presentation.ViewStateHolder;
+import ru.syneren.shot_watcher.ShotWatcher;
 import ru.syneren.sl.ApiClient;
 import ru.syneren.sl.api.AcademyApi;
 import ru.syneren.sl.api.AnalyticsApi;
@@ -53,6 +54,7 @@ import ru.syneren.talan.android.popup_shower.SendFeedbackUseCase;
 import ru.syneren.talan.data.app_info.AppInfo;
 import ru.syneren.talan.data.database.talan_cache.CacheDb;
 import ru.syneren.talan.data.database.talan_cache.agency_award.AgencyAwardOffersDao;
+import ru.syneren.talan.data.database.talan_cache.air_tour.IReaderTour3DItem;
 import ru.syneren.talan.data.database.talan_cache.air_tour.IWriterTour3DItem;
 import ru.syneren.talan.data.database.talan_cache.apartmentViews.ApartmentViewsDao;
 import ru.syneren.talan.data.database.talan_cache.stories.RoomStoriesDao;
@@ -298,13 +300,19 @@ import ru.syneren.talan.interactor.GetOffersByIdsUseCase;
 import ru.syneren.talan.interactor.GetOffersWithOfferGroupByIdsUseCase;
 import ru.syneren.talan.interactor.GetOfficeInfoListUseCase;
 import ru.syneren.talan.interactor.GetOpenDataCategories;
+import ru.syneren.talan.interactor.GetPaymentWaysUseCase;
 import ru.syneren.talan.interactor.GetPhotoReportUseCase;
 import ru.syneren.talan.interactor.GetPromotionByIdUseCase;
 import ru.syneren.talan.interactor.GetPromotionForPopupUseCase;
 import ru.syneren.talan.interactor.GetPromotionsUseCase;
+import ru.syneren.talan.interactor.GetRealEstateListByIdsUseCase;
 import ru.syneren.talan.interactor.GetRealEstateListUseCase;
+import ru.syneren.talan.interactor.GetRealEstateModelByTypeUseCase;
 import ru.syneren.talan.interactor.GetRealEstateModelsToFilterUseCase;
+import ru.syneren.talan.interactor.GetRealEstatesOrRequest;
 import ru.syneren.talan.interactor.GetReserveUseCase;
+import ru.syneren.talan.interactor.GetSameApartmentListUseCase;
+import ru.syneren.talan.interactor.GetSupportOperators;
 import ru.syneren.talan.interactor.GetUserUseCase;
 import ru.syneren.talan.interactor.LkActions.GetCompleteReserveUseCase;
 import ru.syneren.talan.interactor.LkActions.GetPartnerProgramAction;
@@ -319,12 +327,17 @@ import ru.syneren.talan.interactor.MakePromotionPopupViewed;
 import ru.syneren.talan.interactor.OfferSubscribeSendUseCase;
 import ru.syneren.talan.interactor.ParseGoogleFormUseCase;
 import ru.syneren.talan.interactor.RegisterForEventUseCase;
+import ru.syneren.talan.interactor.SendOrderUseCase;
 import ru.syneren.talan.interactor.SendPushTokenUseCase;
 import ru.syneren.talan.interactor.SendRequestForComplaintUseCase;
+import ru.syneren.talan.interactor.SendRequestForExcursionUseCase;
 import ru.syneren.talan.interactor.SendRequestForTradeInUseCase;
 import ru.syneren.talan.interactor.SendSupportRequestUseCase;
 import ru.syneren.talan.interactor.SendUserSelectedCityUseCase;
+import ru.syneren.talan.interactor.ShortenUrlUseCase;
 import ru.syneren.talan.interactor.UpdateAppMetricaDeviceId;
+import ru.syneren.talan.interactor.UpdateUserCityUseCase;
+import ru.syneren.talan.interactor.UpdateUserNameUseCase;
 import ru.syneren.talan.interactor.UploadImagesUseCase;
 import ru.syneren.talan.interactor.academy.GetAcademyHistoryDataUseCase;
 import ru.syneren.talan.interactor.academy.GetAcademyMainDataUseCase;
@@ -339,11 +352,14 @@ import ru.syneren.talan.interactor.academy.GetWalletUseCase;
 import ru.syneren.talan.interactor.academy.IsReservedUseCase;
 import ru.syneren.talan.interactor.academy.ReserveTalanProductUseCase;
 import ru.syneren.talan.interactor.agency.GetAgencyAwardBannerUseCase;
+import ru.syneren.talan.interactor.agency.GetAgencyAwardToOfferUseCase;
 import ru.syneren.talan.interactor.agency.GetAgencyAwardsToOfferIdsUseCase;
 import ru.syneren.talan.interactor.agency.GetAgencyAwardsUseCase;
 import ru.syneren.talan.interactor.agency.GetAgentInfoUseCase;
 import ru.syneren.talan.interactor.agency.SetAgencyAwardsUseCase;
+import ru.syneren.talan.interactor.apartmentViews.ApartmentWasViewedUseCase;
 import ru.syneren.talan.interactor.apartmentViews.ClearApartmentViewsUseCase;
+import ru.syneren.talan.interactor.apartmentViews.GetApartmentViewsUseCase;
 import ru.syneren.talan.interactor.chat.ClearingUnreadChatUseCase;
 import ru.syneren.talan.interactor.chat.GetChatsUseCase;
 import ru.syneren.talan.interactor.city.GetCityOfficeToMapUseCase;
@@ -352,20 +368,32 @@ import ru.syneren.talan.interactor.common.DeferredUseCase;
 import ru.syneren.talan.interactor.download_price.DownloadPriceUseCase;
 import ru.syneren.talan.interactor.favorites.AddFavoriteToRootFolderUseCase;
 import ru.syneren.talan.interactor.favorites.FavoriteCheckerPresenter;
+import ru.syneren.talan.interactor.favorites.GetSimilarRealEstateUseCase;
 import ru.syneren.talan.interactor.favorites.RemoveFavoriteFromAllUseCase;
+import ru.syneren.talan.interactor.favorites.favorites_interface.AddFavoritesFolderUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_interface.AddFavoritesListToFolderUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_interface.FavoritesResultObserver;
 import ru.syneren.talan.interactor.favorites.favorites_interface.GetFavoritesBottomSheetModel;
+import ru.syneren.talan.interactor.favorites.favorites_interface.GetFavoritesFolderListForItemUseCase;
+import ru.syneren.talan.interactor.favorites.favorites_interface.GetFavoritesFolderListUseCase;
+import ru.syneren.talan.interactor.favorites.favorites_interface.GetFavoritesListForFolderUseCase;
+import ru.syneren.talan.interactor.favorites.favorites_interface.GetFavoritesListUseCase;
+import ru.syneren.talan.interactor.favorites.favorites_interface.IsInFavoritesUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_interface.MoveFavoritesListToFolderUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFavoritesFolderUseCase;
+import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFavoritesFromFolderListUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFavoritesListFromFolderUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFromRootFolderFavoritesUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_interface.SaveChangeFromFavoritesBottomSheetUseCase;
 import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolderItemPairRepository;
+import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolderRepository;
+import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesRepository;
+import ru.syneren.talan.interactor.filterstructure.BuildFilterStructureUseCase;
 import ru.syneren.talan.interactor.filterstructure.CheckOffersDiscountUseCase;
 import ru.syneren.talan.interactor.filterstructure.GetRealEstateSaleUseCase;
 import ru.syneren.talan.interactor.filterstructure.GetSearchAggregationByMainFilterFields;
 import ru.syneren.talan.interactor.filterstructure.GetSearchResultCountByFilterStructureUseCase;
+import ru.syneren.talan.interactor.filterstructure.GetSearchResultScreenModelUseCase;
 import ru.syneren.talan.interactor.filterstructure.TransformTalanBookmarksToFilterStructureUseCase;
 import ru.syneren.talan.interactor.login.AddAgencyUseCase;
 import ru.syneren.talan.interactor.login.GetAgencyListUseCase;
@@ -374,7 +402,9 @@ import ru.syneren.talan.interactor.login.RegisterRequestPostUseCase;
 import ru.syneren.talan.interactor.login.TalanAuthSigninCode;
 import ru.syneren.talan.interactor.login.TalanAuthSigninCodeConfirmation;
 import ru.syneren.talan.interactor.logout.LogoutUserUseCase;
+import ru.syneren.talan.interactor.offer.GetTour3DUseCase;
 import ru.syneren.talan.interactor.offer.MapCatalogItemToOfferModelUseCase;
+import ru.syneren.talan.interactor.offerCard.GetOfferCardModelUseCase;
 import ru.syneren.talan.interactor.offer_group.UpdateOfferGroupMinPriceUseCase;
 import ru.syneren.talan.interactor.onboard.GetOnBoardSlidesUseCase;
 import ru.syneren.talan.interactor.onboard.GetSkippableStatusOnBoardUseCase;
@@ -396,6 +426,8 @@ import ru.syneren.talan.interactor.profile.GetDeleteDaysUseCase;
 import ru.syneren.talan.interactor.residential.GetBuyerResidentialComplexScreenDataUseCase;
 import ru.syneren.talan.interactor.residential.GetRealEstateTypeDataInComplexUseCase;
 import ru.syneren.talan.interactor.room_count.RoomCountInfoStore;
+import ru.syneren.talan.interactor.searchResult.PagingSearchUseCase;
+import ru.syneren.talan.interactor.source.AttributesReader;
 import ru.syneren.talan.interactor.source.AttributesWriter;
 import ru.syneren.talan.interactor.source.BitmapSaver;
 import ru.syneren.talan.interactor.source.CitiesReader;
@@ -403,11 +435,14 @@ import ru.syneren.talan.interactor.source.CitiesWriter;
 import ru.syneren.talan.interactor.source.DeviceDataSource;
 import ru.syneren.talan.interactor.source.FilterStorage;
 import ru.syneren.talan.interactor.source.FilterStorage_Factory;
+import ru.syneren.talan.interactor.source.InfrastructureCache;
+import ru.syneren.talan.interactor.source.InfrastructureSource;
 import ru.syneren.talan.interactor.source.OfferGroupReader;
 import ru.syneren.talan.interactor.source.OfferGroupWriter;
 import ru.syneren.talan.interactor.source.PromotionsIdsRepository;
 import ru.syneren.talan.interactor.source.RealEstateReader;
 import ru.syneren.talan.interactor.source.RealEstateWriter;
+import ru.syneren.talan.interactor.source.UrlShortener;
 import ru.syneren.talan.interactor.source.UserDataStorage;
 import ru.syneren.talan.interactor.source.UserSessionDurationStorage;
 import ru.syneren.talan.interactor.source.image_sharing.ImageSharingBuilder;
@@ -425,6 +460,7 @@ import ru.syneren.talan.presentation.MainActivity_MembersInjector;
 import ru.syneren.talan.presentation.activity.NotificationTrableActivity;
 import ru.syneren.talan.presentation.activity.NotificationTrableActivity_MembersInjector;
 import ru.syneren.talan.presentation.base.ScreenController_MembersInjector;
+import ru.syneren.talan.presentation.buyer.reserve_form.ReserveNotFinalUseCase;
 import ru.syneren.talan.presentation.common.chess.ChessController;
 import ru.syneren.talan.presentation.common.chess.ChessController_MembersInjector;
 import ru.syneren.talan.presentation.common.resolution.UiResolver;
@@ -539,6 +575,7 @@ import ru.syneren.talan.presentation.screen.login.register.RegisterRequestContro
 import ru.syneren.talan.presentation.screen.login.selecter_user_type.SelectEnterTypeController;
 import ru.syneren.talan.presentation.screen.login.selecter_user_type.SelectEnterTypeController_MembersInjector;
 import ru.syneren.talan.presentation.screen.main_screen.GetBuyerMainAggregationUseCase;
+import ru.syneren.talan.presentation.screen.main_screen.GetBuyerMainCityStateUseCase;
 import ru.syneren.talan.presentation.screen.main_screen.GetPromotionsForCurrentCityUseCase;
 import ru.syneren.talan.presentation.screen.main_screen.MainScreenController;
 import ru.syneren.talan.presentation.screen.main_screen.MainScreenController_MembersInjector;
@@ -637,6 +674,7 @@ import ru.syneren.talan.presentation.screen.reserve.ReserveController;
 import ru.syneren.talan.presentation.screen.reserve.ReserveController_MembersInjector;
 import ru.syneren.talan.presentation.screen.reserve.ReserveView;
 import ru.syneren.talan.presentation.screen.reserve.SendDduUseCase;
+import ru.syneren.talan.presentation.screen.reserve_form.CheckIsPreorderedReserveNotFinalUseCase;
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController;
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController_MembersInjector;
 import ru.syneren.talan.presentation.screen.reserve_form.SuccessReserveHolder;
@@ -1767,6 +1805,178 @@ public final class DaggerAppComponent implements AppComponent {
     return checkNotNull(
         onlineTransactionModule.provideGetStatusesOnlineTransactionUseCase(provideOrdersApiProvider.get(), provideUserDataSourceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private AddFavoritesFolderUseCase getAddFavoritesFolderUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideAddFavoritesFolderUseCase(getFavoritesFolderRepository()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private ApartmentWasViewedUseCase getApartmentWasViewedUseCase() {
+    return Preconditions.checkNotNull(apartmentViewsModule.providesApartmentWasViewedUseCase(getApartmentViewsDao()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private BuildFilterStructureUseCase getBuildFilterStructureUseCase() {
+    return Preconditions.checkNotNull(searchModule.provideBuildFilterStructureUseCase(getNamedCitiesReader(), getNamedOfferGroupReader(), getGetRealEstateModelByTypeUseCase()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private CheckIsPreorderedReserveNotFinalUseCase getCheckIsPreorderedReserveNotFinalUseCase() {
+    return Preconditions.checkNotNull(ordersModule.provideCheckIsReserveNotFinalPreorderedUseCase(provideConnectionCheckerProvider.get(), provideOrdersApiProvider.get(), provideUserDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private FavoritesFolderRepository getFavoritesFolderRepository() {
+    return Preconditions.checkNotNull(favoritesModule.provideFavoritesFolderRepository(provideMainDbProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private FavoritesRepository getFavoritesRepository() {
+    return Preconditions.checkNotNull(favoritesModule.provideFavoritesRepository(provideMainDbProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetApartmentViewsUseCase getGetApartmentViewsUseCase() {
+    return Preconditions.checkNotNull(apartmentViewsModule.providesApartmentViewsUseCase(getApartmentViewsDao(), getGetReserveUseCase(), getGetOffersByIdsUseCase()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetBuyerMainCityStateUseCase getGetBuyerMainCityStateUseCase() {
+    return Preconditions.checkNotNull(cityModule.provideGetBuyerMainCityStateUseCase(getNamedCitiesReader(), provideUserDataSourceProvider.get(), getGetDefaultUserCityUseCase(), getUpdateUserCityUseCase(), getGetCityListUseCase()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetCityByGroupIdUseCase getGetCityByGroupIdUseCase() {
+    return Preconditions.checkNotNull(cityModule.provideGetCityByGroupIdUseCase(getNamedCitiesReader(), getNamedOfferGroupReader()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetFavoritesFolderListForItemUseCase getGetFavoritesFolderListForItemUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideGetFavoritesFolderListForItemUseCase(getFavoritesFolderItemPairRepository()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetFavoritesFolderListUseCase getGetFavoritesFolderListUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideGetFavoritesFolderListUseCase(getFavoritesFolderRepository()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetFavoritesListForFolderUseCase getGetFavoritesListForFolderUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideGetFavoritesListForFolderUseCase(getFavoritesFolderItemPairRepository()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetFavoritesListUseCase getGetFavoritesListUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideGetFavoritesListUseCase(getFavoritesRepository()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetOfferCardModelUseCase getGetOfferCardModelUseCase() {
+    return Preconditions.checkNotNull(offerModule.provideGetOfferCardModelUseCase(provideConnectionCheckerProvider.get(), getGetOffersByIdsUseCase(), getGetOfferGroupsUseCase(), getGetCityByGroupIdUseCase(), getGetPaymentWaysUseCase(), getGetSameApartmentListUseCase(), getGetRealEstateListByIdsUseCase(), providesAnalyticsApiProvider.get(), providePublicPreferencesProvider.get(), getGetAgencyAwardToOfferUseCase(), getGetTour3DUseCase()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetPaymentWaysUseCase getGetPaymentWaysUseCase() {
+    return Preconditions.checkNotNull(ordersModule.provideGetPaymentUseCase(provideInfosystemsApiProvider.get(), provideConnectionCheckerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetRealEstateListByIdsUseCase getGetRealEstateListByIdsUseCase() {
+    return Preconditions.checkNotNull(realEstateModule.provideGetRealEstateListByIdsUseCase(getGetRealEstatesOrRequest()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetRealEstateModelByTypeUseCase getGetRealEstateModelByTypeUseCase() {
+    return Preconditions.checkNotNull(interactiveModule.provideGetRealEstateModelByTypeUseCase(getGetRealEstatesOrRequest()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetRealEstatesOrRequest getGetRealEstatesOrRequest() {
+    return Preconditions.checkNotNull(interactiveModule.providesGetRealEstateOrRequest(getNamedRealEstateReader(), provideCatalogsApiProvider.get(), getNamedRealEstateWriter(), provideConnectionCheckerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetSearchResultScreenModelUseCase getGetSearchResultScreenModelUseCase() {
+    return Preconditions.checkNotNull(searchModule.provideGetSearchResultScreenModelUseCase(getGetRealEstateSaleUseCase(), getCheckOffersDiscountUseCase()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetSimilarRealEstateUseCase getGetSimilarRealEstateUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideGetSimilarRealEstateUseCase(provideRealtyApiProvider.get(), getRoomCountInfoStore()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetSupportOperators getGetSupportOperators() {
+    return Preconditions.checkNotNull(supportModule.providesGetSupportOperators(provideSupportApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetTour3DUseCase getGetTour3DUseCase() {
+    return Preconditions.checkNotNull(offerModule.provideGetTour3DUseCase(getIWriterTour3DItem(), getIReaderTour3DItem(), provideInfosystemsApiProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetUserUseCase getGetUserUseCase() {
+    return Preconditions.checkNotNull(userDataModule.provideGetUser(provideUsersApiProvider.get(), provideInfosystemsApiProvider.get(), provideUserDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private IsInFavoritesUseCase getIsInFavoritesUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideIsInFavoriteUseCase(getFavoritesFolderItemPairRepository()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private AttributesReader getNamedAttributesReader() {
+    return Preconditions.checkNotNull(attributeModule.provideAttributesReader(providesCacheDbProvider.get(), provideAttributesLruCacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private DeferredUseCase<List<AttributeModel>> getNamedDeferredUseCaseOfListOfAttributeModel() {
+    return Preconditions.checkNotNull(attributeModule.provideGetAttributeListUseCase(getNamedAttributesReader()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private DeferredUseCase<List<InfrastructureItem>> getNamedDeferredUseCaseOfListOfInfrastructureItem() {
+    return Preconditions.checkNotNull(infrastructureModule.provideGetInfrastructureUseCase(getNamedInfrastructureSource(), getNamedInfrastructureCache()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private DeferredUseCase<String> getNamedDeferredUseCaseOfString() {
+    return Preconditions.checkNotNull(urlShortenerModule.provideShortenUrlUseCase(getUrlShortener()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private PagingSearchUseCase getPagingSearchUseCase() {
+    return Preconditions.checkNotNull(searchModule.providePagingSearchUseCase(provideConnectionCheckerProvider.get(), provideCatalogsApiProvider.get(), getFavoritesFolderItemPairRepository(), getGetRealEstateListByIdsUseCase(), getGetOfferGroupsByIdsUseCase(), getRoomCountInfoStore()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private RemoveFavoritesFromFolderListUseCase getRemoveFavoritesFromFolderListUseCase() {
+    return Preconditions.checkNotNull(favoritesModule.provideRemoveFavoritesToFolderListUseCase(getFavoritesFolderItemPairRepository(), getFavoritesRepository()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private ReserveNotFinalUseCase getReserveNotFinalUseCase() {
+    return Preconditions.checkNotNull(supportModule.provideReserveNotFinalUseCase(provideConnectionCheckerProvider.get(), provideSupportApiProvider.get(), getGetUserUseCase(), Preconditions.checkNotNull(appModule.provideAppInfo(), "Cannot return null from a non-@Nullable @Provides method"), provideDeviceDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private SendOrderUseCase getSendOrderUseCase() {
+    return Preconditions.checkNotNull(ordersModule.provideSendOrderUseCase(provideOrdersApiProvider.get(), provideDeviceDataSourceProvider.get(), Preconditions.checkNotNull(appModule.provideAppInfo(), "Cannot return null from a non-@Nullable @Provides method"), provideConnectionCheckerProvider.get(), getGetUserUseCase()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private SendRequestForExcursionUseCase getSendRequestForExcursionUseCase() {
+    return Preconditions.checkNotNull(makeExcursionModule.provideSendRequestForExcursionUseCase(provideSupportApiProvider.get(), getGetSupportOperators(), provideUserDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private ShortenUrlUseCase getShortenUrlUseCase() {
+    return Preconditions.checkNotNull(urlShortenerModule.provideShortenUrlUseCaseInst(getUrlShortener()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private ShotWatcher getShotWatcher() {
+    return Preconditions.checkNotNull(shotWatcherModule.provideShortWatcher(provideAppProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private UpdateUserCityUseCase getUpdateUserCityUseCase() {
+    return Preconditions.checkNotNull(userDataModule.provideUpdateUserCity(provideUserDataSourceProvider.get(), getNamedCitiesReader()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private UpdateUserNameUseCase getUpdateUserNameUseCase() {
+    return Preconditions.checkNotNull(userDataModule.provideUpdateUserName(provideUsersApiProvider.get(), provideUserDataSourceProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private IReaderTour3DItem getIReaderTour3DItem() {
+    return Preconditions.checkNotNull(offerModule.provideIReaderTour3DItem(providesCacheDbProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetSameApartmentListUseCase getGetSameApartmentListUseCase() {
+    return Preconditions.checkNotNull(searchModule.provideGetSameApartmentListUseCaseInst(provideCatalogsApiProvider.get(), getNamedRealEstateReader(), getFavoritesFolderItemPairRepository(), getRoomCountInfoStore()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private GetAgencyAwardToOfferUseCase getGetAgencyAwardToOfferUseCase() {
+    return Preconditions.checkNotNull(agencyModule.provideGetAgencyAwardToOfferUseCase(getAgencyAwardOffersDao()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private InfrastructureSource getNamedInfrastructureSource() {
+    return Preconditions.checkNotNull(infrastructureModule.provideInfrastructureSource(provideOkHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private InfrastructureCache getNamedInfrastructureCache() {
+    return Preconditions.checkNotNull(infrastructureModule.provideLocalInfrastructureSource(provideLruCacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  private UrlShortener getUrlShortener() {
+    return Preconditions.checkNotNull(urlShortenerModule.provideUrlShortener(provideOkHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   /**
