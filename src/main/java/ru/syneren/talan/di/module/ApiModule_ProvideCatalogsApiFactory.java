@@ -1,0 +1,35 @@
+package ru.syneren.talan.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.syneren.sl.ApiClient;
+import ru.syneren.sl.api.CatalogsApi;
+
+/**
+ * Calls ApiModule.provideCatalogsApi with the value of its 1 provider on every get(); nothing is
+ * cached here, so scoping is left to the component.
+ */
+public final class ApiModule_ProvideCatalogsApiFactory implements Factory<CatalogsApi> {
+  private final ApiModule module;
+
+  private final Provider<ApiClient> apiClientProvider;
+
+  public ApiModule_ProvideCatalogsApiFactory(ApiModule module,
+      Provider<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public CatalogsApi get() {
+    return Preconditions.checkNotNull(module.provideCatalogsApi(apiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<CatalogsApi> create(ApiModule module,
+      Provider<ApiClient> apiClientProvider) {
+    return new ApiModule_ProvideCatalogsApiFactory(module, apiClientProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package ru.syneren.talan.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.syneren.sl.ApiClient;
+import ru.syneren.sl.api.DocumentsApi;
+
+/**
+ * Calls ApiModule.provideDocumentsApi with the value of its 1 provider on every get(); nothing is
+ * cached here, so scoping is left to the component.
+ */
+public final class ApiModule_ProvideDocumentsApiFactory implements Factory<DocumentsApi> {
+  private final ApiModule module;
+
+  private final Provider<ApiClient> apiClientProvider;
+
+  public ApiModule_ProvideDocumentsApiFactory(ApiModule module,
+      Provider<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public DocumentsApi get() {
+    return Preconditions.checkNotNull(module.provideDocumentsApi(apiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<DocumentsApi> create(ApiModule module,
+      Provider<ApiClient> apiClientProvider) {
+    return new ApiModule_ProvideDocumentsApiFactory(module, apiClientProvider);
+  }
+}

@@ -1,0 +1,34 @@
+package ru.syneren.talan.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.syneren.sl.ApiClient;
+import ru.syneren.sl.api.OrdersApi;
+
+/**
+ * Calls ApiModule.provideOrdersApi with the value of its 1 provider on every get(); nothing is
+ * cached here, so scoping is left to the component.
+ */
+public final class ApiModule_ProvideOrdersApiFactory implements Factory<OrdersApi> {
+  private final ApiModule module;
+
+  private final Provider<ApiClient> apiClientProvider;
+
+  public ApiModule_ProvideOrdersApiFactory(ApiModule module,
+      Provider<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public OrdersApi get() {
+    return Preconditions.checkNotNull(module.provideOrdersApi(apiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<OrdersApi> create(ApiModule module, Provider<ApiClient> apiClientProvider) {
+    return new ApiModule_ProvideOrdersApiFactory(module, apiClientProvider);
+  }
+}

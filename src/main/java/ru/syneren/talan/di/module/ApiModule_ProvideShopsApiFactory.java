@@ -1,0 +1,33 @@
+package ru.syneren.talan.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.syneren.sl.ApiClient;
+import ru.syneren.sl.api.ShopsApi;
+
+/**
+ * Calls ApiModule.provideShopsApi with the value of its 1 provider on every get(); nothing is
+ * cached here, so scoping is left to the component.
+ */
+public final class ApiModule_ProvideShopsApiFactory implements Factory<ShopsApi> {
+  private final ApiModule module;
+
+  private final Provider<ApiClient> apiClientProvider;
+
+  public ApiModule_ProvideShopsApiFactory(ApiModule module, Provider<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public ShopsApi get() {
+    return Preconditions.checkNotNull(module.provideShopsApi(apiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<ShopsApi> create(ApiModule module, Provider<ApiClient> apiClientProvider) {
+    return new ApiModule_ProvideShopsApiFactory(module, apiClientProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package ru.syneren.talan.di.module;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import ru.syneren.sl.ApiClient;
+import ru.syneren.sl.api.SupportApi;
+
+/**
+ * Calls ApiModule.provideSupportApi with the value of its 1 provider on every get(); nothing is
+ * cached here, so scoping is left to the component.
+ */
+public final class ApiModule_ProvideSupportApiFactory implements Factory<SupportApi> {
+  private final ApiModule module;
+
+  private final Provider<ApiClient> apiClientProvider;
+
+  public ApiModule_ProvideSupportApiFactory(ApiModule module,
+      Provider<ApiClient> apiClientProvider) {
+    this.module = module;
+    this.apiClientProvider = apiClientProvider;
+  }
+
+  @Override
+  public SupportApi get() {
+    return Preconditions.checkNotNull(module.provideSupportApi(apiClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SupportApi> create(ApiModule module,
+      Provider<ApiClient> apiClientProvider) {
+    return new ApiModule_ProvideSupportApiFactory(module, apiClientProvider);
+  }
+}
