@@ -4084,7 +4084,7 @@ public final class DaggerAppComponent implements AppComponent {
       private SpecialOfferCardController injectSpecialOfferCardController(SpecialOfferCardController instance) {
         BaseController_MembersInjector.injectSetStatisticLifecycleListener(instance, provideStatisticLifecycleListenerProvider.get());
         SpecialOfferCardController_MembersInjector.injectUiResolver(instance, getNamedUiResolver());
-        SpecialOfferCardController_MembersInjector.injectView(instance, getSpecialOfferCardView());
+        SpecialOfferCardController_MembersInjector.injectContractView(instance, getSpecialOfferCardView());
         SpecialOfferCardController_MembersInjector.injectGetDefaultUserCityUseCase(instance, getGetDefaultUserCityUseCase());
         SpecialOfferCardController_MembersInjector.injectGetOffersByIdsUseCase(instance, getGetOffersWithOfferGroupByIdsUseCase());
         SpecialOfferCardController_MembersInjector.injectGetOfferStateChessUseCase(instance, getGetOfferStateChessUseCase());
@@ -4946,7 +4946,7 @@ public final class DaggerAppComponent implements AppComponent {
       private PhotoReportController injectPhotoReportController(PhotoReportController instance) {
         BaseController_MembersInjector.injectSetStatisticLifecycleListener(instance,
             DaggerAppComponent.this.provideStatisticLifecycleListenerProvider.get());
-        PhotoReportController_MembersInjector.injectView(instance, getPhotoReportView());
+        PhotoReportController_MembersInjector.injectContractView(instance, getPhotoReportView());
         PhotoReportController_MembersInjector.injectUiResolver(instance, getNamedUiResolver());
         PhotoReportController_MembersInjector.injectGetPhotoReport(instance,
             getGetPhotoReportUseCase());
