@@ -40,7 +40,7 @@ import ru.syneren.anko.dip
 import ru.syneren.anko.frameLayout
 import ru.syneren.anko.horizontalMargin
 import ru.syneren.anko.matchParent
-import ru.syneren.anko.paddingHorizontal
+import ru.syneren.anko.horizontalPadding
 import ru.syneren.anko.relativeLayout
 import ru.syneren.anko.textColorResource
 import ru.syneren.anko.textResource
@@ -168,7 +168,7 @@ class ContactMapView @Inject constructor(
                         }
 
                         view {
-                            paddingHorizontal = dip(16)
+                            horizontalPadding = dip(16)
                         }.lparams(width = matchParent, height = dip(1)) {
                             topMargin = dip(18)
                         }

@@ -15,7 +15,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 
 import ru.syneren.anko.backgroundColor
 import ru.syneren.anko.backgroundColorResource
-import ru.syneren.anko.customView
+import ru.syneren.anko.custom.customView
 import ru.syneren.anko.dimen
 import ru.syneren.anko.dip
 import ru.syneren.anko.horizontalMargin
