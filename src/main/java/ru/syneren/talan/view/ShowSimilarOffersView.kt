@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.syneren.anko.dip
 import ru.syneren.anko.linearLayout
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
@@ -145,7 +145,7 @@ class ShowSimilarOffersView(context: Context, attrs: AttributeSet?, defStyleAttr
                         val item = triple.first
 
                         if (item.hasPromotionPrice) {
-                            price.setTextColorResource(R.color.discount_personal_price)
+                            price.textColorResource = R.color.discount_personal_price
                             price.text = item.promotionPrice.toRubleMoneyString()
                             strikePrice.text = item.price.toRubleMoneyString()
                             strikePrice.paintFlags = strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG

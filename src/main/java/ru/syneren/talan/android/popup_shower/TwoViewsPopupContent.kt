@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import com.bluelinelabs.conductor.RouterTransaction
 import ru.syneren.anko.sdk15_listeners.onClick
-import ru.syneren.anko.setTextResource
+import ru.syneren.anko.textResource
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.statistics.Statistic
 import ru.syneren.talan.R
@@ -95,7 +95,7 @@ internal class TwoViewsPopupContent(
             binding.twoViewsPopupAward.setAward(it.awardPercent)
         }
 
-        binding.twoViewsPopupBtnReserve.setTextResource(when (model.offerModel.status) {
+        binding.twoViewsPopupBtnReserve.textResource = (when (model.offerModel.status) {
             OfferStatus.PRESALE -> R.string.card_reservation_subscribe
             OfferStatus.NOPRICE -> R.string.card_reservation_subscribe
             else -> R.string.card_reservation_not_final

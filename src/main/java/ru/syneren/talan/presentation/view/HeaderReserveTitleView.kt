@@ -5,19 +5,19 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalMargin
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.imageView
-import org.jetbrains.anko.linearLayout
-import org.jetbrains.anko.margin
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.verticalPadding
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalMargin
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.imageView
+import ru.syneren.anko.linearLayout
+import ru.syneren.anko.margin
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.verticalPadding
+import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 
 /**

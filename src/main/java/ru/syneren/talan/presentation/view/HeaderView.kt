@@ -5,11 +5,11 @@ import android.view.Gravity
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import org.jetbrains.anko.bottomPadding
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.textSizeDimen
+import ru.syneren.anko.bottomPadding
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.textSizeDimen
 import ru.syneren.talan.R
 
 /**

@@ -7,16 +7,16 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.airbnb.lottie.LottieAnimationView
-import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.below
-import org.jetbrains.anko.centerHorizontally
-import org.jetbrains.anko.centerInParent
-import org.jetbrains.anko.custom.ankoView
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.withAlpha
+import ru.syneren.anko._RelativeLayout
+import ru.syneren.anko.below
+import ru.syneren.anko.centerHorizontally
+import ru.syneren.anko.centerInParent
+import ru.syneren.anko.custom.ankoView
+import ru.syneren.anko.dip
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textView
+import ru.syneren.anko.withAlpha
 
 class LoadingIndicatorView(context: Context) : _RelativeLayout(context) {
     private var spinner: LottieAnimationView

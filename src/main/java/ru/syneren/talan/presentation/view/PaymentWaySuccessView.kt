@@ -7,17 +7,17 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatButton
 
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalMargin
-import org.jetbrains.anko.imageResource
-import org.jetbrains.anko.imageView
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.support.v4.nestedScrollView
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalMargin
+import ru.syneren.anko.imageResource
+import ru.syneren.anko.imageView
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.support_v4.nestedScrollView
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.wrapContent
 
 import ru.syneren.talan.R
 import ru.syneren.talan.android.utils.InstanceTabMovementMethod

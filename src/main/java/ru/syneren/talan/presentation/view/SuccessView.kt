@@ -8,15 +8,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
-import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.above
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.below
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.imageResource
-import org.jetbrains.anko.imageView
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textView
+import ru.syneren.anko._RelativeLayout
+import ru.syneren.anko.above
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.below
+import ru.syneren.anko.dip
+import ru.syneren.anko.imageResource
+import ru.syneren.anko.imageView
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textView
 import ru.syneren.talan.R
 
 class SuccessView(context: Context) : _RelativeLayout(context) {

@@ -7,15 +7,15 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.constraint.layout._ConstraintLayout
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.imageView
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.constraint_layout._ConstraintLayout
+import ru.syneren.anko.dip
+import ru.syneren.anko.imageView
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.syneren.anko.dip
-import ru.syneren.anko.setHorizontalMargin
+import ru.syneren.anko.horizontalMargin
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ChessButtonResizableViewBinding
 import ru.syneren.talan.presentation.common.extensions.setVisible
@@ -43,7 +43,7 @@ class ChessButtonsResizableView(context: Context, attrs: AttributeSet? = null, d
             paramsInOtherFloors.topMargin = marginTop
 
             val paramsToChessBlock = binding.buyerNewOfferCardToChessBlock.layoutParams as LayoutParams
-            paramsToChessBlock.setHorizontalMargin( startMargin)
+            paramsToChessBlock.horizontalMargin = startMargin
             paramsToChessBlock.topMargin = marginTop
 
             // The gap below the buttons is made by giving the help view a top margin rather than a

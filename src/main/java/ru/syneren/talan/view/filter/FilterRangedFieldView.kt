@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.FilterRangedFieldViewBinding
 import ru.syneren.talan.presentation.common.extensions.addPriceTextWatcherWithDebounce
@@ -126,17 +126,17 @@ class FilterRangedFieldView @JvmOverloads constructor(
         // The sign turns black while the field has text and grey while it is empty.
         binding.filterRangedFieldFromEdit.onTextChange { text, _, _, _ ->
             if (text.isNotEmpty()) {
-                binding.filterRangedFieldFromSign.setTextColorResource(R.color.text_black)
+                binding.filterRangedFieldFromSign.textColorResource = R.color.text_black
             } else {
-                binding.filterRangedFieldFromSign.setTextColorResource(R.color.text_grey)
+                binding.filterRangedFieldFromSign.textColorResource = R.color.text_grey
             }
         }
 
         binding.filterRangedFieldToEdit.onTextChange { text, _, _, _ ->
             if (text.isNotEmpty()) {
-                binding.filterRangedFieldToSign.setTextColorResource(R.color.text_black)
+                binding.filterRangedFieldToSign.textColorResource = R.color.text_black
             } else {
-                binding.filterRangedFieldToSign.setTextColorResource(R.color.text_grey)
+                binding.filterRangedFieldToSign.textColorResource = R.color.text_grey
             }
         }
 

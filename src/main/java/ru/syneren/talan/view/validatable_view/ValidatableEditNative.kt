@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import ru.syneren.anko.sdk15_listeners.textChangedListener
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
 import ru.syneren.talan.presentation.common.extensions.setHintColorResource
@@ -76,14 +76,14 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
         isError = true
         error = true
         field.setHintColorResource(R.color.validatable_input_error)
-        field.setTextColorResource(R.color.validatable_input_error)
+        field.textColorResource = R.color.validatable_input_error
     }
 
     override fun hideWarning() {
         isError = false
         error = false
         field.setHintColorResource(R.color.validatable_input_hint_inactive)
-        field.setTextColorResource(R.color.text_black)
+        field.textColorResource = R.color.text_black
     }
 
 

@@ -1,7 +1,7 @@
 package ru.syneren.talan.view.validatable_view
 
 import android.content.Context
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.setHintColorResource
 import ru.syneren.talan.view.MaskedEditText.MaskedEditText
@@ -10,14 +10,14 @@ open class ValidatableMaskedEdit(context: Context): MaskedEditText(context), Val
 
     override fun showWarning() {
         setHintColorResource(R.color.text_red)
-        setTextColorResource(R.color.text_red)
+        textColorResource = R.color.text_red
         // Besides recoloring, rewrites the displayed text from rawText.
         setText(rawText)
     }
 
     override fun hideWarning() {
         setHintColorResource(R.color.ash_grey)
-        setTextColorResource(R.color.text_black)
+        textColorResource = R.color.text_black
     }
 
     override val field: MaskedEditText by lazy {

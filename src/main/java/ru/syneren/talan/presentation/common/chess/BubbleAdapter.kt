@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import ru.syneren.anko.backgroundResource
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 
 /**
@@ -45,10 +45,10 @@ class BubbleAdapter<TEntity>(private val onSelectionChange: (TEntity) -> Unit) :
             text = label
             if (checked) {
                 backgroundResource = R.drawable.bg_tag_checked
-                setTextColorResource(R.color.white)
+                textColorResource = R.color.white
             } else {
                 backgroundResource = R.drawable.bg_tag_default
-                setTextColorResource(R.color.black)
+                textColorResource = R.color.black
             }
 
             setOnClickListener {

@@ -12,7 +12,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import mu.KLogging
 import ru.syneren.anko.dip
-import ru.syneren.anko.setTextResource
+import ru.syneren.anko.textResource
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.statistics.Statistic
@@ -264,7 +264,7 @@ class ChessController :
     }
 
     private fun updateSaleStatus(selectedPorch: Porch) {
-      binding.chessSaleStatus.setTextResource(
+      binding.chessSaleStatus.textResource = (
         when {
           selectedPorch.sold -> R.string.chess_sale_status_sold
           selectedPorch.onlyPresale -> R.string.chess_presale

@@ -12,8 +12,8 @@ class AlertDialogResolver(private val weakActivity: WeakReference<AppCompatActiv
 
     override fun showMessage(message: String) {
         weakActivity.get()?.alert {
-            setTitleResource(R.string.error_title)
-            setMessage(message)
+            titleResource = R.string.error_title
+            this.message = message
             positiveButton(R.string.error_close) {}
         }?.show()
     }

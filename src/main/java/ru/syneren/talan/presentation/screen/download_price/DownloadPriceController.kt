@@ -21,7 +21,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.statistics.Statistic
@@ -135,13 +135,13 @@ class DownloadPriceController : ScreenController<
                         if (downloadPriceEmailInput.text.isBlank()) {
                             downloadPriceEmailInput.setHintColorResource(R.color.text_red)
                         } else {
-                            downloadPriceEmailInput.setTextColorResource(R.color.text_red)
+                            downloadPriceEmailInput.textColorResource = R.color.text_red
                         }
                     } else {
                         // Both the hint and the text colours are reset, because either one may
                         // have been turned red.
                         downloadPriceEmailInput.setHintColorResource(R.color.ash_grey)
-                        downloadPriceEmailInput.setTextColorResource(R.color.text_black)
+                        downloadPriceEmailInput.textColorResource = R.color.text_black
                     }
                 }
             }

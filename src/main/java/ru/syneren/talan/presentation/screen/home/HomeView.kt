@@ -11,10 +11,10 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigationItem
 import com.aurelhubert.ahbottomnavigation.notification.AHNotification
 import javax.inject.Inject
-import org.jetbrains.anko.custom.customView
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.frameLayout
-import org.jetbrains.anko.matchParent
+import ru.syneren.anko.custom.customView
+import ru.syneren.anko.dimen
+import ru.syneren.anko.frameLayout
+import ru.syneren.anko.matchParent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.view.LoadingIndicatorView
 

@@ -1,7 +1,7 @@
 package ru.syneren.talan.presentation.screen.interactive_view
 
 import android.widget.TextView
-import ru.syneren.anko.setTextResource
+import ru.syneren.anko.textResource
 import ru.syneren.talan.R
 
 /**
@@ -20,6 +20,6 @@ class OfferInfoAdapter : DiffAdapter<OfferPropertyItem>(
         val itemValue = holder.containerView.findViewById<TextView>(R.id.offerInfoItemValue)
         val itemProperty = holder.containerView.findViewById<TextView>(R.id.offerInfoItemProperty)
         itemValue.text = item.value
-        itemProperty.setTextResource(item.property)
+        itemProperty.textResource = item.property
     }
 }

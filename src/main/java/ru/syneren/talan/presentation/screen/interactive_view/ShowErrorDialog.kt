@@ -7,7 +7,7 @@ import ru.syneren.talan.R
 object ShowErrorDialog : (AlertBuilder<out DialogInterface>) -> Unit {
     override fun invoke(alert: AlertBuilder<out DialogInterface>) {
         alert.run {
-            setMessageResource(R.string.error_not_found_data)
+            messageResource = R.string.error_not_found_data
 
             // Cancelling and OK both just dismiss; this dialog offers no retry, only the message.
             onCancelled { it.dismiss() }

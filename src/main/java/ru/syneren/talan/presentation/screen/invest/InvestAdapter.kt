@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.jetbrains.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.sl.model.InvestProduct
 import ru.syneren.talan.R
 
@@ -57,7 +57,7 @@ class InvestAdapter(val onItemClick: (InvestProduct) -> Unit) : RecyclerView.Ada
          * The description colour is set once when the holder is created, not on each bind.
          */
         val descriptionTextView = view.findViewById<TextView>(R.id.investItemDescription).apply {
-            setTextColorResource(R.color.cool_gray)
+            textColorResource = R.color.cool_gray
         }
         val investListItem = view.findViewById<View>(R.id.investListItem)
     }

@@ -9,7 +9,7 @@ import java.text.DecimalFormat
 import kotlin.math.ln
 import kotlin.math.pow
 import kotlin.math.roundToInt
-import org.jetbrains.anko.sdk15.listeners.onSeekBarChangeListener
+import ru.syneren.anko.sdk15_listeners.onSeekBarChangeListener
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.FrameEditSeekbarBinding
 import ru.syneren.talan.presentation.common.hideKeyboard

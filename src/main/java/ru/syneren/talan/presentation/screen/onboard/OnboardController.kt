@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import ru.syneren.anko.internals.AnkoInternals
-import ru.syneren.anko.setTextResource
+import ru.syneren.anko.textResource
 import ru.syneren.anko.support_v4.onPageChangeListener
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
@@ -141,12 +141,12 @@ class OnboardController : ScreenController<OnboardView.State, OnboardView.Method
                             // On the last page the button finishes onboarding; on every earlier
                             // page it advances one page.
                             if (position == slides.lastIndex) {
-                                binding.onboardActionButton.setTextResource(R.string.good)
+                                binding.onboardActionButton.textResource = R.string.good
                                 binding.onboardActionButton.setOnClickListener {
                                     presenter.onReadyClick()
                                 }
                             } else {
-                                binding.onboardActionButton.setTextResource(R.string.next)
+                                binding.onboardActionButton.textResource = R.string.next
                                 binding.onboardActionButton.setOnClickListener {
                                     swipePage(
                                         binding.onboardViewPager,

@@ -23,8 +23,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.DrawableImageViewTarget
 import javax.inject.Inject
 import javax.inject.Provider
-import ru.syneren.anko.appcompat_v7.setTitleResource
-import ru.syneren.anko.setTextResource
+import ru.syneren.anko.appcompat_v7.titleResource
+import ru.syneren.anko.textResource
 import ru.syneren.talan.R
 import ru.syneren.talan.android.popup_shower.PopupShower
 import ru.syneren.talan.databinding.ReserveFormScreenBinding
@@ -141,7 +141,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 			dialog!!.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
 			with(dialogView) {
-				roundedCardDialogMessage.setTextResource(R.string.reserve_form_preordered_message)
+				roundedCardDialogMessage.textResource = R.string.reserve_form_preordered_message
 
 				roundedCardDialogClose.setOnClickListener {
 					dialog?.cancel()
@@ -149,7 +149,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 				}
 
 				roundedCardDialogButton.apply {
-					setTextResource(R.string.contact_send_message)
+					textResource = R.string.contact_send_message
 
 					setOnClickListener {
 						onContactButtonClick(email)
@@ -236,7 +236,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 				}
 
 				// The first match wins. A non-empty queue takes precedence over a promotion price.
-				binding.reserveFormScreenWarningText.setTextResource(
+				binding.reserveFormScreenWarningText.textResource = (
 						when {
 							offer.queueSize > 0 -> R.string.reserve_price_warning_if_there_is_queue
 							offer.hasPromotionPrice -> R.string.reserve_price_warning_if_empty_queue_promotion
@@ -246,7 +246,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 
 				// Passport data is not requested while the price is not final
 				if (offer.isNotFinalPrice && !offer.hasPromotionPrice) {
-					toolbar?.setTitleResource(R.string.reserve_form_title_not_final)
+					toolbar?.titleResource = R.string.reserve_form_title_not_final
 					// Replaces the warning text chosen just above with the not-final-price HTML
 					// warning.
 					binding.reserveFormScreenWarningText.text =

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import javax.inject.Named
 
 import ru.syneren.anko.dimen
-import ru.syneren.anko.setTextResource
+import ru.syneren.anko.textResource
 import ru.syneren.anko.sdk15_listeners.onClick
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.talan.R
@@ -150,7 +150,7 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
                 // False restores both.
                 binding.offerSubscribeFormScroll.setVisible(!value)
                 binding.offerSubscribeFormSuccess.setVisible(value)
-                binding.offerSubscribeFormSubmit.setTextResource(if (!value) R.string.card_subscribe else R.string.offer_subscribe_success_button)
+                binding.offerSubscribeFormSubmit.textResource = if (!value) R.string.card_subscribe else R.string.offer_subscribe_success_button
             }
     }
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.view.SimpleDraweeView
-import org.jetbrains.anko.cardview.v7.cardView
-import org.jetbrains.anko.constraint.layout._ConstraintLayout
-import org.jetbrains.anko.custom.customView
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.imageResource
-import org.jetbrains.anko.imageView
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.cardview_v7.cardView
+import ru.syneren.anko.constraint_layout._ConstraintLayout
+import ru.syneren.anko.custom.customView
+import ru.syneren.anko.dip
+import ru.syneren.anko.imageResource
+import ru.syneren.anko.imageView
+import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyPlaceholder
 

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.recyclerview.v7.recyclerView
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.recyclerview_v7.recyclerView
 
 /**
  * Horizontal strip of previews; add and attachedImages do nothing until an adapter is set.

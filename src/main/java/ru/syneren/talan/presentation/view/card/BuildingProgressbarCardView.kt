@@ -8,21 +8,21 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 
-import org.jetbrains.anko.backgroundColorResource
-import org.jetbrains.anko.backgroundDrawable
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.leftPadding
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.rightPadding
-import org.jetbrains.anko.sdk15.listeners.onClick
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.verticalPadding
-import org.jetbrains.anko.view
-import org.jetbrains.anko.wrapContent
-import org.jetbrains.anko.constraint.layout.matchConstraint
-import org.jetbrains.anko.constraint.layout._ConstraintLayout
+import ru.syneren.anko.backgroundColorResource
+import ru.syneren.anko.backgroundDrawable
+import ru.syneren.anko.dip
+import ru.syneren.anko.leftPadding
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.rightPadding
+import ru.syneren.anko.sdk15_listeners.onClick
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textView
+import ru.syneren.anko.verticalPadding
+import ru.syneren.anko.view
+import ru.syneren.anko.wrapContent
+import ru.syneren.anko.constraint_layout.matchConstraint
+import ru.syneren.anko.constraint_layout._ConstraintLayout
 
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.BuildingProgress

@@ -7,7 +7,7 @@ import android.os.Build
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import org.jetbrains.anko.dip
+import ru.syneren.anko.dip
 import ru.syneren.talan.databinding.BuyerNewOfferTagItemBinding
 import ru.syneren.talan.entity.OfferTag
 import ru.syneren.talan.presentation.common.extensions.setImageUrl

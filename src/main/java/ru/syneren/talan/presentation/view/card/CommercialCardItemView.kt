@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import com.fenchtose.tooltip.Tooltip
 import com.fenchtose.tooltip.TooltipAnimation
 
-import org.jetbrains.anko.*
-import org.jetbrains.anko.appcompat.v7.tintedCheckedTextView
+import ru.syneren.anko.*
+import ru.syneren.anko.appcompat_v7.tintedCheckedTextView
 
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.OfferModel

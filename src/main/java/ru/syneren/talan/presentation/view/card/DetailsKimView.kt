@@ -8,19 +8,19 @@ import android.widget.RelativeLayout
 
 import androidx.annotation.StringRes
 
-import org.jetbrains.anko.AnkoException
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.bottomOf
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.relativeLayout
-import org.jetbrains.anko.singleLine
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.topPadding
-import org.jetbrains.anko.view
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.AnkoException
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.bottomOf
+import ru.syneren.anko.dip
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.relativeLayout
+import ru.syneren.anko.singleLine
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.topPadding
+import ru.syneren.anko.view
+import ru.syneren.anko.wrapContent
 
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.OfferModel

@@ -9,20 +9,20 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.custom.customView
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.textColor
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.verticalPadding
-import org.jetbrains.anko.view
-import org.jetbrains.anko.wrapContent
-import org.jetbrains.anko._LinearLayout
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.custom.customView
+import ru.syneren.anko.dimen
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.textColor
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.verticalPadding
+import ru.syneren.anko.view
+import ru.syneren.anko.wrapContent
+import ru.syneren.anko._LinearLayout
 
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.OfferGroupModel

@@ -4,14 +4,14 @@ import android.content.Context
 import android.view.Gravity
 import android.widget.TextView
 
-import org.jetbrains.anko.backgroundColorResource
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.verticalPadding
-import org.jetbrains.anko._LinearLayout
+import ru.syneren.anko.backgroundColorResource
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textView
+import ru.syneren.anko.verticalPadding
+import ru.syneren.anko._LinearLayout
 
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.payment_way.PaymentWay

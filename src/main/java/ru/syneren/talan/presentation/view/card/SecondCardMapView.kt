@@ -8,11 +8,11 @@ import android.widget.ImageView
 
 import com.facebook.drawee.view.SimpleDraweeView
 
-import org.jetbrains.anko.backgroundDrawable
-import org.jetbrains.anko.custom.customView
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.view
+import ru.syneren.anko.backgroundDrawable
+import ru.syneren.anko.custom.customView
+import ru.syneren.anko.dimen
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.view
 
 import ru.syneren.sl.model.Point
 import ru.syneren.talan.R

@@ -4,21 +4,21 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.TextView
-import org.jetbrains.anko._RelativeLayout
-import org.jetbrains.anko.alignParentLeft
-import org.jetbrains.anko.alignParentRight
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.centerVertical
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.rightOf
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko._RelativeLayout
+import ru.syneren.anko.alignParentLeft
+import ru.syneren.anko.alignParentRight
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.centerVertically
+import ru.syneren.anko.dimen
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.rightOf
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.fromHtml
@@ -45,7 +45,7 @@ class FilterAreaView(context: Context) : _RelativeLayout(context) {
             isClickable = false
         }.lparams(width = wrapContent, height = dimen(R.dimen.filter_element_height)) {
             alignParentLeft()
-            centerVertical()
+            centerVertically()
             rightMargin = dip(10)
         }
 
@@ -59,7 +59,7 @@ class FilterAreaView(context: Context) : _RelativeLayout(context) {
             isClickable = false
         }.lparams(width = matchParent, height = dimen(R.dimen.filter_element_height)) {
             alignParentRight()
-            centerVertical()
+            centerVertically()
             rightOf(titleText)
         }
 

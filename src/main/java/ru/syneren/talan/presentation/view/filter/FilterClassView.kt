@@ -6,20 +6,20 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.RelativeLayout
 import android.widget.TextView
-import org.jetbrains.anko.alignParentLeft
-import org.jetbrains.anko.alignParentRight
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.centerVertical
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.leftOf
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.wrapContent
-import org.jetbrains.anko.sdk15.listeners.textChangedListener
+import ru.syneren.anko.alignParentLeft
+import ru.syneren.anko.alignParentRight
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.centerVertically
+import ru.syneren.anko.dimen
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.leftOf
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.wrapContent
+import ru.syneren.anko.sdk15_listeners.textChangedListener
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 
@@ -46,7 +46,7 @@ open class FilterClassView @JvmOverloads constructor(
             id = generateViewId()
             layoutParams = RelativeLayout.LayoutParams(wrapContent, dimen(R.dimen.filter_element_height)).apply {
                 alignParentRight()
-                centerVertical()
+                centerVertically()
             }
             textColorResource = R.color.text_blue
             textSizeDimen = R.dimen.text_large
@@ -57,7 +57,7 @@ open class FilterClassView @JvmOverloads constructor(
         nameText = textView {
             layoutParams = RelativeLayout.LayoutParams(wrapContent, dimen(R.dimen.filter_element_height)).apply {
                 alignParentLeft()
-                centerVertical()
+                centerVertically()
                 rightMargin = dip(10)
 
                 // The name is bounded on the right by the wrap-content value, so a long name

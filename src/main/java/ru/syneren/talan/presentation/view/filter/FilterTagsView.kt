@@ -10,24 +10,24 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalMargin
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.horizontalScrollView
-import org.jetbrains.anko.leftOf
-import org.jetbrains.anko.linearLayout
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.relativeLayout
-import org.jetbrains.anko.singleLine
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.verticalPadding
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko._LinearLayout
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.dimen
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalMargin
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.horizontalScrollView
+import ru.syneren.anko.leftOf
+import ru.syneren.anko.linearLayout
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.relativeLayout
+import ru.syneren.anko.singleLine
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.verticalPadding
+import ru.syneren.anko.wrapContent
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily

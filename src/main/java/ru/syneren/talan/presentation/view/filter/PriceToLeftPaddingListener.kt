@@ -2,8 +2,8 @@ package ru.syneren.talan.presentation.view.filter
 
 import android.view.View
 import android.view.ViewTreeObserver
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.leftPadding
+import ru.syneren.anko.dip
+import ru.syneren.anko.leftPadding
 
 /**
  * Pads the "to" field on the left so its text clears the label next to it.

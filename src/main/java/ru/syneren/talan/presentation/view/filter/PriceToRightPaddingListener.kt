@@ -2,8 +2,8 @@ package ru.syneren.talan.presentation.view.filter
 
 import android.view.View
 import android.view.ViewTreeObserver
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.rightPadding
+import ru.syneren.anko.dip
+import ru.syneren.anko.rightPadding
 
 /**
  * Pads the "to" field on the right so its text clears the rouble sign.

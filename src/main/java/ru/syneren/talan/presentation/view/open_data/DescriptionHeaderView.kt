@@ -5,16 +5,16 @@ import android.view.Gravity
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.bottomPadding
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.leftPadding
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.rightPadding
-import org.jetbrains.anko.textColor
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.topPadding
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.backgroundColor
+import ru.syneren.anko.bottomPadding
+import ru.syneren.anko.dip
+import ru.syneren.anko.leftPadding
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.rightPadding
+import ru.syneren.anko.textColor
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.topPadding
+import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 
 /**

@@ -5,15 +5,15 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
-import org.jetbrains.anko.backgroundColorResource
-import org.jetbrains.anko.constraint.layout._ConstraintLayout
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.imageResource
-import org.jetbrains.anko.imageView
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.backgroundColorResource
+import ru.syneren.anko.constraint_layout._ConstraintLayout
+import ru.syneren.anko.dip
+import ru.syneren.anko.imageResource
+import ru.syneren.anko.imageView
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textView
+import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 

@@ -3,9 +3,9 @@ package ru.syneren.talan.presentation.view.open_data
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
-import org.jetbrains.anko.backgroundColorResource
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.matchParent
+import ru.syneren.anko.backgroundColorResource
+import ru.syneren.anko.dip
+import ru.syneren.anko.matchParent
 import ru.syneren.talan.R
 
 /**

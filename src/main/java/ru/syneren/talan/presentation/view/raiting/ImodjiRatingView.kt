@@ -2,13 +2,13 @@ package ru.syneren.talan.presentation.view.raiting
 
 import android.content.Context
 import android.widget.ToggleButton
-import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.frameLayout
-import org.jetbrains.anko.horizontalMargin
-import org.jetbrains.anko.toggleButton
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko._LinearLayout
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.dip
+import ru.syneren.anko.frameLayout
+import ru.syneren.anko.horizontalMargin
+import ru.syneren.anko.toggleButton
+import ru.syneren.anko.wrapContent
 
 /**
  * One toggle per drawable, in list order. The list index plus one is the rating, so the first

@@ -4,8 +4,8 @@ package ru.syneren.talan.presentation.view.raiting
 
 import android.content.Context
 import android.view.ViewManager
-import org.jetbrains.anko.custom.ankoView
-import org.jetbrains.anko.dip
+import ru.syneren.anko.custom.ankoView
+import ru.syneren.anko.dip
 import ru.syneren.talan.R
 
 inline fun ViewManager.imodjiRatingView(

@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import android.widget.ToggleButton
 
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.frameLayout
-import org.jetbrains.anko.horizontalMargin
-import org.jetbrains.anko.onClick
-import org.jetbrains.anko.toggleButton
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.dip
+import ru.syneren.anko.frameLayout
+import ru.syneren.anko.horizontalMargin
+import ru.syneren.anko.sdk15_listeners.onClick
+import ru.syneren.anko.toggleButton
+import ru.syneren.anko.wrapContent
 
 import ru.syneren.talan.R
 

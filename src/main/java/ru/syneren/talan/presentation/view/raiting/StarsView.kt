@@ -3,13 +3,13 @@ package ru.syneren.talan.presentation.view.raiting
 import android.content.Context
 import android.widget.ToggleButton
 
-import org.jetbrains.anko._LinearLayout
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.frameLayout
-import org.jetbrains.anko.margin
-import org.jetbrains.anko.onClick
-import org.jetbrains.anko.toggleButton
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko._LinearLayout
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.frameLayout
+import ru.syneren.anko.margin
+import ru.syneren.anko.sdk15_listeners.onClick
+import ru.syneren.anko.toggleButton
+import ru.syneren.anko.wrapContent
 
 /**
  * Always five stars. Each has a margin of distance/2 on all sides, so distance 16 gives 8 per side

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.jetbrains.anko.textColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.ChatModel
 

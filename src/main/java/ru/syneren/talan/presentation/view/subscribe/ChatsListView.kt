@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration
-import org.jetbrains.anko.dip
+import ru.syneren.anko.dip
 import ru.syneren.talan.databinding.ItemChatsListBinding
 import ru.syneren.talan.entity.ChatModel
 import ru.syneren.talan.presentation.view.validatable_view.ValidatableView

@@ -5,8 +5,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.google.android.material.textfield.TextInputLayout
-import org.jetbrains.anko.custom.ankoView
-import org.jetbrains.anko.dip
+import ru.syneren.anko.custom.ankoView
+import ru.syneren.anko.dip
 import ru.syneren.talan.R
 
 /**

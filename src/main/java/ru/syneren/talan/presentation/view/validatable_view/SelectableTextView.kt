@@ -11,17 +11,17 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.text.HtmlCompat
 
-import org.jetbrains.anko.AnkoException
-import org.jetbrains.anko.backgroundResource
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.sdk15.listeners.textChangedListener
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.AnkoException
+import ru.syneren.anko.backgroundResource
+import ru.syneren.anko.dimen
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.sdk15_listeners.textChangedListener
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.wrapContent
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily

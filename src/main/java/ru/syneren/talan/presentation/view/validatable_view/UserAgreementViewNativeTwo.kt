@@ -14,18 +14,18 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalPadding
-import org.jetbrains.anko.leftPadding
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.textColor
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textSizeDimen
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.verticalPadding
-import org.jetbrains.anko.wrapContent
-import org.jetbrains.anko.appcompat.v7.tintedCheckBox
+import ru.syneren.anko.dimen
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.leftPadding
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.textColor
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textSizeDimen
+import ru.syneren.anko.textView
+import ru.syneren.anko.verticalPadding
+import ru.syneren.anko.wrapContent
+import ru.syneren.anko.appcompat_v7.tintedCheckBox
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.asHtml

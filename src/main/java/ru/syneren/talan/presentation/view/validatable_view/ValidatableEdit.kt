@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.InputFilter
 import android.widget.EditText
 
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.sdk15.listeners.textChangedListener
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.sdk15_listeners.textChangedListener
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.hintColorResource

@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.view.validatable_view
 
 import android.content.Context
 import android.text.InputFilter
-import org.jetbrains.anko.sdk15.listeners.textChangedListener
+import ru.syneren.anko.sdk15_listeners.textChangedListener
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.view.EditTextBetweenLabelsView
 

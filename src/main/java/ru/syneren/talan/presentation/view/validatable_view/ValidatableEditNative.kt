@@ -7,8 +7,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
-import org.jetbrains.anko.setTextColorResource
-import org.jetbrains.anko.sdk15.listeners.textChangedListener
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.sdk15_listeners.textChangedListener
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
 import ru.syneren.talan.presentation.common.extensions.setHintColorResource
@@ -73,7 +73,7 @@ open class ValidatableEditNative @JvmOverloads constructor(
         setError(true)
         setError(true)
         field.setHintColorResource(R.color.validatable_input_error)
-        field.setTextColorResource(R.color.validatable_input_error)
+        field.textColorResource = R.color.validatable_input_error
     }
 
 
@@ -81,7 +81,7 @@ open class ValidatableEditNative @JvmOverloads constructor(
         setError(false)
         setError(false)
         field.setHintColorResource(R.color.validatable_input_hint_inactive)
-        field.setTextColorResource(R.color.text_black)
+        field.textColorResource = R.color.text_black
     }
 
     private fun setFilters(editText: AppCompatEditText) {

@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.view.validatable_view
 
 import android.content.Context
 
-import org.jetbrains.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.setHintColorResource
@@ -41,12 +41,12 @@ open class ValidatableMaskedEdit(context: Context) : MaskedEditText(context), Va
 
     override fun showWarning() {
         setHintColorResource(R.color.text_red)
-        setTextColorResource(R.color.text_red)
+        textColorResource = R.color.text_red
         setText(rawText)
     }
 
     override fun hideWarning() {
         setHintColorResource(R.color.ash_grey)
-        setTextColorResource(R.color.text_black)
+        textColorResource = R.color.text_black
     }
 }

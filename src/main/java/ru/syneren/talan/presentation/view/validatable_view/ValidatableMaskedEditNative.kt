@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 
-import org.jetbrains.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableMaskedTextInputLayoutBinding
@@ -53,12 +53,12 @@ open class ValidatableMaskedEditNative @JvmOverloads constructor(context: Contex
         // change as a pair.
         setError(true)
         field.setHintColorResource(R.color.validatable_input_error)
-        field.setTextColorResource(R.color.validatable_input_error)
+        field.textColorResource = R.color.validatable_input_error
     }
 
     override fun hideWarning() {
         setError(false)
         field.setHintColorResource(R.color.validatable_input_hint_inactive)
-        field.setTextColorResource(R.color.text_black)
+        field.textColorResource = R.color.text_black
     }
 }

@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.view.validatable_view
 
 import android.content.Context
 
-import org.jetbrains.anko.setHintResource
+import ru.syneren.anko.hintResource
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyNumberType
@@ -22,7 +22,7 @@ class ValidatablePhoneInput(
         applyNumberType()
         // Only digits can be typed; separators come from the mask.
         setAllowedChars("1234567890")
-        setHintResource(R.string.reserve_form_phone)
+        hintResource = R.string.reserve_form_phone
         setText("")
     }
 }

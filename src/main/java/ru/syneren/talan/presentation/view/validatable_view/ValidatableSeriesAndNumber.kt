@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.view.validatable_view
 
 import android.content.Context
 
-import org.jetbrains.anko.setHintResource
+import ru.syneren.anko.hintResource
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyNumberType
@@ -21,7 +21,7 @@ class ValidatableSeriesAndNumber(
         applyNumberType()
         // Only digits are accepted. The inherited condition passes once every mask slot is filled.
         setAllowedChars("1234567890")
-        setHintResource(R.string.reserve_form_passport_series_and_number)
+        hintResource = R.string.reserve_form_passport_series_and_number
         setText("")
 
     }

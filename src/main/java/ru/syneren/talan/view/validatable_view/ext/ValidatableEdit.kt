@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
 import ru.syneren.anko.sdk15_listeners.textChangedListener
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
 import ru.syneren.talan.presentation.common.extensions.setHintColorResource
@@ -60,7 +60,7 @@ open class ValidatableEdit @JvmOverloads constructor(
         error = true
         field.apply {
             setHintColorResource(R.color.validatable_input_error)
-            setTextColorResource(R.color.validatable_input_error)
+            textColorResource = R.color.validatable_input_error
         }
     }
 
@@ -70,7 +70,7 @@ open class ValidatableEdit @JvmOverloads constructor(
             // Colors change only when clickable is false. Setting it back to true keeps the grey
             // colors until hideWarning or showWarning runs.
             if (!clickable) {
-                setTextColorResource(R.color.text_is_not_edit)
+                textColorResource = R.color.text_is_not_edit
                 setHintColorResource(R.color.chess_circle_sold)
             }
         }
@@ -81,7 +81,7 @@ open class ValidatableEdit @JvmOverloads constructor(
         error = false
         field.apply {
             setHintColorResource(R.color.validatable_input_hint_inactive)
-            setTextColorResource(R.color.text_black)
+            textColorResource = R.color.text_black
         }
     }
 

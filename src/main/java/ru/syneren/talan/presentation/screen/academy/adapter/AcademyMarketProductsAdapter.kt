@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import ru.syneren.anko.dip
-import ru.syneren.anko.setMargin
+import ru.syneren.anko.margin
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.TalanMarketProductItemBinding
 import ru.syneren.talan.entity.academy.TalanMarketProduct
@@ -36,7 +36,7 @@ class AcademyMarketProductsAdapter(
             = ProductHolder(TalanMarketProductItemBinding.inflate(LayoutInflater.from(parent.context))).apply {
                 itemView.run {
                     layoutParams = ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
-                        context.dip(8).let { setMargin(it) }
+                        context.dip(8).let { margin = it }
                     }
                 }
     }

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.CityModel
 import ru.syneren.talan.entity.RealEstateModel
@@ -55,7 +55,7 @@ class SelectBottomSheetAdapter<T: INameModel>(
         // Both branches set colour, font and drawable because recycled holders keep the previous
         // row's look.
         if (selectedOn) {
-            holder.view.setTextColorResource(R.color.accent)
+            holder.view.textColorResource = R.color.accent
             holder.view.applyBoldFontFamily()
             holder.view.setCompoundDrawablesWithIntrinsicBounds(
                 0,
@@ -64,7 +64,7 @@ class SelectBottomSheetAdapter<T: INameModel>(
                 0
             )
         } else {
-            holder.view.setTextColorResource(R.color.black)
+            holder.view.textColorResource = R.color.black
             holder.view.applyRegularFontFamily()
             holder.view.setCompoundDrawablesWithIntrinsicBounds(
                 0,

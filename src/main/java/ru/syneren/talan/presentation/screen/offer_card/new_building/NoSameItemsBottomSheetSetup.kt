@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.offer_card.new_building
 
 import android.view.LayoutInflater
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import ru.syneren.anko.setTextResource
+import ru.syneren.anko.textResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.SimpleTextDialogBinding
 
@@ -16,7 +16,7 @@ internal class NoSameItemsBottomSheetSetup(
         // Clears the controller's reference on every dismissal, as the error dialog does.
         dialog.setOnDismissListener { controller.noSameItemsDialog = null }
 
-        dialogBinding.simpleTextDialogText.setTextResource(R.string.buyer_offer_card_no_same_items)
+        dialogBinding.simpleTextDialogText.textResource = R.string.buyer_offer_card_no_same_items
         dialog.setContentView(dialogBinding.root)
     }
 }

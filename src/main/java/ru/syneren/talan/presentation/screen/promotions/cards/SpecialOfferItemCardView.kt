@@ -6,7 +6,7 @@ import android.widget.TextView
 import ru.syneren.anko._LinearLayout
 import ru.syneren.anko.dip
 import ru.syneren.anko.horizontalPadding
-import ru.syneren.anko.setTextColorResource
+import ru.syneren.anko.textColorResource
 import ru.syneren.anko.textView
 import ru.syneren.anko.verticalPadding
 import ru.syneren.talan.R
@@ -49,7 +49,7 @@ class SpecialOfferItemCardView(context: Context) : _LinearLayout(context) {
         textView()  {
             applyMediumFontFamily()
             textSize = 17f
-            setTextColorResource(R.color.text_black)
+            textColorResource = R.color.text_black
             layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -62,7 +62,7 @@ class SpecialOfferItemCardView(context: Context) : _LinearLayout(context) {
         textView()  {
             applyRegularFontFamily()
             textSize = 14f
-            setTextColorResource(R.color.cadet_grey)
+            textColorResource = R.color.cadet_grey
             layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -73,7 +73,7 @@ class SpecialOfferItemCardView(context: Context) : _LinearLayout(context) {
         textView() {
             applyRegularFontFamily()
             textSize = 14f
-            setTextColorResource(R.color.text_black)
+            textColorResource = R.color.text_black
             layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT).apply {

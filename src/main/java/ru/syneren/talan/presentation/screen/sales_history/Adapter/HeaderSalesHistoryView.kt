@@ -10,11 +10,11 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import ru.syneren.anko.dip
-import ru.syneren.anko.setBackgroundColor
-import ru.syneren.anko.setBottomPadding
-import ru.syneren.anko.setHorizontalPadding
-import ru.syneren.anko.setTextColor
-import ru.syneren.anko.setTextSizeDimen
+import ru.syneren.anko.backgroundColor
+import ru.syneren.anko.bottomPadding
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.textColor
+import ru.syneren.anko.textSizeDimen
 import ru.syneren.talan.R
 
 @SuppressLint("ViewConstructor")
@@ -25,9 +25,9 @@ class HeaderSalesHistoryView(context: Context) : TextView(context) {
         layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
         setBackgroundColor(ContextCompat.getColor(context, R.color.white_smoke))
         setTextColor(ContextCompat.getColor(context, R.color.cadet_grey))
-        setTextSizeDimen(R.dimen.text_normal)
-        setHorizontalPadding(dip(20))
-        setBottomPadding(dip(10))
+        textSizeDimen = R.dimen.text_normal
+        horizontalPadding = dip(20)
+        bottomPadding = dip(10)
         gravity = Gravity.START or Gravity.BOTTOM
     }
 }

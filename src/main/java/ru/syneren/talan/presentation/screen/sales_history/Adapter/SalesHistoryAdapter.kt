@@ -9,7 +9,7 @@ import java.util.Locale
 
 import org.zakariya.stickyheaders.SectioningAdapter
 
-import ru.syneren.anko.setBackgroundResource
+import ru.syneren.anko.backgroundResource
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.ReserveModel
 import ru.syneren.talan.extensions.date

@@ -12,26 +12,26 @@ import androidx.core.content.ContextCompat
 
 import com.facebook.drawee.view.SimpleDraweeView
 
-import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.backgroundColorResource
-import org.jetbrains.anko.cardview.v7._CardView
-import org.jetbrains.anko.constraint.layout.constraintLayout
-import org.jetbrains.anko.custom.customView
-import org.jetbrains.anko.dimen
-import org.jetbrains.anko.dip
-import org.jetbrains.anko.horizontalMargin
-import org.jetbrains.anko.imageResource
-import org.jetbrains.anko.imageView
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.rightPadding
-import org.jetbrains.anko.sdk15.listeners.onClick
-import org.jetbrains.anko.textColor
-import org.jetbrains.anko.textColorResource
-import org.jetbrains.anko.textResource
-import org.jetbrains.anko.textView
-import org.jetbrains.anko.topPadding
-import org.jetbrains.anko.verticalLayout
-import org.jetbrains.anko.wrapContent
+import ru.syneren.anko.backgroundColor
+import ru.syneren.anko.backgroundColorResource
+import ru.syneren.anko.cardview_v7._CardView
+import ru.syneren.anko.constraint_layout.constraintLayout
+import ru.syneren.anko.custom.customView
+import ru.syneren.anko.dimen
+import ru.syneren.anko.dip
+import ru.syneren.anko.horizontalMargin
+import ru.syneren.anko.imageResource
+import ru.syneren.anko.imageView
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.rightPadding
+import ru.syneren.anko.sdk15_listeners.onClick
+import ru.syneren.anko.textColor
+import ru.syneren.anko.textColorResource
+import ru.syneren.anko.textResource
+import ru.syneren.anko.textView
+import ru.syneren.anko.topPadding
+import ru.syneren.anko.verticalLayout
+import ru.syneren.anko.wrapContent
 
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.EventModel

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
-import org.jetbrains.anko.matchParent
-import org.jetbrains.anko.recyclerview.v7.recyclerView
+import ru.syneren.anko.matchParent
+import ru.syneren.anko.recyclerview_v7.recyclerView
 
 class CardHeaderSliderView(context: Context) : FrameLayout(context) {
     private val recyclerView = recyclerView {

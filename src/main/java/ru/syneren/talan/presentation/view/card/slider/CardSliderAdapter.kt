@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
 
-import org.jetbrains.anko.backgroundColor
-import org.jetbrains.anko.matchParent
+import ru.syneren.anko.backgroundColor
+import ru.syneren.anko.matchParent
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.UrlSize

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import org.jetbrains.anko.dimen
+import ru.syneren.anko.dimen
 
 import ru.syneren.talan.R
 

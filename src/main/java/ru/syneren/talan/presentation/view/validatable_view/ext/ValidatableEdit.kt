@@ -5,8 +5,8 @@ import android.text.InputFilter
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatEditText
-import org.jetbrains.anko.sdk15.listeners.textChangedListener
-import org.jetbrains.anko.textColorResource
+import ru.syneren.anko.sdk15_listeners.textChangedListener
+import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
 import ru.syneren.talan.presentation.common.extensions.setHintColorResource

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import ru.syneren.anko.dimen
 import ru.syneren.anko.dip
-import ru.syneren.anko.setBottomPadding
-import ru.syneren.anko.setHorizontalPadding
-import ru.syneren.anko.setTextSizeDimen
+import ru.syneren.anko.bottomPadding
+import ru.syneren.anko.horizontalPadding
+import ru.syneren.anko.textSizeDimen
 import ru.syneren.talan.R
 
 class HeaderView(context: Context) : TextView(context) {
@@ -24,9 +24,9 @@ class HeaderView(context: Context) : TextView(context) {
 
         setBackgroundColor(ContextCompat.getColor(context, R.color.white_smoke))
         setTextColor(ContextCompat.getColor(context, R.color.manatee))
-        setTextSizeDimen(R.dimen.text_normal)
-        setHorizontalPadding(context.dip(17))
-        setBottomPadding(context.dip(12))
+        textSizeDimen = R.dimen.text_normal
+        horizontalPadding = context.dip(17)
+        bottomPadding = context.dip(12)
         // Text sits at the bottom-start, lifted 12dp by the bottom padding.
         gravity = Gravity.START or Gravity.BOTTOM
     }
