@@ -1,6 +1,7 @@
 package ru.syneren.anko
 
 import android.content.Context
+import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -14,7 +15,14 @@ import android.widget.ScrollView
  * A LinearLayout whose children take LinearLayout.LayoutParams through lparams. lparams sets
  * the params whole, so a call replaces any set before; width and height default to wrapContent.
  */
-open class _LinearLayout(ctx: Context) : LinearLayout(ctx) {
+open class _LinearLayout : LinearLayout {
+
+    constructor(ctx: Context) : super(ctx)
+
+    /**
+     * For own views that take attributes and a default style.
+     */
+    constructor(ctx: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(ctx, attrs, defStyleAttr)
 
     inline fun <T : View> T.lparams(
             width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,

@@ -19,6 +19,6 @@ val Context.windowManager: WindowManager
 /**
  * Throws (a cast failure) when no view with this id is there.
  */
-inline fun <reified T : View> View.find(id: Int): T = findViewById(id) as T
+inline fun <reified T : View> View.find(id: Int): T = findViewById<View>(id) as T
 
-inline fun <reified T : View> Activity.find(id: Int): T = findViewById(id) as T
+inline fun <reified T : View> Activity.find(id: Int): T = findViewById<View>(id) as T

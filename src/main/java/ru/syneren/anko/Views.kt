@@ -28,6 +28,9 @@ inline fun ViewManager.view(init: View.() -> Unit): View =
 inline fun ViewManager.textView(init: TextView.() -> Unit): TextView =
     ankoView({ ctx -> TextView(ctx) }, theme = 0) { init() }
 
+inline fun Context.textView(init: TextView.() -> Unit): TextView =
+    ankoView({ ctx -> TextView(ctx) }, theme = 0) { init() }
+
 /**
  * The text is set after init, so it wins over any text init sets.
  */

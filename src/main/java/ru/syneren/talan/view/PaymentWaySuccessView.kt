@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.AppCompatButton
 
+import ru.syneren.anko._LinearLayout
 import ru.syneren.anko.backgroundResource
 import ru.syneren.anko.dip
 import ru.syneren.anko.horizontalMargin

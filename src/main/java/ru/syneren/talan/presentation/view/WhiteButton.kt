@@ -12,6 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
+import ru.syneren.anko._LinearLayout
 import ru.syneren.anko.backgroundResource
 import ru.syneren.anko.dimen
 import ru.syneren.anko.dip

@@ -25,6 +25,7 @@ import ru.syneren.anko.*
 import ru.syneren.anko.appcompat_v7.navigationIconResource
 import ru.syneren.anko.appcompat_v7.titleResource
 import ru.syneren.anko.appcompat_v7.toolbar
+import ru.syneren.anko.custom.customView
 import ru.syneren.anko.design.coordinatorLayout
 import ru.syneren.anko.sdk15_listeners.onClick
 import ru.syneren.talan.R

@@ -14,6 +14,7 @@ import ru.syneren.anko.constraint_layout.matchConstraint
 import ru.syneren.anko.dip
 import ru.syneren.anko.imageResource
 import ru.syneren.anko.imageView
+import ru.syneren.anko.lines
 import ru.syneren.anko.relativeLayout
 import ru.syneren.anko.textColorResource
 import ru.syneren.anko.textResource
