@@ -1143,10 +1143,9 @@ public final class Backend {
         return sa != null && sb != null && norm(sa).equals(norm(sb));
     }
 
-    private static String now() {
-        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ROOT);
-        f.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
-        return f.format(new Date());
+    /** Epoch seconds, as the API's created_at/updated_at fields hold them. */
+    private static long now() {
+        return System.currentTimeMillis() / 1000;
     }
 
     private static long nowSeconds() {

@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.atomic.AtomicLong;
+import java.util.UUID;
 
 /**
  * Every collection holds gson objects shaped like the ru.syneren.sl.model classes. In the seed file an object's
@@ -63,7 +63,6 @@ final class Store {
     final List<JsonObject> shares = new ArrayList<>();                  // favorites share links                   // catalog item show statistics
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final Map<String, String> fileTypes = new LinkedHashMap<>();
-    private final AtomicLong ids = new AtomicLong(100000);
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -148,7 +147,7 @@ final class Store {
     }
 
     String newId() {
-        return Long.toString(ids.incrementAndGet());
+        return UUID.randomUUID().toString();
     }
 
     static JsonArray arr(JsonElement e) {
