@@ -235,6 +235,7 @@ public final class Backend {
         final int code;
         final String type;
         final byte[] body;
+        final Map<String, String> headers = new LinkedHashMap<>();
 
         Reply(int code, String type, byte[] body) {
             this.code = code;
@@ -254,6 +255,7 @@ public final class Backend {
             reply = error(500, String.valueOf(e));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        for (Map.Entry<String, String> h : reply.headers.entrySet()) ex.getResponseHeaders().set(h.getKey(), h.getValue());
         if (reply.code == 204 || reply.body.length == 0) {
             ex.sendResponseHeaders(reply.code, -1);
         } else {
@@ -310,7 +312,14 @@ public final class Backend {
             if (result instanceof Reply) return (Reply) result;
             if (result == null) return new Reply(204, "application/json", new byte[0]);
             String json = result instanceof JsonElement ? GSON.toJson((JsonElement) result) : GSON.toJson(result);
-            return new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            Reply reply = new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+            if (result instanceof JsonObject && ((JsonObject) result).has("x-token")) {
+                for (String h : new String[]{"x-token", "x-uid", "x-cid"}) {
+                    String v = Query.str(((JsonObject) result).get(h));
+                    if (v != null) reply.headers.put(h, v);
+                }
+            }
+            return reply;
         }
     }
 
@@ -455,9 +464,12 @@ public final class Backend {
         });
         Handler confirm = c -> {
             JsonObject q = c.obj();
-            String phone = Store.digits(Query.str(q.get("phone")));
+            String phone = Query.str(q.get("phone"));
+            if (phone == null && q.has("login") && q.get("login").isJsonObject()) phone = Query.str(q.getAsJsonObject("login").get("phone"));
+            if (phone == null) phone = Query.str(q.get("value"));
+            phone = Store.digits(phone);
             String code = null;
-            for (String k : new String[]{"code", "smsCode", "sms_code", "password", "value"}) {
+            for (String k : new String[]{"code", "smsCode", "sms_code", "password"}) {
                 if (code == null) code = Query.str(q.get(k));
             }
             String issued = db().smsCodes.get(phone);
@@ -482,6 +494,8 @@ public final class Backend {
         route("POST", "/talan/auth/signin/code/confirmation", false, confirm);
         route("POST", "/talan/auth/signin/confirm", false, confirm);
         route("POST", "/talan/auth/signin", false, confirm);
+        route("POST", "/talan/auth/confirm", false, confirm);
+        route("POST", "/auth/signin", false, confirm);
         route("POST", "/talan/auth/signup", false, c -> {
             JsonObject q = c.obj();
             String phone = Store.digits(Query.str(q.get("phone")));
@@ -564,7 +578,7 @@ public final class Backend {
                 }
             }
             JsonObject o = new JsonObject();
-            o.addProperty("IsAvailable", available);
+            o.addProperty("isAvailable", available);
             return o;
         });
         route("POST", "/dynamic/orderuser/{userid}", true, c -> {
@@ -634,7 +648,6 @@ public final class Backend {
             deal.add("form", c.obj());
             deal.addProperty("updated_at", nowSeconds());
             JsonObject r = new JsonObject();
-            r.addProperty("Status", "ok");
             r.addProperty("status", "ok");
             return r;
         });
@@ -800,13 +813,14 @@ public final class Backend {
             long now = System.currentTimeMillis() / 1000;
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject s : db().stories) {
-                if (s.has("isActive") && !s.get("isActive").getAsBoolean()) continue;
+                if (s.has("isActive") && !truthy(s.get("isActive"))) continue;
                 JsonArray cities = Store.arr(s.get("cities"));
                 boolean inCity = cities.size() == 0;
                 for (JsonElement ci : cities) if (ci.getAsString().equals(city) || ci.getAsString().equals("all")) inCity = true;
                 if (!inCity) continue;
-                if ("realtor".equalsIgnoreCase(type) && s.has("isRealtor") && !s.get("isRealtor").getAsBoolean()) continue;
-                if ("client".equalsIgnoreCase(type) && s.has("isClient") && !s.get("isClient").getAsBoolean()) continue;
+                boolean forType = !s.has("clientType");
+                for (JsonElement t : Store.arr(s.get("clientType"))) if (t.getAsString().equalsIgnoreCase(type)) forType = true;
+                if (!forType) continue;
                 if (Query.isNumber(s.get("dateViewStart")) && s.get("dateViewStart").getAsLong() > now) continue;
                 if (Query.isNumber(s.get("dateViewEnd")) && s.get("dateViewEnd").getAsLong() < now) continue;
                 out.add(s);
@@ -817,7 +831,7 @@ public final class Backend {
 
         // ---- realty (favorites share link, similar offers) and analytics
         route("GET", "/realty/estate/link", false, c -> {
-            String ids = c.query.isEmpty() ? "" : c.query.values().iterator().next();
+            String ids = c.q("ids") == null ? "" : c.q("ids");
             JsonObject share = new JsonObject();
             String id = db().newId();
             share.addProperty("id", id);
@@ -838,7 +852,7 @@ public final class Backend {
             return text("text/html; charset=utf-8", html.append("</ul></body></html>").toString());
         });
         route("GET", "/realty/estate/similar", false, c -> {
-            String ids = c.query.isEmpty() ? "" : c.query.values().iterator().next();
+            String ids = c.q("ids") == null ? "" : c.q("ids");
             JsonArray out = new JsonArray();
             for (String id : ids.split("[,;]")) {
                 JsonObject item = Store.findById(db().catalog, id.trim());
@@ -850,13 +864,13 @@ public final class Backend {
                     if (!eq(o.get("groups"), item.get("groups"))) continue;
                     if (!String.valueOf(Store.propertyString(o, "str_rooms")).equals(String.valueOf(Store.propertyString(item, "str_rooms")))) continue;
                     if (Math.abs(o.get("price").getAsDouble() - price) > price * 0.25) continue;
-                    similar.add(Query.str(o.get("id")));
+                    similar.add(estate(o));
                 }
                 JsonObject s = new JsonObject();
                 s.add("estates", similar);
                 s.addProperty("total", similar.size());
                 JsonObject r = new JsonObject();
-                r.addProperty("estate", id.trim());
+                r.add("estate", estate(item));
                 r.add("similar", s);
                 out.add(r);
             }
@@ -935,7 +949,7 @@ public final class Backend {
         return o;
     }
 
-    /** Search by the request's own fields (isActive, cityId, appType, …); *AppVersion fields are upper bounds. */
+    /** Search by the request's own fields (isActive, cityId, appType, androidAppVersion…): equal, or held by a list field. */
     private static JsonObject mongo(List<JsonObject> docs, JsonObject request) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject d : docs) {
@@ -945,11 +959,7 @@ public final class Backend {
                 JsonElement v = en.getValue();
                 if (v.isJsonNull() || k.equals("limit") || k.equals("offset") || !d.has(k)) continue;
                 JsonElement dv = d.get(k);
-                if (k.endsWith("AppVersion")) {
-                    Double want = Query.number(v);
-                    Double have = Query.number(dv);
-                    if (want != null && have != null && have > want) ok = false;
-                } else if (dv.isJsonArray()) {
+                if (dv.isJsonArray()) {
                     boolean any = false;
                     for (JsonElement x : dv.getAsJsonArray()) if (Query.same(x, v) || "all".equals(Query.str(x))) any = true;
                     if (!any) ok = false;
@@ -1129,6 +1139,56 @@ public final class Backend {
         out.addProperty("reserved_points", reserved);
         out.add("history", history);
         return out;
+    }
+
+    private static boolean truthy(JsonElement e) {
+        if (e == null || e.isJsonNull()) return false;
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isBoolean()) return e.getAsBoolean();
+        if (Query.isNumber(e)) return e.getAsDouble() != 0;
+        return "true".equalsIgnoreCase(e.getAsString()) || "1".equals(e.getAsString());
+    }
+
+    /** A catalog item in the realty service's Estate shape. */
+    private static JsonObject estate(JsonObject item) {
+        JsonObject e = new JsonObject();
+        e.add("_id", item.get("id"));
+        e.add("name", item.get("name"));
+        e.add("price", item.get("price"));
+        e.add("image", item.get("image"));
+        String[][] keys = {{"status", "status"}, {"area", "area"}, {"block", "block"}, {"section", "section"},
+                {"floor", "floor"}, {"floor_count", "floor_count"}, {"float_rooms", "float_rooms"}, {"str_rooms", "str_rooms"},
+                {"number", "apartmentNumber"}, {"number_grid", "apartmentNumberGrid"}, {"guid", "guid"}, {"gallery", "gallery"},
+                {"complex_id", "housingComplex"}, {"building_id", "buildings_id"}, {"entrance_id", "porch_id"},
+                {"date_acceptance", "date_acceptance"}, {"release_date", "termDelivery"}, {"cost_per_square", "costPerSquare"},
+                {"promotion_price", "promotion_price"}, {"finishing_type", "finishing_type"}, {"finishing_price", "finishing_price"},
+                {"address", "address"}, {"queue_size", "queue_size"}, {"panotour", "panotour"}, {"3d_tour", "3d_tour"},
+                {"additional_description", "additional_description"}, {"credit_price", "credit_price"}, {"smart_price", "smart_price"}};
+        for (String[] k : keys) {
+            for (JsonElement p : Store.arr(item.get("properties"))) {
+                JsonObject po = p.getAsJsonObject();
+                if (!k[1].equals(Query.str(po.get("key")))) continue;
+                JsonArray v = Store.arr(po.get("value"));
+                if (k[0].equals("gallery")) e.add(k[0], v.deepCopy());
+                else if (v.size() > 0) e.add(k[0], v.get(0).deepCopy());
+            }
+        }
+        String rooms = Store.propertyString(item, "str_rooms");
+        if (rooms != null && rooms.matches("[0-9]+")) e.addProperty("rooms", Integer.parseInt(rooms));
+        e.addProperty("studio", "studio".equals(rooms));
+        e.addProperty("first_floor", "true".equals(Store.propertyString(item, "first_floor")));
+        e.addProperty("last_floor", "true".equals(Store.propertyString(item, "last_floor")));
+        e.addProperty("not_final_price", "true".equals(Store.propertyString(item, "not_final_price")));
+        e.addProperty("tour_appointment", "true".equals(Store.propertyString(item, "tour_appointment")));
+        e.addProperty("increased_commission", Store.propertyString(item, "increased_commission"));
+        e.addProperty("plan_location", "porch".equals(Store.propertyString(item, "plan_location")) ? "entrance" : "building");
+        String type = Store.propertyString(item, "realEstateType");
+        e.addProperty("type", "COMMERCIAL".equals(type) ? "commerce" : "PANTRY".equals(type) ? "pantry"
+                : "GARAGE".equals(type) ? "garage" : "HOUSE".equals(type) ? "house" : "apartment");
+        JsonObject shop = Store.findById(db().shops, Store.propertyString(item, "housingComplex"));
+        if (shop != null) e.add("city_id", shop.get("group"));
+        e.add("created_at", item.get("created_at"));
+        e.add("updated_at", item.get("updated_at"));
+        return e;
     }
 
     private static boolean eq(JsonElement a, JsonElement b) {
