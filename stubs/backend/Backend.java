@@ -656,10 +656,7 @@ public final class Backend {
             JsonObject o = order(c);
             List<JsonObject> docs = db().dealDocuments.get(Query.str(o.get("id")));
             JsonObject r = new JsonObject();
-            r.addProperty("status", docs == null ? "not_sent" : "sent");
-            JsonArray arr = new JsonArray();
-            if (docs != null) for (JsonObject d : docs) arr.add(d);
-            r.add("documents", arr);
+            r.addProperty("status", docs != null);
             return r;
         });
         route("POST", "/dynamic/orderuser/{userid}/{orderid}/deal/documents", true, c -> {
@@ -671,8 +668,9 @@ public final class Backend {
             d.addProperty("sent_at", now());
             d.addProperty("email", Query.str(user(o.get("userId").getAsString()).get("login")));
             docs.add(d);
+            log("deal documents of order " + id + " sent to " + Query.str(d.get("email")));
             JsonObject r = new JsonObject();
-            r.addProperty("status", "sent");
+            r.addProperty("status", true);
             return r;
         });
 
@@ -792,16 +790,18 @@ public final class Backend {
             }
             list.sort((a, b) -> Integer.compare(b.get("points").getAsInt(), a.get("points").getAsInt()));
             JsonArray rating = new JsonArray();
-            JsonObject mine = null;
+            Integer mine = null;
             for (int i = 0; i < list.size(); i++) {
                 list.get(i).addProperty("position", i + 1);
                 rating.add(list.get(i));
-                if (uid != null && uid.equals(Query.str(list.get(i).get("uid")))) mine = list.get(i);
+                if (uid != null && uid.equals(Query.str(list.get(i).get("uid")))) mine = i + 1;
             }
             JsonObject o = new JsonObject();
             o.add("rating", rating);
-            o.add("user_position", mine == null ? JsonNull.INSTANCE : mine);
-            o.addProperty("state", "in progress");
+            if (mine == null) o.add("user_position", JsonNull.INSTANCE);
+            else o.addProperty("user_position", mine);
+            JsonObject seedAcademy = db().seed.has("academy") ? db().seed.getAsJsonObject("academy") : new JsonObject();
+            o.addProperty("state", seedAcademy.has("ratingState") ? seedAcademy.get("ratingState").getAsString() : "in progress");
             return o;
         });
         route("GET", "/dynamic/academy/{userid}", true, c -> wallet(c.own(c.p("userid"))));
@@ -1090,51 +1090,52 @@ public final class Backend {
         return b;
     }
 
-    /** Offers matching a saved search whose body is a search filter (or a request holding one); null otherwise. */
+    /** Offers matching a saved search whose body is a SearchRequest (or JSON text of one); null otherwise. */
     private static Integer bookmarkCount(JsonObject b) {
-        String body = Query.str(b.get("body"));
-        if (body == null) return null;
+        JsonElement body = b.get("body");
         try {
-            JsonElement e = JsonParser.parseString(body);
-            if (!e.isJsonObject()) return null;
-            JsonObject o = e.getAsJsonObject();
-            JsonObject request = new JsonObject();
-            if (o.has("filter")) request.add("filter", o.get("filter"));
-            else if (o.has("field") || o.has("subFilter")) request.add("filter", o);
-            else return null;
-            return Query.select(db().catalog, request).size();
+            if (body != null && body.isJsonPrimitive()) body = JsonParser.parseString(body.getAsString());
         } catch (RuntimeException ex) {
             return null;
         }
+        if (body == null || !body.isJsonObject()) return null;
+        JsonObject o = body.getAsJsonObject();
+        JsonObject request = new JsonObject();
+        if (o.has("filter")) request.add("filter", o.get("filter"));
+        else if (o.has("field") || o.has("subFilter")) request.add("filter", o);
+        else return null;
+        if (o.has("query")) request.add("query", o.get("query"));
+        return Query.select(db().catalog, request).size();
     }
 
+    /** The wallet with reserved points and the "recieved" history worked out from the user's reward orders. */
     private static JsonObject wallet(String uid) {
         user(uid);
         JsonObject w = db().wallets.get(uid);
         if (w == null) {
             w = new JsonObject();
             w.addProperty("available_points", 0);
-            w.add("history", new JsonArray());
             db().wallets.put(uid, w);
         }
+        JsonObject seedHistory = w.has("history") && w.get("history").isJsonObject() ? w.getAsJsonObject("history") : new JsonObject();
+        JsonArray accrual = Store.arr(seedHistory.get("accrual")).deepCopy();
+        JsonArray recieved = Store.arr(seedHistory.get("recieved")).deepCopy();
         int reserved = 0;
-        JsonArray history = new JsonArray();
-        for (JsonElement h : Store.arr(w.get("history"))) history.add(h);
         for (JsonObject o : db().academyOrders) {
             if (!uid.equals(Query.str(o.get("userId")))) continue;
             String st = Query.str(o.get("status"));
             if ("created".equals(st) || "await".equals(st)) reserved += o.get("points").getAsInt();
-            if (o.has("createdAt")) {
-                JsonObject h = new JsonObject();
-                h.add("id", o.get("id"));
-                h.add("points", o.get("points"));
-                h.add("rewardName", o.get("rewardName"));
-                h.add("createdAt", o.get("createdAt"));
-                h.addProperty("status", "approved".equals(st) ? "approved" : "cancelled".equals(st) ? "cancelled" : "awaiting");
-                h.addProperty("movementType", "recieve");
-                history.add(h);
-            }
+            JsonObject h = new JsonObject();
+            h.add("id", o.get("id"));
+            h.add("points", o.get("points"));
+            h.add("rewardName", o.get("rewardName"));
+            h.add("createdAt", o.has("createdAt") ? o.get("createdAt") : new JsonPrimitive(nowSeconds()));
+            h.addProperty("status", "approved".equals(st) ? "approved" : "cancelled".equals(st) ? "cancelled" : "awaiting");
+            recieved.add(h);
         }
+        JsonObject history = new JsonObject();
+        history.add("accrual", accrual);
+        history.add("recieved", recieved);
         JsonObject out = w.deepCopy();
         out.addProperty("reserved_points", reserved);
         out.add("history", history);
