@@ -707,12 +707,7 @@ public final class Backend {
         route("GET", "/talan/bookmarks", true, c -> {
             JsonArray out = new JsonArray();
             for (JsonObject b : db().bookmarks) {
-                if (!c.uid.equals(Query.str(b.get("userId")))) continue;
-                JsonObject o = b.deepCopy();
-                Integer count = bookmarkCount(o);
-                if (count != null) o.addProperty("count", count);
-                o.remove("userId");
-                out.add(o);
+                if (c.uid.equals(Query.str(b.get("userId")))) out.add(bookmarkView(b));
             }
             return out;
         });
@@ -721,14 +716,14 @@ public final class Backend {
             b.addProperty("id", db().newId());
             b.addProperty("userId", c.uid);
             db().bookmarks.add(b);
-            return b;
+            return bookmarkView(b);
         });
         route("POST", "/talan/bookmarks/{bookmarkid}", true, c -> {
             JsonObject b = bookmark(c);
             for (Map.Entry<String, JsonElement> en : c.obj().entrySet()) {
-                if (!en.getKey().equals("id") && !en.getValue().isJsonNull()) b.add(en.getKey(), en.getValue());
+                if (!en.getKey().equals("id") && !en.getKey().equals("userId") && !en.getValue().isJsonNull()) b.add(en.getKey(), en.getValue());
             }
-            return b;
+            return bookmarkView(b);
         });
         route("DELETE", "/talan/bookmarks/{bookmarkid}", true, c -> {
             db().bookmarks.remove(bookmark(c));
@@ -1088,6 +1083,15 @@ public final class Backend {
         JsonObject b = Store.findById(db().bookmarks, c.p("bookmarkid"));
         if (b == null || !c.uid.equals(Query.str(b.get("userId")))) throw new Fail(404, "no bookmark " + c.p("bookmarkid"));
         return b;
+    }
+
+    /** A saved search as the client sees it: without the owner, with the count of offers it finds now. */
+    private static JsonObject bookmarkView(JsonObject b) {
+        JsonObject o = b.deepCopy();
+        o.remove("userId");
+        Integer count = bookmarkCount(o);
+        if (count != null) o.addProperty("count", count);
+        return o;
     }
 
     /** Offers matching a saved search whose body is a SearchRequest (or JSON text of one); null otherwise. */

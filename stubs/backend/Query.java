@@ -85,11 +85,17 @@ final class Query {
         return s != null && s.isJsonArray() ? s.getAsJsonArray() : null;
     }
 
-    /** The first path segment all leaf fields under subs share, when it names an array of objects in doc. */
+    /** The first path segment the field conditions in subs share, when it names an array of objects in doc. */
     private static String nestedPrefix(JsonElement doc, JsonArray subs) {
         if (!doc.isJsonObject()) return null;
         List<String> fields = new ArrayList<>();
-        for (JsonElement s : subs) collectFields(s, fields);
+        for (JsonElement s : subs) {
+            // only a group of plain field conditions is matched against one element
+            if (!s.isJsonObject()) return null;
+            JsonArray inner = subFilters(s.getAsJsonObject());
+            if (inner != null && inner.size() > 0) return null;
+            collectFields(s, fields);
+        }
         if (fields.size() < 2) return null;
         String prefix = null;
         for (String fl : fields) {
