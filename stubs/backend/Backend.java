@@ -1283,26 +1283,34 @@ public final class Backend {
         return first;
     }
 
+    /**
+     * The captcha page the app's CaptchaChallengeWebView loads (with ?sitekey=...&invisible=true). It talks to the
+     * app through the "NativeClient" JavaScript interface: onChallengeVisible / onChallengeHidden around the
+     * challenge and onGetToken(token) with a token that /talan/auth/signin/code then accepts once. The invisible
+     * variant hands out the token on load; otherwise a button stands for the challenge.
+     */
     private static String captchaPage() {
         return "<!doctype html><html><head><meta charset=\"utf-8\"><title>Проверка</title></head><body>\n"
-                + "<p>Подтвердите, что вы не робот.</p>\n"
-                + "<button id=\"ok\" onclick=\"solve()\">Я не робот</button>\n"
+                + "<div id=\"challenge\" style=\"display:none\"><p>Подтвердите, что вы не робот.</p>\n"
+                + "<button id=\"ok\" onclick=\"solve()\">Я не робот</button></div>\n"
                 + "<script>\n"
-                + "function done(token) {\n"
-                + "  var names = ['Android', 'android', 'captcha', 'WebCaptcha', 'JsInterface'];\n"
-                + "  for (var i = 0; i < names.length; i++) {\n"
-                + "    var o = window[names[i]];\n"
-                + "    if (!o) continue;\n"
-                + "    var fs = ['onSuccess', 'onCaptchaSuccess', 'onToken', 'onVerify', 'success', 'postMessage'];\n"
-                + "    for (var j = 0; j < fs.length; j++) if (typeof o[fs[j]] === 'function') { o[fs[j]](token); return; }\n"
-                + "  }\n"
-                + "  document.body.setAttribute('data-token', token);\n"
-                + "}\n"
+                + "function nc() { return window.NativeClient; }\n"
                 + "function solve() {\n"
                 + "  var x = new XMLHttpRequest();\n"
                 + "  x.open('POST', '/captcha/solve');\n"
-                + "  x.onload = function() { done(JSON.parse(x.responseText).token); };\n"
+                + "  x.onload = function() {\n"
+                + "    var token = JSON.parse(x.responseText).token;\n"
+                + "    document.getElementById('challenge').style.display = 'none';\n"
+                + "    document.body.setAttribute('data-token', token);\n"
+                + "    if (nc()) { nc().onChallengeHidden(); nc().onGetToken(token); }\n"
+                + "  };\n"
                 + "  x.send('{}');\n"
+                + "}\n"
+                + "if (/[?&]invisible=true/.test(location.search)) {\n"
+                + "  solve();\n"
+                + "} else {\n"
+                + "  document.getElementById('challenge').style.display = 'block';\n"
+                + "  if (nc()) nc().onChallengeVisible();\n"
                 + "}\n"
                 + "</script></body></html>\n";
     }
