@@ -72,10 +72,6 @@ public final class YandexMetrica {
         }
     }
 
-    public static synchronized boolean isActivated() {
-        return config != null;
-    }
-
     public static void enableActivityAutoTracking(Application application) {
         synchronized (YandexMetrica.class) {
             if (autoTracking) {

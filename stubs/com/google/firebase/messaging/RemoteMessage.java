@@ -46,10 +46,6 @@ public class RemoteMessage {
         return new Notification(title, body);
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
     private String field(String name) {
         String value = bundle.getString("gcm.notification." + name);
         return value != null ? value : bundle.getString("gcm.n." + name);

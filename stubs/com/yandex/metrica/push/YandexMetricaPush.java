@@ -28,7 +28,7 @@ public final class YandexMetricaPush {
         Log.i(TAG, "push handling initialised");
     }
 
-    public static synchronized boolean isInitialized() {
+    private static synchronized boolean initialized() {
         return appContext != null;
     }
 
@@ -41,7 +41,7 @@ public final class YandexMetricaPush {
 
     /** Called by push.firebase.MetricaMessagingService with each AppMetrica push. */
     public static void onPush(RemoteMessage message) {
-        if (!isInitialized()) {
+        if (!initialized()) {
             Log.w(TAG, "push dropped: YandexMetricaPush.init was not called");
             return;
         }
