@@ -9,7 +9,7 @@ class AddCatalogItemToFavoritesYandexEventSender: YandexEventSender<AddCatalogIt
         // changes what reports receive.
         YandexMetrica.reportEvent(
             "addCatalogItemToFavorites",
-            mapOf<String, Any>(
+            mapOf<String, Any?>(
                 "screenName" to event.screenName,
                 "id" to event.item.itemId,
                 "name" to event.item.name,

@@ -10,7 +10,7 @@ class AddCatalogItemsToOrderYandexEventSender: YandexEventSender<AddCatalogItems
         event.itemList.forEach {
             YandexMetrica.reportEvent(
                 "addCatalogItemsToOrder",
-                mapOf<String, Any>(
+                mapOf<String, Any?>(
                     "screenName" to event.screenName,
                     "id" to it.itemId,
                     "name" to it.name,

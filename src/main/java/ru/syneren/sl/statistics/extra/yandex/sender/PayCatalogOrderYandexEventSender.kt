@@ -11,7 +11,7 @@ class PayCatalogOrderYandexEventSender: YandexEventSender<PayCatalogOrderEvent> 
         event.itemList.forEach {
             YandexMetrica.reportEvent(
                 "payCatalogOrder",
-                mapOf<String, Any>(
+                mapOf<String, Any?>(
                     "screenName" to event.screenName,
                     "id" to it.itemId,
                     "name" to it.name,

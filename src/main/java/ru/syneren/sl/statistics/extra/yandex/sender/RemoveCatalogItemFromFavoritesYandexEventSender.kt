@@ -9,7 +9,7 @@ class RemoveCatalogItemFromFavoritesYandexEventSender: YandexEventSender<RemoveC
         // share the same "id".
         YandexMetrica.reportEvent(
             "removeCatalogItemFromFavorites",
-            mapOf<String, Any>(
+            mapOf<String, Any?>(
                 "screenName" to event.screenName,
                 "id" to event.item.itemId,
                 "name" to event.item.name,

@@ -10,7 +10,7 @@ class RemoveCatalogItemsFromOrderYandexEventSender: YandexEventSender<RemoveCata
         event.itemList.forEach {
             YandexMetrica.reportEvent(
                 "removeCatalogItemsFromOrder",
-                mapOf<String, Any>(
+                mapOf<String, Any?>(
                     "screenName" to event.screenName,
                     "id" to it.itemId,
                     "name" to it.name,

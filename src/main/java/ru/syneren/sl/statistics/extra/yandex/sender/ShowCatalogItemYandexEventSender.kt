@@ -9,7 +9,7 @@ class ShowCatalogItemYandexEventSender: YandexEventSender<ShowCatalogItemEvent> 
         // Uses the same item keys as the favorites events, but no screenName is sent.
         YandexMetrica.reportEvent(
             "showCatalogItem",
-            mapOf<String, Any>(
+            mapOf<String, Any?>(
                 "id" to event.item.itemId,
                 "name" to event.item.name,
                 "group" to event.item.group,

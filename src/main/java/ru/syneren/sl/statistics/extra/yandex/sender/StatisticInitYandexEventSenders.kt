@@ -1,3 +1,5 @@
+@file:JvmName("StatisticInitYandexEventSenders")
+
 package ru.syneren.sl.statistics.extra.yandex.sender
 
 import ru.syneren.sl.statistics.Statistic
