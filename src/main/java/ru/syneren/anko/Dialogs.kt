@@ -8,9 +8,8 @@ import ru.syneren.anko.internals.AnkoInternals
 import ru.syneren.anko.internals.AnkoInternals.NO_GETTER
 
 /**
- * Collects what an alert dialog shows; nothing appears until show() (or build() and then show on
- * the dialog). Every button handler gets the dialog; a button does not need to dismiss it, the
- * platform does that after the handler.
+ * Collects what an alert dialog shows; nothing appears until show(). Every button handler gets
+ * the dialog; a button does not need to dismiss it, the platform does that after the handler.
  */
 interface AlertBuilder<out D : DialogInterface> {
     val ctx: Context
@@ -43,15 +42,13 @@ interface AlertBuilder<out D : DialogInterface> {
 
     fun negativeButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
 
-    fun build(): D
-
     fun show(): D
 }
 
 /**
  * The platform AlertDialog, built with the receiver context's theme.
  */
-class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog> {
+internal class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog> {
     private val builder = AlertDialog.Builder(ctx)
 
     override var title: CharSequence
@@ -103,8 +100,6 @@ class AndroidAlertBuilder(override val ctx: Context) : AlertBuilder<AlertDialog>
     override fun negativeButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit) {
         builder.setNegativeButton(buttonTextResource) { dialog, _ -> onClicked(dialog) }
     }
-
-    override fun build(): AlertDialog = builder.create()
 
     override fun show(): AlertDialog = builder.show()
 }

@@ -22,10 +22,6 @@ fun Context.dimen(@DimenRes resource: Int): Int = resources.getDimensionPixelSiz
 
 fun View.dip(value: Int): Int = context.dip(value)
 
-fun View.dip(value: Float): Int = context.dip(value)
-
 fun View.sp(value: Int): Int = context.sp(value)
-
-fun View.sp(value: Float): Int = context.sp(value)
 
 fun View.dimen(@DimenRes resource: Int): Int = context.dimen(resource)

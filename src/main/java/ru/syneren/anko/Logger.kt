@@ -7,7 +7,6 @@ import android.util.Log
  */
 interface AnkoLogger {
     val loggerTag: String
-        get() = getTag(javaClass)
 }
 
 fun AnkoLogger(clazz: Class<*>): AnkoLogger = object : AnkoLogger {

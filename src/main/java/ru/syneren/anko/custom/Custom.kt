@@ -29,6 +29,3 @@ inline fun <T : View> Context.ankoView(factory: (ctx: Context) -> T, theme: Int,
  */
 inline fun <reified T : View> ViewManager.customView(theme: Int = 0, init: T.() -> Unit): T =
     ankoView({ ctx -> AnkoInternals.initiateView(ctx, T::class.java) }, theme) { init() }
-
-inline fun <reified T : View> Context.customView(theme: Int = 0, init: T.() -> Unit): T =
-    ankoView({ ctx -> AnkoInternals.initiateView(ctx, T::class.java) }, theme) { init() }
