@@ -22,6 +22,8 @@ fun Context.dimen(@DimenRes resource: Int): Int = resources.getDimensionPixelSiz
 
 fun View.dip(value: Int): Int = context.dip(value)
 
+fun View.dip(value: Float): Int = context.dip(value)
+
 fun View.sp(value: Int): Int = context.sp(value)
 
 fun View.dimen(@DimenRes resource: Int): Int = context.dimen(resource)
