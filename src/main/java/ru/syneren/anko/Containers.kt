@@ -66,7 +66,6 @@ open class _LinearLayout : LinearLayout {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _FrameLayout(ctx: Context) : FrameLayout(ctx) {
@@ -90,7 +89,6 @@ open class _FrameLayout(ctx: Context) : FrameLayout(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _RelativeLayout(ctx: Context) : RelativeLayout(ctx) {
@@ -114,7 +112,6 @@ open class _RelativeLayout(ctx: Context) : RelativeLayout(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _RadioGroup(ctx: Context) : RadioGroup(ctx) {
@@ -138,7 +135,6 @@ open class _RadioGroup(ctx: Context) : RadioGroup(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _ScrollView(ctx: Context) : ScrollView(ctx) {
@@ -162,7 +158,6 @@ open class _ScrollView(ctx: Context) : ScrollView(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _HorizontalScrollView(ctx: Context) : HorizontalScrollView(ctx) {
@@ -186,5 +181,4 @@ open class _HorizontalScrollView(ctx: Context) : HorizontalScrollView(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }

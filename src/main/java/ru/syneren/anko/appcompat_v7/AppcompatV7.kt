@@ -39,7 +39,6 @@ open class _Toolbar(ctx: Context) : Toolbar(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 inline fun ViewManager.toolbar(init: _Toolbar.() -> Unit): _Toolbar =

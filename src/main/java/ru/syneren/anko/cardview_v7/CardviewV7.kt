@@ -29,7 +29,6 @@ open class _CardView(ctx: Context) : CardView(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 inline fun ViewManager.cardView(init: _CardView.() -> Unit): _CardView =

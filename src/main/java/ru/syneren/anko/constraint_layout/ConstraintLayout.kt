@@ -33,7 +33,6 @@ open class _ConstraintLayout(ctx: Context) : ConstraintLayout(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 inline fun ViewManager.constraintLayout(init: _ConstraintLayout.() -> Unit): _ConstraintLayout =

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewManager
-import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -32,7 +31,6 @@ open class _AppBarLayout(ctx: Context) : AppBarLayout(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _CoordinatorLayout(ctx: Context) : CoordinatorLayout(ctx) {
@@ -56,7 +54,6 @@ open class _CoordinatorLayout(ctx: Context) : CoordinatorLayout(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _CollapsingToolbarLayout(ctx: Context) : CollapsingToolbarLayout(ctx) {
@@ -80,31 +77,6 @@ open class _CollapsingToolbarLayout(ctx: Context) : CollapsingToolbarLayout(ctx)
         this@lparams.layoutParams = layoutParams
         return this
     }
-
-}
-
-open class _TabLayout(ctx: Context) : TabLayout(ctx) {
-
-    inline fun <T : View> T.lparams(
-            width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-            height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-            init: FrameLayout.LayoutParams.() -> Unit
-    ): T {
-        val layoutParams = FrameLayout.LayoutParams(width, height)
-        layoutParams.init()
-        this@lparams.layoutParams = layoutParams
-        return this
-    }
-
-    inline fun <T : View> T.lparams(
-            width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-            height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    ): T {
-        val layoutParams = FrameLayout.LayoutParams(width, height)
-        this@lparams.layoutParams = layoutParams
-        return this
-    }
-
 }
 
 inline fun ViewManager.appBarLayout(init: _AppBarLayout.() -> Unit): _AppBarLayout =
@@ -119,5 +91,5 @@ inline fun Context.coordinatorLayout(init: _CoordinatorLayout.() -> Unit): _Coor
 inline fun ViewManager.collapsingToolbarLayout(init: _CollapsingToolbarLayout.() -> Unit): _CollapsingToolbarLayout =
     ankoView({ ctx -> _CollapsingToolbarLayout(ctx) }, theme = 0) { init() }
 
-inline fun ViewManager.tabLayout(init: _TabLayout.() -> Unit): _TabLayout =
-    ankoView({ ctx -> _TabLayout(ctx) }, theme = 0) { init() }
+inline fun ViewManager.tabLayout(init: TabLayout.() -> Unit): TabLayout =
+    ankoView({ ctx -> TabLayout(ctx) }, theme = 0) { init() }

@@ -28,7 +28,6 @@ open class _RecyclerView(ctx: Context) : RecyclerView(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 inline fun ViewManager.recyclerView(init: _RecyclerView.() -> Unit): _RecyclerView =

@@ -32,7 +32,6 @@ open class _NestedScrollView(ctx: Context) : NestedScrollView(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
 }
 
 open class _SwipeRefreshLayout(ctx: Context) : SwipeRefreshLayout(ctx) {
@@ -56,31 +55,6 @@ open class _SwipeRefreshLayout(ctx: Context) : SwipeRefreshLayout(ctx) {
         this@lparams.layoutParams = layoutParams
         return this
     }
-
-}
-
-open class _ViewPager(ctx: Context) : ViewPager(ctx) {
-
-    inline fun <T : View> T.lparams(
-            width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-            height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-            init: ViewGroup.LayoutParams.() -> Unit
-    ): T {
-        val layoutParams = ViewGroup.LayoutParams(width, height)
-        layoutParams.init()
-        this@lparams.layoutParams = layoutParams
-        return this
-    }
-
-    inline fun <T : View> T.lparams(
-            width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
-            height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
-    ): T {
-        val layoutParams = ViewGroup.LayoutParams(width, height)
-        this@lparams.layoutParams = layoutParams
-        return this
-    }
-
 }
 
 inline fun ViewManager.nestedScrollView(init: _NestedScrollView.() -> Unit): _NestedScrollView =
@@ -89,8 +63,8 @@ inline fun ViewManager.nestedScrollView(init: _NestedScrollView.() -> Unit): _Ne
 inline fun ViewManager.swipeRefreshLayout(init: _SwipeRefreshLayout.() -> Unit): _SwipeRefreshLayout =
     ankoView({ ctx -> _SwipeRefreshLayout(ctx) }, theme = 0) { init() }
 
-inline fun ViewManager.viewPager(init: _ViewPager.() -> Unit): _ViewPager =
-    ankoView({ ctx -> _ViewPager(ctx) }, theme = 0) { init() }
+inline fun ViewManager.viewPager(init: ViewPager.() -> Unit): ViewPager =
+    ankoView({ ctx -> ViewPager(ctx) }, theme = 0) { init() }
 
 inline fun ViewManager.space(): Space = ankoView({ ctx -> Space(ctx) }, theme = 0) {}
 
