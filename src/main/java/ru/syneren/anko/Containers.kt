@@ -114,10 +114,28 @@ open class _RelativeLayout(ctx: Context) : RelativeLayout(ctx) {
     }
 }
 
-/**
- * Its radio buttons are given RadioGroup.LayoutParams by the callers themselves.
- */
-open class _RadioGroup(ctx: Context) : RadioGroup(ctx)
+open class _RadioGroup(ctx: Context) : RadioGroup(ctx) {
+
+    inline fun <T : View> T.lparams(
+            width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+            height: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+            init: RadioGroup.LayoutParams.() -> Unit
+    ): T {
+        val layoutParams = RadioGroup.LayoutParams(width, height)
+        layoutParams.init()
+        this@lparams.layoutParams = layoutParams
+        return this
+    }
+
+    inline fun <T : View> T.lparams(
+            width: Int = ViewGroup.LayoutParams.WRAP_CONTENT,
+            height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
+    ): T {
+        val layoutParams = RadioGroup.LayoutParams(width, height)
+        this@lparams.layoutParams = layoutParams
+        return this
+    }
+}
 
 open class _ScrollView(ctx: Context) : ScrollView(ctx) {
 
