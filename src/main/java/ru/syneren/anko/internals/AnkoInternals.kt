@@ -20,7 +20,7 @@ object AnkoInternals {
     fun noGetter(): Nothing = throw AnkoException(NO_GETTER)
 
     /**
-     * The view goes in last, after the builder's init block, so its layout params are already set.
+     * Builders call this after their init block, so the view joins its parent already set up.
      */
     fun <T : View> addView(manager: ViewManager, view: T) = when (manager) {
         is ViewGroup -> manager.addView(view)
