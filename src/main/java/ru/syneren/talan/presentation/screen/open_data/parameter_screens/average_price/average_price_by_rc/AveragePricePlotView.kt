@@ -74,7 +74,7 @@ class AveragePricePlotView(context: Context) : LineChart(context) {
             setDrawCircleHole(false)
             valueTextSize = 0f
             setDrawFilled(true)
-            fillColor = withAlpha(ContextCompat.getColor(context, R.color.shamrock_green), 220)
+            fillColor = ContextCompat.getColor(context, R.color.shamrock_green).withAlpha(220)
             axisDependency = YAxis.AxisDependency.LEFT
 
             data = LineData(listOf(this))
