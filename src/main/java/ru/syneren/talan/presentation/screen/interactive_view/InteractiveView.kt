@@ -64,7 +64,7 @@ class InteractiveView<T> @JvmOverloads constructor(
 
     private var selectedPaint: PaintSet = PaintSet(
         Paint().apply {
-            strokeWidth = context.dip(1)
+            strokeWidth = context.dip(1).toFloat()
             color = ContextCompat.getColor(context, R.color.text_blue)
             style = Paint.Style.STROKE
             flags = Paint.ANTI_ALIAS_FLAG
@@ -136,7 +136,7 @@ class InteractiveView<T> @JvmOverloads constructor(
         paints = polygons.map { it.color }.distinct().map { color ->
             color to PaintSet(
                 Paint().apply {
-                    strokeWidth = context.dip(1)
+                    strokeWidth = context.dip(1).toFloat()
                     this.color = color
                     style = Paint.Style.STROKE
                     flags = Paint.ANTI_ALIAS_FLAG
