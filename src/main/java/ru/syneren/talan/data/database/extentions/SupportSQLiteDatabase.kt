@@ -26,7 +26,7 @@ fun SupportSQLiteDatabase.dropTable(tableName: String, ifExists: Boolean = false
 }
 
 inline fun Cursor.parseCursor(
-    init: ContentValues.(cursor: Cursor) -> Unit
+    init: (ContentValues, Cursor) -> Unit
 ): List<ContentValues> {
     val list = mutableListOf<ContentValues>()
     // use closes the cursor even if init throws, so the cursor is closed once this returns.

@@ -14,14 +14,14 @@ import ru.syneren.talan.data.database.talan_cache.apartmentViews.ApartmentViewsD
 import ru.syneren.talan.data.database.talan_cache.attrubutes.AttributeDao
 import ru.syneren.talan.data.database.talan_cache.city.CityDao
 import ru.syneren.talan.data.database.talan_cache.realEstate.RealEstateDao
-import ru.syneren.talan.data.database.talan_cache.realEstate.RealEstateOfferDb
 import ru.syneren.talan.data.database.talan_cache.shops.OfferGroupDao
 import ru.syneren.talan.data.database.talan_cache.stories.RoomStoriesDao
+import ru.syneren.talan.data.database.talan_cache.stories.StorySlidesDTO
 import ru.syneren.talan.entity.ApartmentViews
 import ru.syneren.talan.entity.AttributeModel
-import ru.syneren.talan.entity.City
+import ru.syneren.talan.entity.CityModel
 import ru.syneren.talan.entity.OfferGroupModel
-import ru.syneren.talan.entity.StoriesResponse
+import ru.syneren.talan.entity.RealEstateModel
 import ru.syneren.talan.entity.agency.AgencyAwardOffersEntity
 import ru.syneren.talan.entity.offer.Tour3DItem
 
@@ -29,12 +29,12 @@ import ru.syneren.talan.entity.offer.Tour3DItem
     entities = arrayOf(
         Tour3DItem::class,
         OfferGroupModel::class,
-        RealEstateOfferDb::class,
+        RealEstateModel::class,
         ApartmentViews::class,
-        StoriesResponse.Story::class,
+        StorySlidesDTO::class,
         AttributeModel::class,
         AgencyAwardOffersEntity::class,
-        City::class
+        CityModel::class
     ),
     version = 261,
     exportSchema = true

@@ -4,32 +4,32 @@ import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import ru.syneren.talan.data.database.talan_db.academy.OperationDao
-import ru.syneren.talan.data.database.talan_db.academy.TaOperation
-import ru.syneren.talan.data.database.talan_db.favorites.FavoritesEntityDTO
-import ru.syneren.talan.data.database.talan_db.favorites.FavoritesFolderDTO
+import ru.syneren.talan.data.database.talan_db.academy.Operation
 import ru.syneren.talan.data.database.talan_db.favorites.FavoritesFolderDao
-import ru.syneren.talan.data.database.talan_db.favorites.FavoritesFolderItemPair
+import ru.syneren.talan.data.database.talan_db.favorites.FavoritesFolderItem
 import ru.syneren.talan.data.database.talan_db.favorites.FavoritesFolderItemPairDao
 import ru.syneren.talan.data.database.talan_db.favorites.FavoritesItemDao
 import ru.syneren.talan.data.database.talan_db.onboard.OnBoardDao
 import ru.syneren.talan.data.database.talan_db.onboard.OnBoardSlideEntity
 import ru.syneren.talan.data.database.talan_db.order.OrderDao
-import ru.syneren.talan.data.database.talan_db.order.TaOrder
+import ru.syneren.talan.data.database.talan_db.order.OrderDTO
 import ru.syneren.talan.data.database.talan_db.viewed_promotions.ViewedPromotion
 import ru.syneren.talan.data.database.talan_db.viewed_promotions.ViewedPromotionsDao
+import ru.syneren.talan.entity.favorites.FavoritesFolder
+import ru.syneren.talan.entity.favorites.FavoritesItem
 
 /**
  * With exportSchema false, no schema file is written for checking migrations.
  */
 @Database(
-    version = 1,
+    version = 27,
     entities = [
         OnBoardSlideEntity::class,
-        FavoritesEntityDTO::class,
-        FavoritesFolderDTO::class,
-        FavoritesFolderItemPair::class,
-        TaOperation::class,
-        TaOrder::class,
+        FavoritesItem::class,
+        FavoritesFolder::class,
+        FavoritesFolderItem::class,
+        Operation::class,
+        OrderDTO::class,
         ViewedPromotion::class
     ],
     exportSchema = false,
