@@ -35,3 +35,31 @@ fun SimpleDateFormat.parseOrNull(source: String): Date? = try {
 
 fun Date.toDateString(pattern: String, locale: Locale = Locale("ru", "RU")): String =
     SimpleDateFormat(pattern, locale).format(this)
+
+/**
+ * Formats these epoch milliseconds with the pattern, in the default time zone.
+ */
+fun Long.date(pattern: String, locale: Locale = Locale.getDefault()): String =
+    SimpleDateFormat(pattern, locale).format(Date(this))
+
+/**
+ * Like date, but an unusable pattern gives null instead of throwing.
+ */
+fun Long.dateOrNull(pattern: String = "dd.MM.yyyy", locale: Locale = Locale.getDefault()): String? = try {
+    date(pattern, locale)
+} catch (e: IllegalArgumentException) {
+    null
+}
+
+/**
+ * Epoch milliseconds as a Russian day, month name and year, e.g. "05 января 2024".
+ */
+fun Long.dayMonthYear(): String = date("dd MMMM yyyy", Locale("ru", "RU"))
+
+/**
+ * The capitalised Russian name of the month these epoch milliseconds fall in, e.g. "Январь", or
+ * its short form ("Янв.") for axis labels.
+ */
+fun Long.monthName(short: Boolean = false): String =
+    date(if (short) "LLL" else "LLLL", Locale("ru", "RU"))
+        .replaceFirstChar { it.uppercase(Locale("ru", "RU")) }
