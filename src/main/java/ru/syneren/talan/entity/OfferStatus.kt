@@ -24,7 +24,7 @@ enum class OfferStatus(val serverName: String) {
         }
         fun getStatusFromServerName(serverName: String): OfferStatus {
             // Lowercased first, so "SALE" matches SALE; unknown text maps to SOLD.
-            return when (serverName.toLowerCase()) {
+            return when (serverName.lowercase()) {
                 PRESALE.serverName -> PRESALE
                 SALE.serverName -> SALE
                 NOPRICE.serverName -> NOPRICE

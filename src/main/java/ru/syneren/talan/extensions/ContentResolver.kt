@@ -14,7 +14,7 @@ fun ContentResolver.insertImageIntoGallery(imageFile: File): Uri? {
     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
     values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
     // Locale.US keeps the lowercasing the same whatever the device locale is.
-    values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, imageFile.name.toLowerCase(Locale.US))
+    values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, imageFile.name.lowercase(Locale.US))
     // The row points at the existing file path rather than receiving a copy of the image.
     values.put(MediaStore.Images.Media.DATA, imageFile.absolutePath)
 

@@ -1,5 +1,6 @@
 package ru.syneren.talan.entity.agency
 
+import android.os.Parcelable
 import java.text.NumberFormat
 import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.Serializable

@@ -26,9 +26,9 @@ class Porch(
      */
     override var buildingName: String? = null
 
-    override fun getPorchName(): String = name
+    override val porchName: String get() = name
 
-    override fun getPorchId(): String = id
+    override val porchId: String get() = id
 
     companion object {
         /**

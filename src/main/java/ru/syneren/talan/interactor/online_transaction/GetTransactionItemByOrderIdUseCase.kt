@@ -88,7 +88,7 @@ class GetTransactionItemByOrderIdUseCase(
         }.map {
             TransactionItem(
                 orderModel = it.order,
-                offerWithOfferGroup = OfferWithOfferGroup(
+                offerWithGroup = OfferWithOfferGroup(
                     it.offer,
                     it.offerGroup,
                     null

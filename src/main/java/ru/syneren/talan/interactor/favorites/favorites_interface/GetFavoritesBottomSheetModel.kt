@@ -69,10 +69,10 @@ class GetFavoritesBottomSheetModel(
 
         return FavoritesBottomSheetModel(
             item = params.item,
-            offerGroup = offerGroup,
-            folders = folders,
-            selectedIn = folderListForItem,
-            folderIdToFavoriteListPair = folderIdToFavoriteListPair
+            offerGroupModel = offerGroup,
+            favoritesFolderList = folders,
+            folderListContainedItem = folderListForItem,
+            folderItemsMap = folderIdToFavoriteListPair
         )
     }
 

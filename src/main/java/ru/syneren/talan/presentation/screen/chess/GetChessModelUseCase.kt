@@ -102,8 +102,8 @@ class GetChessModelUseCase(
         // build.
         val maxFloor = offerList.maxByOrNull { it.floor }?.floor
             ?: return ChessModel(
-                cells = mutableListOf(),
-                xCount = 0,
+                models = mutableListOf(),
+                modelsOnFlowCount = 0,
             )
 
         // Floors run from 1 to the highest offer floor. Offers on floor 0 or below match no row
@@ -163,10 +163,10 @@ class GetChessModelUseCase(
         // The highest floor comes first, flattened row by row. xCount is the row width used to
         // split cells back into rows.
         return ChessModel(
-            cells = floorList.sortedByDescending { it.floor }
+            models = floorList.sortedByDescending { it.floor }
                 .flatMap { it.apartmentList }
                 .toMutableList(),
-            xCount = maxApartments,
+            modelsOnFlowCount = maxApartments,
         )
     }
 

@@ -141,7 +141,7 @@ class OnlineTransactionStatusPresenter(
         // Throws NullPointerException if the item or its dealNumber is null.
         TransactionMainItem(
             id = transactionItem!!.orderModel.id,
-            dealNumber = transactionItem!!.orderModel.dealNumber!!
+            name = transactionItem!!.orderModel.dealNumber!!
         ).also {
             router.toDocuments(it)
         }
