@@ -10,7 +10,7 @@ import ru.syneren.sl.api.SupportApi
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.app_info.AppInfo
 import ru.syneren.talan.interactor.extensions.createProperty
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.source.DeviceDataSource
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -31,7 +31,7 @@ class DisclaimerContactFormUseCase(
             // Only a reason tied to the user's city supplies an operator; without one, operatorId
             // stays unset.
             reason.find {
-                it.getCityId() == userCityId
+                it.cityId == userCityId
             }?.id?.toString()
         }
 

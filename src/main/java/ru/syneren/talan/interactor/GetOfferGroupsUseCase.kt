@@ -10,7 +10,7 @@ import ru.syneren.talan.interactor.source.OfferGroupReader
 class GetOfferGroupsUseCase(
     private val shopListReader: OfferGroupReader,
     private val updateOfferGroupMinPrice: UpdateOfferGroupMinPriceUseCase
-) : UseCase<GetOfferGroupsUseCase.Params, List<OfferGroupModel>> {
+) : UseCase<List<OfferGroupModel>, GetOfferGroupsUseCase.Params> {
     override suspend fun execute(params: Params, scope: CoroutineScope): List<OfferGroupModel> {
         // Precedence: ids win over type and city. A city without a type is ignored and everything
         // is read. An empty ids list still takes the ids branch.

@@ -25,7 +25,7 @@ class GetRealEstateModelsToFilterUseCase(
     private val getRealEstatesOrRequest: GetRealEstatesOrRequest,
     private val getBuyerMainCityStateUseCase: GetBuyerMainCityStateUseCase,
     private val getRealEstateListUseCase: GetRealEstateListUseCase
-) : UseCase<GetRealEstateModelsToFilterUseCase.Params, List<RealEstateModel>> {
+) : UseCase<List<RealEstateModel>, GetRealEstateModelsToFilterUseCase.Params> {
 
     /**
      * Resolves the city and complexes when they are not given, then returns the real-estate types

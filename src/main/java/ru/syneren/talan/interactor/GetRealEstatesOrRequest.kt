@@ -14,7 +14,7 @@ class GetRealEstatesOrRequest(
     private val catalogsApi: CatalogsApi,
     private val realEstateListWriter: RealEstateWriter,
     override val connectionChecker: ConnectionChecker
-) : ApiUseCase<Unit, List<RealEstateModel>>() {
+) : ApiUseCase<List<RealEstateModel>, Unit>() {
     override suspend fun makeRequest(
         params: Unit,
         scope: CoroutineScope

@@ -170,9 +170,9 @@ class GetReserveUseCase(
             // The first matching check wins. A model matching none of the three is left out of the
             // screen data.
             when {
-                it.order.isApproved() -> reserve.approved.add(it)
-                it.order.isPending() -> reserve.pending.add(it)
-                it.order.isCanceled() -> reserve.canceled.add(it)
+                it.order.isApproved -> reserve.approved.add(it)
+                it.order.isPending -> reserve.pending.add(it)
+                it.order.isCanceled -> reserve.canceled.add(it)
             }
         }
 

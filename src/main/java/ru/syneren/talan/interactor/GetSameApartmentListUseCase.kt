@@ -97,7 +97,7 @@ class GetSameApartmentListUseCase(
                         null
                     }
                 }
-                .filter { it.isApartmentType() }
+                .filter { it.isApartmentType }
         }
     }
 }

@@ -55,11 +55,11 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
                                 private val attributesWriter: AttributesWriter,
                                 private val preferences: Preferences,
                                 private val filterStorage: FilterStorage,
-                                private val loadingRoomCountInfoUseCase: LoadingRoomCountInfoUseCase,
-                                private val clearApartmentViewsUseCase: ClearApartmentViewsUseCase,
+                                internal val loadingRoomCountInfoUseCase: LoadingRoomCountInfoUseCase,
+                                internal val clearApartmentViewsUseCase: ClearApartmentViewsUseCase,
                                 private val getAgentInfoUseCase: GetAgentInfoUseCase,
-                                private val clearLocalDataUseCase: ClearLocalDataUseCase,
-                                private val loadOnBoardSlidesUseCase: LoadOnBoardSlidesUseCase) {
+                                internal val clearLocalDataUseCase: ClearLocalDataUseCase,
+                                internal val loadOnBoardSlidesUseCase: LoadOnBoardSlidesUseCase) {
 
     /**
      * Called with 0.2, 0.4, 0.6 and 0.8 as startup steps finish. There is no call with 1.0, so
@@ -86,17 +86,17 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
                 loadAndSaveShopList()
                 params.onProgressChange(0.8F)
                 listOf(
-                        loadingRoomCountInfoUseCase.execute(Unit, scope),
-                        clearApartmentViewsUseCase.execute(Unit, scope),
-                        loadOnBoardSlidesUseCase.execute(Unit, scope)
+                        async { loadingRoomCountInfoUseCase.execute(Unit, scope) },
+                        async { clearApartmentViewsUseCase.execute(Unit, scope) },
+                        async { loadOnBoardSlidesUseCase.execute(Unit, scope) }
                 ).awaitAll()
             }
 
-    private suspend fun clearLocalDataUseCase(scope: CoroutineScope) {
+    internal suspend fun clearLocalDataUseCase(scope: CoroutineScope) {
         clearLocalDataUseCase.execute(Unit, scope)
     }
 
-    private fun loadAndSaveCityList() {
+    internal fun loadAndSaveCityList() {
         val cityToAddress = collectionsApi.postStaticCollectionByCollectionkeyTupleSelect(
                 "contact_info", CollectionRow().key("anchor").value("contact_info"))
         val shopsGroups = shopsApi.staticShopsGroups.groups
@@ -140,7 +140,7 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
         citiesWriter.write(cities)
     }
 
-    private suspend fun loadAndSaveAttributesInfoSystem() {
+    internal suspend fun loadAndSaveAttributesInfoSystem() {
         // Only the first 1000 records are requested.
         val attributesOfGroupBuildings = infoSystemsApi.request("Attributes_of_group_buildings") {
             limit = 1000
@@ -150,7 +150,7 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
         attributesWriter.write(attributesOfGroupBuildings)
     }
 
-    private suspend fun loadAndSaveShopList() {
+    internal suspend fun loadAndSaveShopList() {
         val shops = shopsApi.shopsRequest { }.results
 
         // Every shop starts marked as empty and is set to false once any real-estate group reports
@@ -199,7 +199,7 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
         offerGroupWriter.write(shopGroups)
     }
 
-    private fun loadAndSaveMobileConstants() {
+    internal fun loadAndSaveMobileConstants() {
         // The document id is cached so later startups skip the document list lookup.
         var mobileId = preferences.getString("mobile_constants_id")
 
@@ -278,12 +278,12 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
         return documentsApi.staticDocuments.documents.firstOrNull { it.name == "mobile_constants" }?.id?.toString()
     }
 
-    private fun agencyInfoLoad(scope: CoroutineScope) {
+    internal fun agencyInfoLoad(scope: CoroutineScope) {
         getAgentInfoUseCase.execute(scope)
     }
 
     // Сбрасываем флаг показа попапа, сохраняем номер сборки и после обновления включаем онбординг
-    private fun updatePreferences() {
+    internal fun updatePreferences() {
         preferences.editor().use {
             // Reset on every startup.
             putBoolean("was_popup_shown", false)

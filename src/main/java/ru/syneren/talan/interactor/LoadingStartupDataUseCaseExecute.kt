@@ -17,7 +17,7 @@ internal suspend fun LoadingStartupDataUseCase.loadStartupData(
     // Shared progress counter, advanced by every batch that reports progress
     val addToProgress: suspend (Float) -> Unit = { value ->
         progress += value
-        params.onProgress(progress / completeBar)
+        params.onProgressChange(progress / completeBar)
     }
 
     // All loads start at once, and awaitAll returns only after every one finishes, throwing on the

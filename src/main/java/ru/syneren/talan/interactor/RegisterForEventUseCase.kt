@@ -9,7 +9,7 @@ import ru.syneren.sl.api.SupportApi
 import ru.syneren.talan.entity.EventModel
 import ru.syneren.talan.extensions.dateOrNull
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.RequestRegisterForEvent
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.sendRequestRegisterForEvent
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -33,7 +33,7 @@ class RegisterForEventUseCase(
         val sos = session.await().find {
             // Matches on city id. If no operator serves the event's city, an exception is thrown
             // and no registration is sent.
-            it.getCityId() == params.eventModel.city.id
+            it.cityId == params.eventModel.city.id
         }?:throw Exception("Not Found Operator")
 
         supportApi.sendRequestRegisterForEvent(RequestRegisterForEvent(

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.sl.api.SupportApi
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.RequestForCall
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.sendRequestForCall
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -30,7 +30,7 @@ class SendRequestForCallUseCase(
         // Only "callback" operators of the selected city qualify; if none is found the request is
         // not sent.
         val support = getSupportOperators("callback", scope)
-            .await().find { it.getCityId() == cityId } ?: throw Exception("Not Found Operator")
+            .await().find { it.cityId == cityId } ?: throw Exception("Not Found Operator")
 
         val supportId = support.id.toString()
         val request = RequestForCall(uid, supportId, params.name, params.phone, cityName, params.timeToCall)

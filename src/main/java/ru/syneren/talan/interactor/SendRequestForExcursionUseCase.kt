@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.sl.api.SupportApi
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.RequestForExcursion
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.sendRequestForExcursion
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -40,7 +40,7 @@ class SendRequestForExcursionUseCase(
          * request before anything is sent.
          */
         val operator = operators.firstOrNull {
-            it.getCityId() == cityId
+            it.cityId == cityId
         } ?: throw Exception("Not Found Operator")
 
         val operatorId = operator.id.toString()

@@ -6,7 +6,7 @@ import ru.syneren.app_framework.api.ApiUseCase
 import ru.syneren.app_framework.api.ConnectionChecker
 import ru.syneren.sl.api.SupportApi
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.RequestForTradeIn
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.sendRequestForTradeIn
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -33,7 +33,7 @@ class SendRequestForTradeInUseCase(private val userDataStorage: UserDataStorage,
         ).first()
         // The trade-in operator responsible for the user's selected city
         val operatorId = (getSupportOperators("trade-in", scope).await()
-            .find { it.getCityId() == userCityId } ?: throw Exception("Not Found Operator")).id.toString()
+            .find { it.cityId == userCityId } ?: throw Exception("Not Found Operator")).id.toString()
 
         // Images are uploaded only after the city name and operator are resolved, so a missing
         // city, name or operator fails before any upload happens.

@@ -12,7 +12,7 @@ import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFavorites
 
 class RemoveFavoriteFromAllUseCase(
     private val getFavoritesFolderListForItemUseCase: GetFavoritesFolderListForItemUseCase,
-    private val removeFavoritesFromFolderListUseCase: RemoveFavoritesFromFolderListUseCase): UseCase<RemoveFavoriteFromAllUseCase.Params, Deferred<Unit>> {
+    private val removeFavoritesFromFolderListUseCase: RemoveFavoritesFromFolderListUseCase): UseCase<Deferred<Unit>, RemoveFavoriteFromAllUseCase.Params> {
 
     override suspend fun execute(params: Params,coroutineScope: CoroutineScope): Deferred<Unit> {
         // Runs in the caller's scope; await the Deferred to see completion or errors.

@@ -46,7 +46,7 @@ class GetSearchAggregationByMainFilterFields(
      * типом, статусом, группой недвижимости
      */
     fun execute(filter: FilterStructure, scope: CoroutineScope): Deferred<SearchAggregation> = scope.async(Dispatchers.IO) {
-        val roomCountInfo = roomCountInfoStore.getRoomCountInfoList()
+        val roomCountInfo = roomCountInfoStore.roomCountInfoList.orEmpty()
         // If two entries share a roomCount, the weight of the later one wins.
         val roomCountWeight = roomCountInfo.map { it.roomCount to it.weight }.toMap()
 

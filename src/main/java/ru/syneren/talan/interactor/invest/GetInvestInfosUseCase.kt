@@ -21,7 +21,7 @@ import ru.syneren.sl.model.SearchRequest
 class GetInvestInfosUseCase(
     private val infosystemsApi: InfosystemsApi,
     override val connectionChecker: ConnectionChecker
-) : ApiUseCase<GetInvestInfosUseCase.Params, List<InvestInfo>>() {
+) : ApiUseCase<List<InvestInfo>, GetInvestInfosUseCase.Params>() {
 
     data class Params(val cityId: String)
 

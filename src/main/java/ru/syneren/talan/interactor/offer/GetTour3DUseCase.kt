@@ -32,7 +32,7 @@ class GetTour3DUseCase(
         private val iReaderTour3DItem: IReaderTour3DItem,
         private val iWriterTour3DItem: IWriterTour3DItem,
         private val infosystemsApi: InfosystemsApi
-) : UseCase<GetTour3DUseCase.Params, List<Tour3DItem>> {
+) : UseCase<List<Tour3DItem>, GetTour3DUseCase.Params> {
     class Params(
             val offerModel: OfferModel? = null,
             val offerGroupModel: OfferGroupModel? = null

@@ -12,7 +12,7 @@ class MapCatalogItemToOfferModelUseCase(
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository,
     private val realEstateReader: RealEstateReader,
     private val roomCountInfoStore: RoomCountInfoStore
-) : UseCase<MapCatalogItemToOfferModelUseCase.Params, List<OfferModel>> {
+) : UseCase<List<OfferModel>, MapCatalogItemToOfferModelUseCase.Params> {
 
     /**
      * Output keeps the order of catalogItems, and an empty input gives an empty list.

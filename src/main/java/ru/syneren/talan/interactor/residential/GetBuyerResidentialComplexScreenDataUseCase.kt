@@ -89,7 +89,7 @@ class GetBuyerResidentialComplexScreenDataUseCase(
             attributesDeferred.await(),
             realEstateInfo.await(),
             buildingDates.await(),
-            interactiveInfoDialogDao.isNeedShowInteractiveInfoDialog(),
+            interactiveInfoDialogDao.isNeedShowInteractiveInfoDialog,
             chessModel,
             tours
         )

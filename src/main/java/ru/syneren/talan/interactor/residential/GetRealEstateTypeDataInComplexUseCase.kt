@@ -21,7 +21,7 @@ class GetRealEstateTypeDataInComplexUseCase(
     private val catalogsApi: CatalogsApi,
     private val getRealEstatesOrRequest: GetRealEstatesOrRequest,
     private val getInteractiveOffersForComplexIds: GetInteractiveOffersForComplexIds
-) : UseCase<GetRealEstateTypeDataInComplexUseCase.Params, List<RealEstateData>> {
+) : UseCase<List<RealEstateData>, GetRealEstateTypeDataInComplexUseCase.Params> {
 
 
     override suspend fun execute(params: Params, scope: CoroutineScope): List<RealEstateData> {

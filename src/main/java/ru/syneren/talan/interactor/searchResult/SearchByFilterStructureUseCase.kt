@@ -17,7 +17,7 @@ class SearchByFilterStructureUseCase(
     private val catalogsApi: CatalogsApi,
     private val mapCatalogItemToOfferModelUseCase: MapCatalogItemToOfferModelUseCase,
     private val getAgencyAwardsUseCase: GetAgencyAwardsUseCase
-) : ApiUseCase<SearchByFilterStructureUseCase.Params, List<OfferModel>>() {
+) : ApiUseCase<List<OfferModel>, SearchByFilterStructureUseCase.Params>() {
 
     /**
      * Builds one catalog search from the filter, paging and order, then maps the results into

@@ -222,7 +222,7 @@ class SplashController : BaseController, SplashContract.Controller {
         apiClient.addDefaultHeader("x-token", null)
         loadingStartupDataUseCase.execute(
             params = LoadingStartupDataUseCase.Params(
-                progressAction = { progress ->
+                onProgressChange = { progress ->
                     withContext(Dispatchers.Main) {
                         view.updateProgress(progress)
                     }
