@@ -40,7 +40,7 @@ class AddFilterStructureToBookmarksUseCase(
                         order = SearchRequest.OrderEnum.ASC
                         orderBy = "remains.price"
                         limit = 1000L
-                        filter = structure.toSearchFilter(needFormIndexes = true)
+                        filter = structure.toSearchFilter(saveState = true)
                     }
                 }
             )

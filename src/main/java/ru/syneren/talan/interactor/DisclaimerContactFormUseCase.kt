@@ -24,7 +24,7 @@ class DisclaimerContactFormUseCase(
 
     override suspend fun execute(params: Params, scope: CoroutineScope) {
         // Throws when no city is selected; the city decides which operator gets the ticket.
-        val userCityId = requireNotNull(userDataStorage.getUserSelectedCityId())
+        val userCityId = requireNotNull(userDataStorage.userSelectedCityId)
         // Operator lookup runs on IO alongside the user fetch below.
         val operatorIdDeferred = scope.async(Dispatchers.IO) {
             val reason = supportApi.getSupportClientReasonByReasonnameOperator(REASON_NAME)
@@ -36,11 +36,11 @@ class DisclaimerContactFormUseCase(
         }
 
         val userServerModel = getUserUseCase.execute(scope)
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         val supportTicket = SupportTicket().apply {
             // getUid must hold a UUID string, or fromString throws before anything is sent.
-            userId = UUID.fromString(userDataStorage.getUid())
+            userId = UUID.fromString(userDataStorage.uid)
             operatorIdDeferred.await()?.let { operatorId = it }
             body = params.comment
             reason = REASON_NAME
@@ -50,10 +50,10 @@ class DisclaimerContactFormUseCase(
                 createProperty("name", "${params.lastName} ${params.firstName}")
                 createProperty("phone", params.phone)
                 createProperty("app_type", appInfo.appType)
-                createProperty("platform", deviceDataSource.getPlatformName())
-                createProperty("platform_version", deviceDataSource.getPlatformVersion())
-                createProperty("app_version", deviceDataSource.getAppVersion())
-                createProperty("phone_model", deviceDataSource.getDeviceModel())
+                createProperty("platform", deviceDataSource.platformName)
+                createProperty("platform_version", deviceDataSource.platformVersion)
+                createProperty("app_version", deviceDataSource.appVersion)
+                createProperty("phone_model", deviceDataSource.deviceModel)
             }
         }
 

@@ -31,7 +31,7 @@ class GetAveragePricesUseCase(private val infosystemsApi: InfosystemsApi) {
                 val period = propertyLong("period") ?: return@mapNotNull null
                 val percent = propertyFloat("percent")
                 val increased = propertyBoolean("increased")
-                AveragePriceParameter(city = city, address = address, period = period, price = price, increased = increased, percent = percent)
+                AveragePriceParameter(cityName = city, residentialComplexName = address, measureTime = period, price = price, isIncreased = increased, percent = percent)
             }
         }
     }

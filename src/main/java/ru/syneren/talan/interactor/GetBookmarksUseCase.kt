@@ -27,12 +27,12 @@ class GetBookmarksUseCase(
                     null
                 }
                 Bookmark(
-                    oid = serverModel.id,
-                    title = serverModel.title.orEmpty(),
+                    id = serverModel.id,
+                    name = serverModel.title.orEmpty(),
                     description = serverModel.description.orEmpty(),
-                    priceRangeText = filterStructure?.getPricesText() ?: "",
-                    filterStructure = filterStructure,
-                    isNotification = serverModel.Notification() ?: true,
+                    prices = filterStructure?.getPricesText() ?: "",
+                    filters = filterStructure,
+                    notification = serverModel.Notification() ?: true,
                     count = serverModel.count ?: 0
                 )
             }

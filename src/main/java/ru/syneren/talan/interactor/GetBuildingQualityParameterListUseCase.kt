@@ -56,15 +56,15 @@ class GetBuildingQualityParameterListUseCase(
             // listed there.
             parameters.add(
                     BuildingQualityParameter(
-                            city = city,
-                            house = house,
+                            cityName = city,
+                            houseName = house,
                             parameterType = parameterType,
-                            parameterMark = parameterMark,
-                            parameterDescription = descriptionMap.get(parameterType.name),
+                            parameterName = parameterMark,
+                            description = descriptionMap.get(parameterType.name),
                             percent = percent,
                             point = point,
                             period = period,
-                            order = orderList.indexOf(parameterType.name)
+                            sortPosition = orderList.indexOf(parameterType.name)
                     )
             )
         }

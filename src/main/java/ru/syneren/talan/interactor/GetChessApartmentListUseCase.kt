@@ -56,7 +56,7 @@ class GetChessApartmentListUseCase(
         val catalogItems = catalogsApi.postStaticCatalogSearch(query)
         return@async catalogItems.map {
             // Room-count labels come from the store rather than the catalog item.
-            OfferModel.fromCatalogItem(it, getRoomCountDisplay = roomCountInfoStore::getRoomCountDisplay)
+            OfferModel.fromCatalogItem(it, getRoomDisplay = roomCountInfoStore::getRoomCountDisplay)
         }
     }
 }

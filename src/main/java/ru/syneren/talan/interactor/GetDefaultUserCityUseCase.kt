@@ -18,7 +18,7 @@ class GetDefaultUserCityUseCase(
 
         // With no selected city, this returns EmptyDefaultUserCityInfo before any lookup or
         // office-map write.
-        val userCityId = userDataStorage.getUserSelectedCityId()
+        val userCityId = userDataStorage.userSelectedCityId
             ?: return EmptyDefaultUserCityInfo
 
 
@@ -47,8 +47,8 @@ class GetDefaultUserCityUseCase(
         // Empty strings are written when no office has a link.
         putCityOfficeMapsUseCase.execute(
             PutCityOfficeMapsUseCase.Params(
-                feedbackDgis = office?.feedbackDgis ?: "",
-                feedbackYandex = office?.feedbackYandex ?: ""
+                urlToDGis = office?.feedbackDgis ?: "",
+                urlToYandexMap = office?.feedbackYandex ?: ""
             ),
             scope
         )

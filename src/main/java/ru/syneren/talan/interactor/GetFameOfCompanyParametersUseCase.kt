@@ -59,11 +59,11 @@ class GetFameOfCompanyParametersUseCase(private val infosystemsApi: InfosystemsA
 
             list.add(
                     FameOfCompanyParameter(
-                            city = city,
-                            mark = mark,
+                            cityName = city,
+                            parameterName = mark,
                             percent = percent,
                             position = position,
-                            sort = sort
+                            sortPosition = sort
                     )
             )
         }

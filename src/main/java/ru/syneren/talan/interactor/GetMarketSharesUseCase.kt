@@ -47,7 +47,7 @@ class GetMarketSharesUseCase(private val infosystemsApi: InfosystemsApi) {
 
             list.add(
                 MarketShareParameter(
-                    city = city,
+                    cityName = city,
                     year = year,
                     percent = percent
                 )

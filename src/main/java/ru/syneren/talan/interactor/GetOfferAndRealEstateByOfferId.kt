@@ -46,7 +46,7 @@ class GetOfferAndRealEstateByOfferId(
 
             // first() throws on an empty result, so an unknown id fails the Deferred.
             val offer = remains.first()
-                .let { OfferModel.fromCatalogItem(it, roomCountInfoStore = roomCountInfoStore::getRoomCountDisplay) }
+                .let { OfferModel.fromCatalogItem(it, getRoomDisplay = roomCountInfoStore::getRoomCountDisplay) }
 
             // Active shop whose id matches the offer's housing complex
             val realState = coroutineScope {

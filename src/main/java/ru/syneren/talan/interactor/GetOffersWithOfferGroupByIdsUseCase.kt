@@ -89,8 +89,8 @@ class GetOffersWithOfferGroupByIdsUseCase(
         return catalogOffers.map {
             OfferWithOfferGroup(
                 offer = it,
-                offerGroup = offerGroups.firstOrNull { og -> og.id == it.groupId },
-                agencyAward = awards.firstOrNull { ag -> ag.offerId == it.id }
+                offerGroupModel = offerGroups.firstOrNull { og -> og.id == it.groupId },
+                award = awards.firstOrNull { ag -> ag.offerId == it.id }
             )
         }
 

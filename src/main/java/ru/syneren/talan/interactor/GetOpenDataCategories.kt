@@ -30,8 +30,8 @@ class GetOpenDataCategories(private val infosystemsApi: InfosystemsApi) {
             OpenDataCategory(
                 name = it.properties.propertyString("name") ?: return@mapNotNull null,
                 type = enumValueOf<OpenDataCategoryType>(it.properties.popPropertyString("type") ?: return@mapNotNull null),
-                selectMessage = it.body,
-                sort = it.properties.propertyInt("sort") ?: return@mapNotNull null
+                descryprion = it.body,
+                sortPosition = it.properties.propertyInt("sort") ?: return@mapNotNull null
             )
         }
     }

@@ -66,7 +66,7 @@ class GetPhotoReportUseCase(
                 val date = it.properties.propertyLong("date") ?: return@mapNotNull null
                 val images = it.properties.propertyStringList("images") ?: return@mapNotNull null
 
-                PhotoReportModel(name = name, description = discription, date = date, images = images)
+                PhotoReportModel(title = name, description = discription, date = date, imagesUri = images)
             }
         }
     }

@@ -43,7 +43,7 @@ class GetPromotionByIdUseCase(
 
             // A selected city is required; without one the whole call fails instead of returning
             // null.
-            val cityId = userDataStorage.getUserSelectedCityId() ?: throw IllegalArgumentException("UserDataStorage is empty and has no cityId")
+            val cityId = userDataStorage.userSelectedCityId ?: throw IllegalArgumentException("UserDataStorage is empty and has no cityId")
             val city = citiesReader.read(listOf(cityId)).firstOrNull()
                     ?: throw IllegalArgumentException("There isn't city where id = $cityId")
 

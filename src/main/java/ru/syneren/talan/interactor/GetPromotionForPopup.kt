@@ -34,7 +34,7 @@ class GetPromotionForPopup constructor(
 
     override suspend fun makeRequest(params: Unit, scope: CoroutineScope): PromotionModel? {
         // There must be a selected city; without one the request fails instead of returning null.
-        val cityId = userDataStorage.getUserSelectedCityId()
+        val cityId = userDataStorage.userSelectedCityId
             ?: throw IllegalArgumentException("FilterStorage is empty and has no cityId")
         val cities = citiesReader.read(listOf(cityId))
         val city = cities.firstOrNull()

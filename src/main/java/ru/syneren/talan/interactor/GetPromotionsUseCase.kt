@@ -38,7 +38,7 @@ class GetPromotionsUseCase(
     override suspend fun execute(params: Unit, scope: CoroutineScope): PromotionsScreenData {
         val eventsInfosystemName = PromotionType.EVENTS.infosystemName
         val specialOffersInfosystemName = PromotionType.SPECIAL_OFFER.infosystemName
-        val cityId = userDataStorage.getUserSelectedCityId()
+        val cityId = userDataStorage.userSelectedCityId
             ?: throw IllegalArgumentException("FilterStorage is empty and has no cityId")
 
         // An empty result from the reader means the stored id is unknown, and that is treated as

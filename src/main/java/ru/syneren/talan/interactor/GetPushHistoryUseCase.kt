@@ -27,7 +27,7 @@ class GetPushHistoryUseCase(private val infosystemsApi: InfosystemsApi, private 
             val infosystem = infosystemsApi.staticInfosystems
                     .first { it.name == "talan-push-history" }
             // Fails rather than querying without a city filter.
-            val cityId = userDataStorage.getUserSelectedCityId() ?: throw IllegalArgumentException("FilterStorage is empty and has no cityId")
+            val cityId = userDataStorage.userSelectedCityId ?: throw IllegalArgumentException("FilterStorage is empty and has no cityId")
 
             // All sub-filters must hold (AND); sorted by the numeric deferTime value, newest
             // first, capped at 60.

@@ -15,9 +15,9 @@ fun InfoItemWithRelations.toPushHistoryItem(): PushHistoryItem {
             name,
             body,
             createdAt.toLong(),
-            payloadExternal = properties.propertyString("payloadExternal"),
-            payloadUri = properties.propertyString("payloadUri"),
-            deferTime = properties.propertyLong("deferTime")
+            externalUri = properties.propertyString("payloadExternal"),
+            internalUri = properties.propertyString("payloadUri"),
+            sendingDate = properties.propertyLong("deferTime")
                     ?: 0
     )
 }

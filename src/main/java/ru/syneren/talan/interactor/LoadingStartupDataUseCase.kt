@@ -104,7 +104,7 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
         // whatever that row's key is.
         val cities = shopsGroups.map { shopsGroupWithRelations ->
             val cityAddress = cityToAddress.firstOrNull { it.contains { row -> row.value == shopsGroupWithRelations.id.toString() } }
-            shopsGroupWithRelations.createCity(cityAddress)
+            createCity(shopsGroupWithRelations, cityAddress)
         }
 
         val clientContacts = collectionsApi.postStaticCollectionByCollectionkeyTupleSelect(

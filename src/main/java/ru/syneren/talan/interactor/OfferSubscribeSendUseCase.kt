@@ -55,11 +55,11 @@ class OfferSubscribeSendUseCase(
         supportTicket.userId = UUID.fromString(userId)
         supportTicket.reason = reason
         supportTicket.properties = arrayListOf<Any>().apply {
-            createPropertyString("platform", deviceDataSource.getPlatformName())
-            createPropertyString("platform_version", deviceDataSource.getPlatformVersion())
-            createPropertyString("app_version", deviceDataSource.getAppVersion())
-            createPropertyString("phone_model", deviceDataSource.getDeviceModel())
-            createPropertyString("app_type", appInfo.getAppType())
+            createPropertyString("platform", deviceDataSource.platformName)
+            createPropertyString("platform_version", deviceDataSource.platformVersion)
+            createPropertyString("app_version", deviceDataSource.appVersion)
+            createPropertyString("phone_model", deviceDataSource.deviceModel)
+            createPropertyString("app_type", appInfo.appType)
             // First name and surname are joined by a single space, so a blank part leaves a
             // leading or trailing space.
             createPropertyString("name", "${params.clientName} ${params.clientSurname}")

@@ -18,7 +18,7 @@ class ParseGoogleFormUseCase(
      */
     suspend fun parce(parceString: String, user: UserServerModel, scope: CoroutineScope): Deferred<String> = scope.async {
 
-        val cityId = userDataStorage.getUserSelectedCityId()
+        val cityId = userDataStorage.userSelectedCityId
 
         val cityName = if (cityId != null) {
             cityReader.getCityNamesById(listOf(cityId)).firstOrNull() ?: ""

@@ -121,7 +121,7 @@ class SendOrderUseCase(
                 
                 createProperty("used_in_partner_program", "false")
                 
-                createProperty("platform", deviceDataSource.getPlatformName())
+                createProperty("platform", deviceDataSource.platformName)
             }
         }
         

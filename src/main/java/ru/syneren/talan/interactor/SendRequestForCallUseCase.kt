@@ -22,7 +22,7 @@ class SendRequestForCallUseCase(
     override suspend fun execute(params: Params, scope: CoroutineScope) {
         val uid = userDataStorage.uid
         // Fails with IllegalArgumentException when no city has been selected.
-        val cityId = requireNotNull(userDataStorage.getUserSelectedCityId())
+        val cityId = requireNotNull(userDataStorage.userSelectedCityId)
         // Expects at least one name for the single id; first() throws on an empty result.
         val cityName = getCityNamesByIdsUseCase.execute(GetCityNamesByIdsUseCase.Params(listOf(cityId)), scope)
             .first()

@@ -30,13 +30,13 @@ class SendRequestForComplaintUseCase(
     )
 
     override suspend fun execute(params: Params, coroutineScope: CoroutineScope): String {
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         with(params) {
 
             // Uploads run first because their result is stored in the ticket's "images" property.
             val uploadedImages = uploadImagesUseCase.execute(UploadImagesUseCase.Params(
-                    images = images
+                    imagesUris = images
             ), coroutineScope)
 
             val ticket = SupportTicket()

@@ -23,7 +23,7 @@ class SendRequestForExcursionUseCase(
 
     override suspend fun execute(params: Params, coroutineScope: CoroutineScope) {
 
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         /**
          * Matching is by city id; cityName is only passed through to the request.

@@ -21,10 +21,10 @@ class SendRequestForTradeInUseCase(private val userDataStorage: UserDataStorage,
     override fun getConnectionChecker() = connectionChecker
 
     override suspend fun makeRequest(params: Params, scope: CoroutineScope) {
-        val userId = userDataStorage.getUid()
+        val userId = userDataStorage.uid
         // Throws IllegalArgumentException when no city is selected, aborting the request before
         // any lookup or upload.
-        val userCityId = requireNotNull(userDataStorage.getUserSelectedCityId())
+        val userCityId = requireNotNull(userDataStorage.userSelectedCityId)
         // Only one id is requested, so the first name is that city's; first() throws if the lookup
         // returns an empty list.
         val cityName = getCityNamesByIdsUseCase.execute(
@@ -52,16 +52,16 @@ class SendRequestForTradeInUseCase(private val userDataStorage: UserDataStorage,
                 lastName = params.lastName,
                 middleName = params.middleName,
                 phone = params.phone,
-                city = cityName,
+                cityName = cityName,
                 address = params.address,
                 area = params.area,
                 yearOfConstruction = params.yearOfConstruction,
                 rooms = params.rooms,
-                imagesIds = imagesIds,
-                goodCondition = params.goodDesign,
+                images = imagesIds,
+                goodDesign = params.goodDesign,
                 lastFloor = params.lastFloor,
                 realtorName = params.realtorName,
-                realtorLastName = params.realtorSurname,
+                realtorSurname = params.realtorSurname,
                 realtorAgency = params.realtorAgency
             )
         )

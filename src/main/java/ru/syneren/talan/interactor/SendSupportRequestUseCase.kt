@@ -70,7 +70,7 @@ class SendSupportRequestUseCase(
                     createProperty("city_name", user.cityName ?: "")
                     createProperty("name", user.lastName + " " + user.firstName)
                     createProperty("phone", user.phone)
-                    createProperty("app_type", appInfo.getAppType())
+                    createProperty("app_type", appInfo.appType)
                     createProperty("platform", deviceDataSource.platformName)
                     createProperty("platform_version", deviceDataSource.platformVersion)
                     createProperty("app_version", deviceDataSource.appVersion)

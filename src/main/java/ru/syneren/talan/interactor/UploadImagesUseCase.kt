@@ -28,7 +28,7 @@ class UploadImagesUseCase(
          */
         params!!
 
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         val images = params.imagesUris.map {
             ImageLoader(it)

@@ -32,7 +32,7 @@ class GetCompleteReserveUseCase(
         // empty list returns an empty result without any request.
         if (ordersIds != null && ordersIds.isEmpty()) return@async emptyList<ReserveModel>()
 
-        val userId = userDataStorage.getUid()
+        val userId = userDataStorage.uid
         val dynamicReserveFilter = SearchRequest().apply {
 
             statusOrderFilter(listOf(OrderWithRelations.StatusEnum.COMPLETE)) {

@@ -55,12 +55,12 @@ class GetPartnerProgramAction(
                 .map {
                     ParnerProgramModel(
                         name = it.name,
-                        body = it.body,
+                        condition = it.body,
                         description = it.description,
-                        fileUrl = it.properties.propertyString("file") ?: "",
-                        image = it.image,
-                        salesCount = it.properties.propertyInt("month_count") ?: 0,
-                        earn = it.properties.propertyInt("selling_count") ?: 0
+                        documentLink = it.properties.propertyString("file") ?: "",
+                        imageUrl = it.image,
+                        monthCount = it.properties.propertyInt("month_count") ?: 0,
+                        sellingCount = it.properties.propertyInt("selling_count") ?: 0
                     )
 
                 }

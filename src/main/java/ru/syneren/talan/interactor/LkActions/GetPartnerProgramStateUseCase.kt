@@ -31,7 +31,7 @@ class GetPartnerProgramStateUseCase(
      * filter below.
      */
     operator fun invoke(monthCount: Int, scope: CoroutineScope): Deferred<PartnerProgramState> = scope.async(Dispatchers.IO) {
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
         val orderIdsError = preferences.getStringList("orders_ids_with_error",
                 emptyList())
         // Completed orders booked within the period that either failed before or are not yet used in the program

@@ -46,9 +46,9 @@ class SendPartnerProgramUseCase(
             val firstName = user.firstName
             val lastName = user.lastName
             val middleName = user.middleName
-            val confirmedPhone = userDataStorage.getConfirmedPhone()
+            val confirmedPhone = userDataStorage.confirmedPhone
             // Throws before any request is made when no city is selected.
-            val userSelectedCityId = requireNotNull(userDataStorage.getUserSelectedCityId()) {
+            val userSelectedCityId = requireNotNull(userDataStorage.userSelectedCityId) {
                 "FilterStorage is empty and has no cityId"
             }
 
@@ -63,7 +63,7 @@ class SendPartnerProgramUseCase(
             val supportClientReasonName = supportApi.getSupportClientReasonByReasonnameOperator(REASON).toList().firstOrNull { it.cityId == userSelectedCityId }
                 ?: throw Exception("Not found operator by reason =  $REASON for $cityName cityId = $userSelectedCityId")
 
-            val uid = userDataStorage.getUid()
+            val uid = userDataStorage.uid
             // Orders stay marked as failed until the ticket has been sent
             preferences.editor().use {
                 putStringList("orders_ids_with_error", ordersIds)

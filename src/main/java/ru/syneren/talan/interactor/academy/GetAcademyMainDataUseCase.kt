@@ -27,12 +27,12 @@ class GetAcademyMainDataUseCase(
 
 
         return AcademyMainData(
-            name = academyInfoData.title,
-            bannerURL = academyInfoData.bannerURL,
-            descriptionText = academyInfoData.description.filterNot {
+            title = academyInfoData.title,
+            bannerUrl = academyInfoData.bannerURL,
+            descriptions = academyInfoData.description.filterNot {
                 it.isNullOrEmpty()
             },
-            eventList = promotions?.events?.filter { (it as EventModel).isAcademy } ?: emptyList(),
+            promotions = promotions?.events?.filter { (it as EventModel).isAcademy } ?: emptyList(),
             cityId = academyId,
         )
     }

@@ -94,12 +94,12 @@ class GetBonusClubDataUseCase(
          */
         return BonusClubData(
                 wallet = getWalletUseCase.execute(GetWalletUseCase.Params(), scope),
-                ratings = ratingsData,
-                talans = talans,
+                ratingData = ratingsData,
+                products = talans,
                 events = events,
-                selectedCity = defaultUserCityUseCase.execute(Unit, scope).name,
-                academyLink = DeepLinkUtils.getAcademyWalletConditionsDeepLink(preferences),
-                info = "С момента регистрации Участника на обучение он имеет право проходить обучение и тестирование, получать ТАЛАНы за успешное прохождение тестирования.\n" +
+                cityName = defaultUserCityUseCase.execute(Unit, scope).name,
+                conditionUrl = DeepLinkUtils.getAcademyWalletConditionsDeepLink(preferences),
+                shortCondition = "С момента регистрации Участника на обучение он имеет право проходить обучение и тестирование, получать ТАЛАНы за успешное прохождение тестирования.\n" +
                         "Обучение состоит из обучающих курсов и их количество определяется в начале сессии.\n" +
                         "После прохождения обучения Агенту необходимо пройти тест.\n" +
                         "Тестирование возможно пройти только один раз.\n" +

@@ -19,7 +19,7 @@ class GetLastOperationUseCase(
 
     override suspend fun execute(params: Unit, scope: CoroutineScope): OperationData? {
         return try {
-            val order = academyApi.getDynamicAcademyOrder(userDataStorage.getUid())
+            val order = academyApi.getDynamicAcademyOrder(userDataStorage.uid)
             val orderId = order.id
 
             // only an operation not seen before is stored and returned

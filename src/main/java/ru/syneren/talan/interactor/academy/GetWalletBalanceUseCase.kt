@@ -21,8 +21,8 @@ class GetWalletBalanceUseCase(
         // A stored zero reserve and an empty spend-from value both become null.
         return BalanceData(
             balance = balance,
-            reserved = if (reserved == 0) null else reserved,
-            spentFrom = if (spentFrom.isNullOrEmpty()) null else spentFrom
+            reserve = if (reserved == 0) null else reserved,
+            spendFrom = if (spentFrom.isNullOrEmpty()) null else spentFrom
         )
     }
 }

@@ -58,7 +58,7 @@ class GetAgentInfoUseCase(
             setAgencyAwardsUseCase.execute(SetAgencyAwardsUseCase.Params(agencyInfo), scope)
             if (agencyInfo is NonComplexAgencyInfo) {
                 // Set only for NonComplexAgencyInfo; other agency types are returned unchanged.
-                agencyInfo.needToShowCongratulation = isNeedShowAgentCongratulation(agencyInfo)
+                agencyInfo.isNeedToShowCongratulation = isNeedShowAgentCongratulation(agencyInfo)
             }
         }
     }

@@ -18,8 +18,8 @@ class SetAgencyAwardsUseCase(
          */
         agencyAwardOffersDao.addAll(params.agencyInfo.rewardOffers.map { offer ->
             AgencyAwardOffersEntity(
-                productType = offer.offerId,
-                offerId = offer.offerId,
+                id = offer.offerId,
+                offerGuid = offer.offerId,
                 awardPercent = offer.awardPercent.toString()
             )
         })

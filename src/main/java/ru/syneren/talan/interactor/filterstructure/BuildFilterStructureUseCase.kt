@@ -107,10 +107,10 @@ class BuildFilterStructureUseCase(
                             // ALL and any other value leave it as built.
                             when (params.dataType) {
                                 DataType.ONLY_SALE -> {
-                                    forceStatus = FilterStructure.Status.ONLY_WITH_PRICE
+                                    setForceStatus(FilterStructure.Status.ONLY_WITH_PRICE)
                                 }
                                 DataType.ONLY_PRESALE -> {
-                                    forceStatus = FilterStructure.Status.ONLY_WITH_PRESALE
+                                    setForceStatus(FilterStructure.Status.ONLY_WITH_PRESALE)
                                 }
                                 else -> {
                                 }
@@ -180,11 +180,11 @@ class BuildFilterStructureUseCase(
         if (complexes.keys.count {selectedOfferGroupsIds.contains(it)} == selectedOfferGroupsIds.size) {
             return NewApartmentsFilter(
                 cityModel = cityModel,
-                offerGroups = offerGroupModels,
+                offerGroupModels = offerGroupModels,
                 priceFrom = priceFrom,
                 priceTo = priceTo,
                 complexes = complexes,
-                selectedComplexesIds = complexes.keys.filter {
+                selectedComplexes = complexes.keys.filter {
                     // The complex is added to the selection even when it is absent from
                     // selectedOfferGroupsIds, but only if its id is among the loaded complexes; it
                     // is not checked by the test above.
@@ -194,12 +194,12 @@ class BuildFilterStructureUseCase(
                 selectedRooms = selectedRooms.toMutableList(),
                 selectedBlocks = selectedBlocks.toMutableList(),
                 selectedSections = selectedSections.toMutableList(),
-                selectedTags = selectedTags.toMutableList(),
+                selectionTags = selectedTags.toMutableList(),
                 areaFrom = areaFrom,
                 areaTo = areaTo,
                 floorFrom = floorFrom,
                 floorTo = floorTo,
-                withoutFistFloor = withoutFistFloor,
+                withoutFirstFloor = withoutFistFloor,
                 withoutLastFloor = withoutLastFloor,
                 selectedTermsDelivery = selectedTermsDelivery,
                 selectedDateAcceptance = selectedDateAcceptance,
@@ -210,10 +210,10 @@ class BuildFilterStructureUseCase(
                 // not depend on the caller setting it.
                 when (dataType) {
                     DataType.ONLY_SALE -> {
-                        forceStatus = FilterStructure.Status.ONLY_WITH_PRICE
+                        setForceStatus(FilterStructure.Status.ONLY_WITH_PRICE)
                     }
                     DataType.ONLY_PRESALE -> {
-                        forceStatus = FilterStructure.Status.ONLY_WITH_PRESALE
+                        setForceStatus(FilterStructure.Status.ONLY_WITH_PRESALE)
                     }
                     else -> {
                     }
@@ -244,7 +244,7 @@ class BuildFilterStructureUseCase(
         if (districts.keys.count {selectedOfferGroupsIds.contains(it)} == selectedOfferGroupsIds.size) {
             return SecondApartmentsFilter(
                 cityModel = cityModel,
-                offerGroups = offerGroupModels,
+                offerGroupModels = offerGroupModels,
                 priceFrom = priceFrom,
                 priceTo = priceTo,
                 districts = districts,
@@ -254,7 +254,7 @@ class BuildFilterStructureUseCase(
                 areaTo = areaTo,
                 floorFrom = floorFrom,
                 floorTo = floorTo,
-                withoutFistFloor = withoutFistFloor,
+                withoutFirstFloor = withoutFistFloor,
                 withoutLastFloor = withoutLastFloor,
                 onlyWithPromotion = onlyPromotion,
                 realEstateModel = realEstateModel
@@ -279,7 +279,7 @@ class BuildFilterStructureUseCase(
 
 		return CommercialFilters(
 			cityModel = cityModel,
-			offerGroups = offerGroupModels,
+			offerGroupModels = offerGroupModels,
 			priceFrom = priceFrom,
 			priceTo = priceTo,
 			complexes = complexes,
@@ -315,7 +315,7 @@ class BuildFilterStructureUseCase(
             priceTo = priceTo,
             villages = villages,
             selectedVillages = villages.keys.toMutableList(),
-            selectedHomeStatuses = homeStatuses.toMutableList(),
+            selectedStatuses = homeStatuses.toMutableList(),
             areaFrom = areaFrom,
             areaTo = areaTo
         )

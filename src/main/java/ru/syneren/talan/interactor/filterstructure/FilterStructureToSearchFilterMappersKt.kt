@@ -29,12 +29,12 @@ fun FilterStructure.toSearchFilter(
     // An unset price (equal to defaultPrice) is widened to priceMin or priceMax, unless saveState
     // keeps defaultPrice as is.
     subFilters.priceFilter(
-        priceFrom = if (priceFrom == defaultPrice) {
+        from = if (priceFrom == defaultPrice) {
             if (saveState) defaultPrice else priceMin
         } else {
             priceFrom
         },
-        priceTo = if (priceTo == defaultPrice) {
+        to = if (priceTo == defaultPrice) {
             if (saveState) defaultPrice else priceMax
         } else {
             priceTo
@@ -42,12 +42,12 @@ fun FilterStructure.toSearchFilter(
     )
     // Unlike price, an unset area is replaced by areaMin or areaMax even when saveState is set.
     subFilters.areaFilter(
-        areaFrom = if (areaFrom == defaultArea) {
+        from = if (areaFrom == defaultArea) {
             areaMin
         } else {
             areaFrom
         },
-        areaTo = if (areaTo == defaultArea) {
+        to = if (areaTo == defaultArea) {
             areaMax
         } else {
             areaTo
@@ -96,18 +96,18 @@ fun FilterStructure.toSearchFilter(
             // Floors equal to defaultArea are replaced by floorMin or floorMax; the secondary and
             // commercial branches pass floors through unchanged.
             subFilters.floorFilter(
-                floorFrom = if (floorFrom == defaultArea) {
+                from = if (floorFrom == defaultArea) {
                     floorMin
                 } else {
                     floorFrom
                 },
-                floorTo = if (floorTo == defaultArea) {
+                to = if (floorTo == defaultArea) {
                     floorMax
                 } else {
                     floorTo
                 },
-                withoutFirstFloor = withoutFirstFloor,
-                withoutLastFloor = withoutLastFloor
+                withoutFirst = withoutFirstFloor,
+                withoutLast = withoutLastFloor
             )
             subFilters.optionalPropertiesFilter("block", selectedBlocks)
             subFilters.optionalPropertiesFilter("section", selectedSections)
@@ -120,10 +120,10 @@ fun FilterStructure.toSearchFilter(
             subFilters.typeFilter(listOf(RealEstateType.SECOND))
             subFilters.optionalPropertiesFilter("str_rooms", selectedRooms)
             subFilters.floorFilter(
-                floorFrom = floorFrom,
-                floorTo = floorTo,
-                withoutFirstFloor = withoutFirstFloor,
-                withoutLastFloor = withoutLastFloor
+                from = floorFrom,
+                to = floorTo,
+                withoutFirst = withoutFirstFloor,
+                withoutLast = withoutLastFloor
             )
         }
         is CommercialFilters -> {
@@ -131,10 +131,10 @@ fun FilterStructure.toSearchFilter(
             subFilters.shopFilter(complexes.keys.toList(), selectedComplexes)
             // Commercial search never excludes the first or last floor.
             subFilters.floorFilter(
-                floorFrom = floorFrom,
-                floorTo = floorTo,
-                withoutFirstFloor = false,
-                withoutLastFloor = false
+                from = floorFrom,
+                to = floorTo,
+                withoutFirst = false,
+                withoutLast = false
             )
             subFilters.optionalPropertiesFilter("termDelivery", selectedTermsDelivery)
             subFilters.optionalPropertiesFilter("date_acceptance", selectedDateAcceptance)

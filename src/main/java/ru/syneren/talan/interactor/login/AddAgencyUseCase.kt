@@ -30,15 +30,15 @@ class AddAgencyUseCase(private val getAgencyListUseCase: GetAgencyListUseCase) :
         return if(booleanStartWith == null){
             // The new entry uses cityId "-1", a fixed reward and no contracts.
             val currentAgency = NonComplexAgencyInfo(
-                name = params.agencyName,
-                cityId = "-1",
+                agencyName = params.agencyName,
+                id = "-1",
                 inn = params.agencyInn,
                 rewardType = AgencyInfo.RewardType.Fixed,
                 rewardValues = listOf(AgencyInfo.RewardValue(1, 1f)),
-                countSignContractAgent = 0,
-                cityName = "",
-                hasContractWithTalan = false,
-                relationInfoContractsWithTalan = emptyList()
+                currentSellingCount = 0,
+                file = "",
+                isNeedToShowCongratulation = false,
+                rewardOffers = emptyList()
             )
             // The new agency goes first, ahead of the existing ones.
             true to listOf(currentAgency) + listAgency

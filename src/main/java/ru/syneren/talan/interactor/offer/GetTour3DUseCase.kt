@@ -78,7 +78,7 @@ class GetTour3DUseCase(
             listOf(
                     Tour3DItem(
                             id = offerModel.id,
-                            name = when(offerModel.realEstateType) {
+                            title = when(offerModel.realEstateType) {
                                 RealEstateType.NEW -> {
                                     if(offerModel.number != null) {
                                         "Квартира №${offerModel.number}"
@@ -97,8 +97,8 @@ class GetTour3DUseCase(
                             },
                             description = "",
                             link = offerModel.panotour?:"",
-                            offerId = offerModel.id,
-                            groupId = offerModel.shopId,
+                            offerModelId = offerModel.id,
+                            offerGroupId = offerModel.shopId,
                             block = offerModel.block.toIntOrNull(),
                             section = offerModel.section.toIntOrNull(),
                             floor = offerModel.floor
@@ -150,11 +150,11 @@ class GetTour3DUseCase(
     fun InfoItemWithRelations.toTour3DItem(): Tour3DItem {
         return Tour3DItem(
                 id = id.toString(),
-                name = name,
+                title = name,
                 description = description ?: "",
                 link = properties.propertyString("tour_link") ?: "",
-                offerId = null,
-                groupId = properties.propertyString("complex_id"),
+                offerModelId = null,
+                offerGroupId = properties.propertyString("complex_id"),
                 block = properties.propertyStringList("building_number")?.firstOrNull()?.toIntOrNull(),
                 section = properties.propertyStringList("entrance_number")?.firstOrNull()?.toIntOrNull(),
                 floor = null

@@ -128,10 +128,10 @@ class GetOfferCardModelUseCase(
             offerGroupModel = offerGroupModel,
             city = cityReq.await(),
             paymentWays = paymentWaysListReq.await(),
-            sameApartmentOffers = sameApartmentListReq.await(),
-            daysForViews= daysForViews.await(),
-            awardToOffer = awardToOfferReq,
-            tour3D = tour3DReq
+            sameItems = sameApartmentListReq.await(),
+            viewsCount= daysForViews.await(),
+            award = awardToOfferReq,
+            tour3DList = tour3DReq
         )
     }
 

@@ -16,7 +16,7 @@ class GetStatusesOnlineTransactionUseCase(
 ) : UseCase<TransactionStatusAnswer, GetStatusesOnlineTransactionUseCase.Params> {
 
     override suspend fun execute(params: Params, scope: CoroutineScope): TransactionStatusAnswer {
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
         val id = params.transactionItem.orderModel.id
         val response = ordersApi.getDynamicOrderuserByUseridByOrderidDeal(id, uid)
         // Stages are listed in deal order: finished ones as COMPLETE, then the single current

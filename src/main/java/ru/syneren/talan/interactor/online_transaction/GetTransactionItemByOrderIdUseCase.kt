@@ -31,7 +31,7 @@ class GetTransactionItemByOrderIdUseCase(
 ) : UseCase<TransactionItem?, GetTransactionItemByOrderIdUseCase.Params> {
 
     override suspend fun execute(params: Params, scope: CoroutineScope): TransactionItem? {
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         // This is a cutoff in epoch seconds, ten days (864000 s) before now. For example, now =
         // 2000000 gives 1136000.
@@ -88,7 +88,7 @@ class GetTransactionItemByOrderIdUseCase(
         }.map {
             TransactionItem(
                 orderModel = it.order,
-                offerWithOfferGroup = OfferWithOfferGroup(
+                offerWithGroup = OfferWithOfferGroup(
                     it.offer,
                     it.offerGroup,
                     null

@@ -74,7 +74,7 @@ class GetBuyerResidentialComplexScreenDataUseCase(
          * A failure to load tours becomes an empty list and is not reported.
          */
         val tours = try {
-            getTour3DUseCase.execute(GetTour3DUseCase.Params(offerGroup = params.offerGroup), scope)
+            getTour3DUseCase.execute(GetTour3DUseCase.Params(offerGroupModel = params.offerGroup), scope)
         } catch (e: Exception) {
             listOf()
         }

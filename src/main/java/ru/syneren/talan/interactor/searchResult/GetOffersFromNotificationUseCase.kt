@@ -38,7 +38,7 @@ class GetOffersFromNotificationUseCase(
         // offers share a shop.
         val shopIds = offers.map { it.shopId }.toHashSet()
         val offerGroups = getOfferGroupListUseCase.execute(
-            GetOfferGroupsUseCase.Params(shopIds = shopIds.toList()),
+            GetOfferGroupsUseCase.Params(ids = shopIds.toList()),
             scope
         )
 

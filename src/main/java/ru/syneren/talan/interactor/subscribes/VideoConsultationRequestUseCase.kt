@@ -44,7 +44,7 @@ class VideoConsultationRequestUseCase(
     }
 
     override suspend fun makeRequest(params: Params, scope: CoroutineScope) {
-        val userId = userDataStorage.getUid()
+        val userId = userDataStorage.uid
         // The city is resolved in the same scope, and its name is sent as the city property.
         val cityInfo = execute(getDefaultUserCityUseCase, scope)
 

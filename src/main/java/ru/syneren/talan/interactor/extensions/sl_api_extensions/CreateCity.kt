@@ -26,28 +26,28 @@ fun createCity(shopGroup: ShopGroupWithRelations, cityCollection: List<Collectio
                     ?: mutableListOf(),
             shopGroup.weight ?: 0,
             shopGroup.location?.let { Location(it.lat, it.lon) },
-            manager = CityManager(
+            mainManager = CityManager(
                     cityCollection?.row("manager_commercial_email")?.value ?: "",
                     cityCollection?.row("manager_commercial_phone")?.value ?: "",
                     cityCollection?.row("manager_commercial_photo")?.value ?: "",
                     cityCollection?.row("manager_commercial_name")?.value ?: ""
             ),
-            managerCommercial = CityManager(
+            secondaryManager = CityManager(
                     cityCollection?.row("manager_email")?.value ?: "",
                     cityCollection?.row("manager_phone")?.value ?: "",
                     cityCollection?.row("manager_photo")?.value ?: "",
                     cityCollection?.row("manager_name")?.value ?: ""
             ),
-            commissionsApartment = (cityCollection?.row("commission_apartment")?.value
+            commissionNew = (cityCollection?.row("commission_apartment")?.value
                     ?: "").toFloatOrNull() ?: 0.0f,
-            commissionsOfSecondary = (cityCollection?.row("commission_second")?.value
+            commissionSecond = (cityCollection?.row("commission_second")?.value
                     ?: "").toFloatOrNull() ?: 0.0f,
-            commissionsOfCommercial = (cityCollection?.row("commission_commercial")?.value
+            commissionCommercial = (cityCollection?.row("commission_commercial")?.value
                     ?: "").toFloatOrNull() ?: 0.0f,
-            commissionsOfHouses = (cityCollection?.row("commission_house")?.value
+            commissionHouse = (cityCollection?.row("commission_house")?.value
                     ?: "").toFloatOrNull() ?: 0.0f,
             site = cityCollection?.row("site")?.value?.toString() ?: "",
-            email = cityCollection?.row("office_email")?.value?.toString() ?: "",
-            warrantEmail = shopGroup.properties?.propertyString("warranty_emails") ?: ""
+            office_email = cityCollection?.row("office_email")?.value?.toString() ?: "",
+            guaranteeEmail = shopGroup.properties?.propertyString("warranty_emails") ?: ""
     )
 }

@@ -45,17 +45,17 @@ suspend fun ShopsApi.getActiveShops(
 fun ShopWithRelations.toOfferGroupModel(): OfferGroupModel {
     return OfferGroupModel(
         id = id,
-        group = group.toString(),
+        cityId = group.toString(),
         name = name,
         address = address ?: "",
         type = getType(),
-        previewImage = getPreview() ?: "",
+        preview = getPreview() ?: "",
         commercialPreview = getCommercialPreview() ?: "",
-        bannerImage = getBanner() ?: "",
-        bannerImageClient = getClient_banner(),
-        bannerImageCommerce = getCommercialBanner() ?: "",
+        banner = getBanner() ?: "",
+        client_banner = getClient_banner(),
+        commercialBanner = getCommercialBanner() ?: "",
         slides = getSlides(),
-        slidesCommercial = getCommercialSlides(),
+        commercialSlides = getCommercialSlides(),
         lat = getLat(),
         lon = getLon(),
         attributes = getAttributes(),
@@ -74,9 +74,9 @@ fun ShopWithRelations.toOfferGroupModel(): OfferGroupModel {
         documentation = getDocumentation(),
         nopriceStub = getNopriceStub(),
         interactiveMap = getInteractiveMap(),
-        subscriptionOnSalesStart = getSubscriptionStartSales(),
-        subscriptionOnSalesNew = getSubscriptionNewSales(),
-        sort = propertyInt("sort") ?: 0
+        subscriptionStartSales = getSubscriptionStartSales(),
+        subscriptionNewSales = getSubscriptionNewSales(),
+        sortPosition = propertyInt("sort") ?: 0
     )
 }
 

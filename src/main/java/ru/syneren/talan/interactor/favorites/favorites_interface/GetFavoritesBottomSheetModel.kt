@@ -24,7 +24,7 @@ class GetFavoritesBottomSheetModel(
         val offerGroup = if (params.offerGroupModel == null) {
             getOfferGroupsUseCase.execute(
                     GetOfferGroupsUseCase.Params(
-                            jk = listOf(params.item.housingComplex)
+                            ids = listOf(params.item.housingComplex)
                     ),
                     scope = scope
             ).first()
@@ -69,10 +69,10 @@ class GetFavoritesBottomSheetModel(
 
         return FavoritesBottomSheetModel(
             item = params.item,
-            offerGroup = offerGroup,
-            folders = folders,
-            selectedIn = folderListForItem,
-            folderIdToFavoriteListPair = folderIdToFavoriteListPair
+            offerGroupModel = offerGroup,
+            favoritesFolderList = folders,
+            folderListContainedItem = folderListForItem,
+            folderItemsMap = folderIdToFavoriteListPair
         )
     }
 
