@@ -22,7 +22,7 @@ class AddFilterStructureToBookmarksUseCase(
     private val citiesReader: CitiesReader
 ): DeferredUseCase<Unit> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         // The city lookup and the network post both run on the IO dispatcher.
         return scope.async(Dispatchers.IO) {
             val name: String = params.getOrExcept("name")

@@ -18,7 +18,7 @@ class AuthorizeDeviceUseCase @Inject constructor (
     private val apiClient: ApiClient
 ): DeferredUseCase<Unit>{
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         // The token is read on the IO dispatcher.
         return scope.async(Dispatchers.IO) {
             val token = userDataStorage.token

@@ -9,7 +9,7 @@ import ru.syneren.sl.api.TalanApi
 import ru.syneren.sl.model.TalanBookmarks
 import ru.syneren.talan.interactor.common.DeferredUseCase
 
-class DeleteBookmarksUseCase(private val talanApi: TalanApi) : DeferredUseCase {
+class DeleteBookmarksUseCase(private val talanApi: TalanApi) : DeferredUseCase<Unit> {
 
     override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> = scope.async(Dispatchers.IO) {
         // Both the Bundle and its "bookmarks" list are required; a missing one throws inside the

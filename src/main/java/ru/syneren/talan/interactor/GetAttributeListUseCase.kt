@@ -10,9 +10,9 @@ import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.interactor.extensions.getOrExcept
 import ru.syneren.talan.interactor.source.AttributesReader
 
-class GetAttributeListUseCase(private val attributesReader: AttributesReader) : DeferredUseCase {
+class GetAttributeListUseCase(private val attributesReader: AttributesReader) : DeferredUseCase<List<AttributeModel>> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<AttributeModel>> = scope.async(Dispatchers.IO) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<AttributeModel>> = scope.async(Dispatchers.IO) {
         val ids = params.getOrExcept<Array<String>>("ids")
 
         // Mutable copy so matched models can be removed.

@@ -15,9 +15,9 @@ import ru.syneren.talan.interactor.filterstructure.getPricesText
 class GetBookmarksUseCase(
     private val talanApi: TalanApi,
     private val transformTalanBookmarksToFilterStructureUseCase: TransformTalanBookmarksToFilterStructureUseCase
-) : DeferredUseCase {
+) : DeferredUseCase<List<Bookmark>> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<Bookmark>> = with(scope) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<Bookmark>> = with(scope) {
         async(Dispatchers.IO) {
             talanApi.talanBookmarks.map { serverModel ->
                 val filterStructure = try {

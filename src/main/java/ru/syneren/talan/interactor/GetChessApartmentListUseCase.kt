@@ -20,7 +20,7 @@ class GetChessApartmentListUseCase(
         private val catalogsApi: CatalogsApi,
         private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository,
         private val roomCountInfoStore: RoomCountInfoStore
-) : DeferredUseCase {
+) : DeferredUseCase<List<OfferModel>> {
     companion object {
         private const val BUNDLE_GROUP_ID = "group_id"
         private const val BUNDLE_SHOP_ID = "shop_id"
@@ -31,7 +31,7 @@ class GetChessApartmentListUseCase(
     /**
      * All four bundle values must be present Strings, or the cast throws.
      */
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<OfferModel>> = scope.async(Dispatchers.IO) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<OfferModel>> = scope.async(Dispatchers.IO) {
         val groupId = params.getOrExcept(BUNDLE_GROUP_ID) as String
         val shopId = params.getOrExcept(BUNDLE_SHOP_ID) as String
         val block = params.getOrExcept(BUNDLE_BLOCK) as String

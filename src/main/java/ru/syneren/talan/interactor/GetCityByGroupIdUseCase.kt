@@ -9,7 +9,7 @@ import ru.syneren.talan.interactor.source.OfferGroupReader
 class GetCityByGroupIdUseCase(
         private val citiesReader: CitiesReader,
         private val offerGroupReader: OfferGroupReader
-) : UseCase<CityModel, GetCityByGroupIdUseCase.Params> {
+) : UseCase<CityModel?, GetCityByGroupIdUseCase.Params> {
     override suspend fun execute(params: Params, scope: CoroutineScope): CityModel? {
         // Returns null when the offer group has no city id.
         val cityId = offerGroupReader.getCityIdByOfferGroupId(params.offerGroupId) ?: return null

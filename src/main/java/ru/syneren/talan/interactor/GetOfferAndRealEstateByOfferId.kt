@@ -28,7 +28,7 @@ class GetOfferAndRealEstateByOfferId(
     private val roomCountInfoStore: RoomCountInfoStore
 ) : DeferredUseCase<Pair<OfferModel, OfferGroupModel>> {
     override suspend fun execute(
-        params: Bundle,
+        params: Bundle?,
         scope: CoroutineScope
     ): Deferred<Pair<OfferModel, OfferGroupModel>> {
         // Runs on the IO dispatcher; any failure below surfaces only when the returned Deferred is

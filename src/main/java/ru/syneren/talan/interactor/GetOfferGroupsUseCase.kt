@@ -15,7 +15,7 @@ class GetOfferGroupsUseCase(
         // Precedence: ids win over type and city. A city without a type is ignored and everything
         // is read. An empty ids list still takes the ids branch.
         val result = when {
-            params.ids != null -> shopListReader.read(*params.ids.toTypedArray())
+            params.ids != null -> shopListReader.read(params.ids.toTypedArray())
             params.offerGroupType != null && params.cityId != null -> shopListReader.read(params.offerGroupType.label, params. cityId)
             params.offerGroupType != null -> shopListReader.read(params.offerGroupType.label)
             else -> shopListReader.read()

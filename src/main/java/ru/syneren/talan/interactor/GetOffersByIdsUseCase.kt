@@ -16,7 +16,7 @@ class GetOffersByIdsUseCase(private val catalogsApi: CatalogsApi,
                             private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository,
                             private val roomCountInfoStore: RoomCountInfoStore,
                             private val mapCatalogItemToOfferModelUseCase: MapCatalogItemToOfferModelUseCase
-) : UseCase {
+) : UseCase<Map<String, OfferModel>, GetOffersByIdsUseCase.Params> {
 
     override suspend fun execute(parameters: Params, scope: CoroutineScope): Map<String, OfferModel> {
         val offerIds = parameters.offerIds

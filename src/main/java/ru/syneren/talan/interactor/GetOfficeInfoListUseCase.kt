@@ -16,8 +16,8 @@ import ru.syneren.talan.interactor.source.CitiesReader
 class GetOfficeInfoListUseCase @Inject constructor(
     private val citiesReader: CitiesReader,
     private val collectionsApi: CollectionsApi
-) : DeferredUseCase {
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<OfficeInfo>> =
+) : DeferredUseCase<List<OfficeInfo>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<OfficeInfo>> =
         scope.async(Dispatchers.IO) {
             val cityId = params.getOrExcept<String>("city_id")
             // The city list must not be empty, or first() throws.

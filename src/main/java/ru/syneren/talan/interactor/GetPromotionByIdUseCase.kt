@@ -27,7 +27,7 @@ class GetPromotionByIdUseCase(
         private val userDataStorage: UserDataStorage
 ) : DeferredUseCase<PromotionModel> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<PromotionModel?> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<PromotionModel?> {
         return scope.async(Dispatchers.IO) {
 
             // Both keys are read before any network call, so bad params fail before any request is

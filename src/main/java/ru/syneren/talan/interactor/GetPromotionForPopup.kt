@@ -30,7 +30,7 @@ class GetPromotionForPopup constructor(
     private val paraseGoogleFromUseCase: ParseGoogleFormUseCase,
     override val connectionChecker: ConnectionChecker,
     private val getUserUseCase: GetUserUseCase
-) : ApiUseCase<PromotionModel, Unit>() {
+) : ApiUseCase<PromotionModel?, Unit>() {
 
     override suspend fun makeRequest(params: Unit, scope: CoroutineScope): PromotionModel? {
         // There must be a selected city; without one the request fails instead of returning null.
@@ -48,13 +48,13 @@ class GetPromotionForPopup constructor(
         // maxBy gives null for an empty result list, and listOfNotNull drops it. A type with no
         // matching promotions simply adds no candidate.
         val candidates = listOfNotNull(
-            responseSpecialOffer.await().results.maxBy { it.updatedAt },
-            responseEvent.await().results.maxBy { it.updatedAt }
+            responseSpecialOffer.await().results.maxByOrNull { it.updatedAt },
+            responseEvent.await().results.maxByOrNull { it.updatedAt }
         )
 
         // Only the newest item of each type is compared, and the newer of those two wins.
-        val promotionModel = candidates.maxBy { it.updatedAt }
-            ?.let { toPromotionModel(it, city) }
+        val promotionModel = candidates.maxByOrNull { it.updatedAt }
+            ?.let { it.toPromotionModel(city) }
             .let { promotion ->
                 val viewedIds = viewedPromotionsRepository.getAll().map { it.id }
                 val user = getUserUseCase.execute(scope)
@@ -98,15 +98,15 @@ class GetPromotionForPopup constructor(
                         filter = SearchFilter().apply {
                             mode = SearchFilter.ModeEnum.AND
                             subFilter = mutableListOf<SearchFilter>().apply {
-                                propertiesFilter(this, "city", cityId)
-                                propertiesFilter(this, "active", "1")
-                                propertiesFilter(this, "popup", "1")
+                                propertiesFilter("city", cityId)
+                                propertiesFilter("active", "1")
+                                propertiesFilter("popup", "1")
 
                                 // The filter is given Unix seconds: 1_700_000_000_123 ms becomes
                                 // 1_700_000_000. The same instant is used for both date bounds.
                                 val currentTimeStamp = System.currentTimeMillis() / 1_000
-                                propertiesFilter(this, "date_view_start", listOf(0L, currentTimeStamp))
-                                propertiesFilter(this, "date_view_end", listOf(currentTimeStamp, 0L))
+                                propertiesFilter("date_view_start", listOf(0L, currentTimeStamp))
+                                propertiesFilter("date_view_end", listOf(currentTimeStamp, 0L))
                             }
                         }
                     }

@@ -37,9 +37,9 @@ class GetPromotionForPopupUseCase(
         private val preferences: Preferences,
         private val getUserUseCase: GetUserUseCase,
         private val userSessionDurationStorage: UserSessionDurationStorage
-) : UseCase<PromotionModel, GetPromotionForPopupUseCase.Params> {
+) : UseCase<PromotionModel?, GetPromotionForPopupUseCase.Params> {
 
-    override suspend fun execute(params: Params?, scope: CoroutineScope): PromotionModel? {
+    override suspend fun execute(params: Params, scope: CoroutineScope): PromotionModel? {
         // Once this flag is set, no network request is made and the caller gets null instead of a
         // promotion.
         if (preferences.getBoolean("was_popup_shown")) {
@@ -70,7 +70,7 @@ class GetPromotionForPopupUseCase(
         val relation = (specialOffers.await().results + events.await().results)
                 .filterNotNull()
                 .filterNot { viewedIds.contains(it.id.toString()) }
-                .minBy {
+                .minByOrNull {
                     // A non-numeric "sort" value makes toLong throw and aborts the selection.
                     // Without "sort", updatedAt is used as the key.
                     it.properties.propertyString("sort")?.toLong()

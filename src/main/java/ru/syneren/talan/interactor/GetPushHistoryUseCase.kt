@@ -21,7 +21,7 @@ import ru.syneren.talan.interactor.source.UserDataStorage
 
 class GetPushHistoryUseCase(private val infosystemsApi: InfosystemsApi, private val userDataStorage: UserDataStorage) : DeferredUseCase<List<PushHistoryItem>> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<PushHistoryItem>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<PushHistoryItem>> {
         return scope.async(Dispatchers.IO) {
             // first throws NoSuchElementException if the push-history infosystem is absent.
             val infosystem = infosystemsApi.staticInfosystems

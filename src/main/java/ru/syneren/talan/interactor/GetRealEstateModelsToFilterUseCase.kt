@@ -55,29 +55,20 @@ class GetRealEstateModelsToFilterUseCase(
                     // AND means an offer must match both the status filter and the complex filter.
                     mode = SearchFilter.ModeEnum.AND
                     subFilter = mutableListOf<SearchFilter>().apply {
-                        statusFilter(
-                            this,
-                            listOf(
+                        statusFilter(listOf(
                                 OfferStatus.BOOKED,
                                 OfferStatus.SALE,
                                 OfferStatus.NOPRICE
-                            )
-                        )
+                            ))
                         shopFilter(this, complexes)
                     }
                 }
                 aggregations = mutableListOf<Aggregation>().apply {
-                    termsStringAggregation(
-                        this,
-                        GroupsAggregationName,
-                        "groups"
-                    )
-                    propertyStringAggregation(
-                        this,
-                        Aggregation.ModeEnum.TERMS,
+                    termsStringAggregation(GroupsAggregationName,
+                        "groups")
+                    propertyStringAggregation(Aggregation.ModeEnum.TERMS,
                         ROOM_COUNT_INFO_AGGREGATION,
-                        "str_rooms"
-                    )
+                        "str_rooms")
                 }
             }
             catalogsApi.postStaticCatalogRequest(request)

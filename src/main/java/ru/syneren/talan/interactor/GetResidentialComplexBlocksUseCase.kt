@@ -24,9 +24,9 @@ import ru.syneren.talan.interactor.extensions.sl_api_extensions.filters.statusFi
 
 class GetResidentialComplexBlocksUseCase(
     private val catalogsApi: CatalogsApi
-) : DeferredUseCase {
+) : DeferredUseCase<ResidentialComplexBlocks> {
     override suspend fun execute(
-        params: Bundle,
+        params: Bundle?,
         scope: CoroutineScope
     ): Deferred<ResidentialComplexBlocks> {
         // All requests run one after another inside this block, on the IO dispatcher.

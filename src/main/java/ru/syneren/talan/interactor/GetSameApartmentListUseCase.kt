@@ -32,7 +32,7 @@ class GetSameApartmentListUseCase(
     private val roomCountInfoStore: RoomCountInfoStore
 ) : DeferredUseCase<List<OfferModel>> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<OfferModel>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<OfferModel>> {
         return scope.async(Dispatchers.IO) {
             val item = params.getOrExcept<OfferModel>("item")
             val realEstateItems = realEstateReader.read()

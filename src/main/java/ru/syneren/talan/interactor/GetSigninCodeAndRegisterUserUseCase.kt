@@ -23,7 +23,7 @@ class GetSigninCodeAndRegisterUserUseCase @Inject constructor(
     private val okHttpClient: OkHttpClient
 ) : DeferredUseCase<Unit> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         return scope.async(Dispatchers.IO) {
             // Keeps digits only, so "+7 (900) 123-45-67" becomes "79001234567".
             val phone = params.getOrExcept<String>("phone").filter { it.isDigit() }

@@ -18,14 +18,11 @@ import ru.syneren.talan.interactor.source.DeviceDataSource
 class OfferSubscribeSendUseCase(
     private val deviceDataSource: DeviceDataSource,
     private val appInfo: AppInfo,
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val getUserUseCase: GetUserUseCase,
     private val supportApi: SupportApi
 ) : ApiUseCase<Unit, OfferSubscribeSendUseCase.Params>() {
 
-    override fun getConnectionChecker(): ConnectionChecker {
-        return connectionChecker
-    }
 
     override suspend fun makeRequest(params: Params, scope: CoroutineScope) {
 

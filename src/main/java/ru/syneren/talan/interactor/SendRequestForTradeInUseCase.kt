@@ -15,10 +15,9 @@ class SendRequestForTradeInUseCase(private val userDataStorage: UserDataStorage,
                                    private val getCityNamesByIdsUseCase: GetCityNamesByIdsUseCase,
                                    private val getSupportOperators: GetSupportOperators,
                                    private val supportApi: SupportApi,
-                                   private val connectionChecker: ConnectionChecker)
+                                   override val connectionChecker: ConnectionChecker)
     : ApiUseCase<Unit, SendRequestForTradeInUseCase.Params>() {
 
-    override fun getConnectionChecker() = connectionChecker
 
     override suspend fun makeRequest(params: Params, scope: CoroutineScope) {
         val userId = userDataStorage.uid

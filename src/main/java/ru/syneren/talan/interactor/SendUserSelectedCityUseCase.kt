@@ -8,13 +8,12 @@ import ru.syneren.sl.model.Address
 import ru.syneren.sl.model.UserWithRelations
 
 class SendUserSelectedCityUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val usersApi: UsersApi
 ): ApiUseCase<Unit, SendUserSelectedCityUseCase.Params>() {
 
     class Params(val cityName: String, val uid: String)
 
-    override fun getConnectionChecker(): ConnectionChecker = connectionChecker
 
     /**
      * Posts a user object with only location.city filled in; every other field keeps the model's

@@ -11,13 +11,13 @@ import ru.syneren.talan.interactor.source.UrlShortener
 
 class ShortenUrlDefferedUseCase(
     private val urlShortener: UrlShortener
-) : DeferredUseCase {
+) : DeferredUseCase<String> {
 
     /**
      * Returns at once; shortening runs on IO, and any Exception from the shortener completes the
      * deferred with the original url.
      */
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<String> = scope.async(Dispatchers.IO) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<String> = scope.async(Dispatchers.IO) {
         val url = params.getOrExcept<String>("url")
         try {
             urlShortener.shorten(url)

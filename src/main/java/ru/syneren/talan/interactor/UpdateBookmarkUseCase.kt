@@ -10,9 +10,9 @@ import ru.syneren.sl.model.TalanBookmarks
 import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.interactor.extensions.getOrExcept
 
-class UpdateBookmarkUseCase(val talanApi: TalanApi) : DeferredUseCase {
+class UpdateBookmarkUseCase(val talanApi: TalanApi) : DeferredUseCase<Unit> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         return scope.async(Dispatchers.IO) {
            // Read inside the async block, so a problem with the "bookmark" entry surfaces when the
            // Deferred is awaited.

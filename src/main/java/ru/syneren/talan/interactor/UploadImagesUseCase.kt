@@ -16,7 +16,7 @@ class UploadImagesUseCase(
         private val fromUriToFileUseCase: FromUriToFileUseCase,
         private val userDataStorage: UserDataStorage,
         private val filesApi: FileApi
-) : UseCase {
+) : UseCase<List<String>, UploadImagesUseCase.Params?> {
 
     class Params(
             val imagesUris: List<Uri>

@@ -28,7 +28,7 @@ class FavoriteCheckerPresenterDelegate(
     ) {
 
         if (isChecked) {
-            onObtain(addFavoriteToRootFolderUseCase) { deferred, _ ->
+            addFavoriteToRootFolderUseCase.onObtain { deferred, _ ->
                 deferred.await()
                 showSingleFavoriteAddedNotification(toFavorite)
                 onCheck(FavoritesResult(offer, true))
@@ -37,7 +37,7 @@ class FavoriteCheckerPresenterDelegate(
         }
 
         confirmRemoveAlert {
-            executor(removeFavoriteFromAllUseCase)
+            removeFavoriteFromAllUseCase.executor()
                 .execute(RemoveFavoriteFromAllUseCase.Params(offer))
             // Reports removal as soon as it starts, without waiting for it to finish.
             onCheck(FavoritesResult(offer, false))

@@ -244,7 +244,7 @@ class BuildFilterStructureUseCase(
         if (districts.keys.count {selectedOfferGroupsIds.contains(it)} == selectedOfferGroupsIds.size) {
             return SecondApartmentsFilter(
                 cityModel = cityModel,
-                offerGroupModels = offerGroupModels,
+                offerGroupModels = offerGroupModels.toMutableList(),
                 priceFrom = priceFrom,
                 priceTo = priceTo,
                 districts = districts,
@@ -279,7 +279,7 @@ class BuildFilterStructureUseCase(
 
 		return CommercialFilters(
 			cityModel = cityModel,
-			offerGroupModels = offerGroupModels,
+			offerGroupModels = offerGroupModels.toMutableList(),
 			priceFrom = priceFrom,
 			priceTo = priceTo,
 			complexes = complexes,

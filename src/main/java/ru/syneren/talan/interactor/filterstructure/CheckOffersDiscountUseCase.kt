@@ -11,13 +11,10 @@ import ru.syneren.talan.interactor.extensions.sl_api_extensions.propertyNumberAg
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.getFloat
 
 class CheckOffersDiscountUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val catalogsApi: CatalogsApi
 ) : ApiUseCase<Boolean, CheckOffersDiscountUseCase.Params>() {
 
-    override fun getConnectionChecker(): ConnectionChecker {
-        return connectionChecker
-    }
 
     /**
      * True when the highest promotion_price among offers matching the filter is above zero.

@@ -59,22 +59,22 @@ class GetSearchAggregationByMainFilterFields(
 
         val listMain = arrayListOf<Aggregation>()
 
-        numberMinAggregation(listMain, "minPrice", "price")
+        listMain.numberMinAggregation("minPrice", "price")
 
-        numberMaxAggregation(listMain, "maxPrice", "price")
+        listMain.numberMaxAggregation("maxPrice", "price")
 
-        propertyNumberAggregation(listMain, Aggregation.ModeEnum.MIN, "minFloor", "floor")
-        propertyNumberAggregation(listMain, Aggregation.ModeEnum.MAX, "maxFloor", "floor")
+        listMain.propertyNumberAggregation(Aggregation.ModeEnum.MIN, "minFloor", "floor")
+        listMain.propertyNumberAggregation(Aggregation.ModeEnum.MAX, "maxFloor", "floor")
 
-        propertyNumberAggregation(listMain, Aggregation.ModeEnum.MIN, "mixArea", "area")
-        propertyNumberAggregation(listMain, Aggregation.ModeEnum.MAX, "maxArea", "area")
+        listMain.propertyNumberAggregation(Aggregation.ModeEnum.MIN, "mixArea", "area")
+        listMain.propertyNumberAggregation(Aggregation.ModeEnum.MAX, "maxArea", "area")
 
-        propertyStringAggregation(listMain, Aggregation.ModeEnum.TERMS, "termDelivery", "termDelivery")
-        propertyStringAggregation(listMain, Aggregation.ModeEnum.TERMS, "date_acceptance", "date_acceptance")
-        propertyStringAggregation(listMain, Aggregation.ModeEnum.TERMS, "rooms", "str_rooms")
-        propertyStringAggregation(listMain, Aggregation.ModeEnum.TERMS, "blocks", "block")
-        propertyStringAggregation(listMain, Aggregation.ModeEnum.TERMS, "sections", "section")
-        propertyStringAggregation(listMain, Aggregation.ModeEnum.TERMS, "tags", "tags")
+        listMain.propertyStringAggregation(Aggregation.ModeEnum.TERMS, "termDelivery", "termDelivery")
+        listMain.propertyStringAggregation(Aggregation.ModeEnum.TERMS, "date_acceptance", "date_acceptance")
+        listMain.propertyStringAggregation(Aggregation.ModeEnum.TERMS, "rooms", "str_rooms")
+        listMain.propertyStringAggregation(Aggregation.ModeEnum.TERMS, "blocks", "block")
+        listMain.propertyStringAggregation(Aggregation.ModeEnum.TERMS, "sections", "section")
+        listMain.propertyStringAggregation(Aggregation.ModeEnum.TERMS, "tags", "tags")
 
         requestMain.aggregations = listMain
 
@@ -82,19 +82,19 @@ class GetSearchAggregationByMainFilterFields(
         // Area bounds are widened to whole numbers, with the minimum rounded down and the maximum
         // rounded up, so the integer range still covers every offer. For example, 35.4..78.2
         // becomes 35..79.
-        val minStat = floor(getInt(response, "mixArea").toDouble()).toInt()
-        val maxSta = ceil(getFloat(response, "maxArea").toDouble()).toInt()
-        val maxFStat = getInt(response, "maxFloor")
-        val minFStat = getInt(response, "minFloor")
-        val values = getStringTherms(response, "blocks")
-        val sections = getStringTherms(response, "sections")
-        val rooms = getStringTherms(response, "rooms")
-        val termDelivery = getStringTherms(response, "termDelivery")
-        val dateAcceptance = getStringTherms(response, "date_acceptance")
+        val minStat = floor(response.getInt("mixArea").toDouble()).toInt()
+        val maxSta = ceil(response.getFloat("maxArea").toDouble()).toInt()
+        val maxFStat = response.getInt("maxFloor")
+        val minFStat = response.getInt("minFloor")
+        val values = response.getStringTherms("blocks")
+        val sections = response.getStringTherms("sections")
+        val rooms = response.getStringTherms("rooms")
+        val termDelivery = response.getStringTherms("termDelivery")
+        val dateAcceptance = response.getStringTherms("date_acceptance")
         // If the tag aggregation cannot be parsed, the tag list is empty instead of failing the
         // whole result.
         val tags = try {
-            getTags(response)
+            response.getTags()
         } catch (ex: Exception) {
             emptyList()
         }
@@ -109,15 +109,15 @@ class GetSearchAggregationByMainFilterFields(
 
         val priceAggr = arrayListOf<Aggregation>()
 
-        numberMinAggregation(priceAggr, "minPrice", "price")
-        numberMaxAggregation(priceAggr, "maxPrice", "price")
+        priceAggr.numberMinAggregation("minPrice", "price")
+        priceAggr.numberMaxAggregation("maxPrice", "price")
 
         requestPrice.aggregations = priceAggr
 
         val response2 = catalogsApi.postStaticCatalogRequest(requestPrice)
 
-        val priceStat = getFloat(response2, "minPrice")
-        val priceEnd = getFloat(response2, "maxPrice")
+        val priceStat = response2.getFloat("minPrice")
+        val priceEnd = response2.getFloat("maxPrice")
 
         // sortedBy is stable, so the second pass orders numeric names by value and keeps the first
         // pass's text order for the rest. Names that are not integers get a null key, and null
@@ -166,38 +166,38 @@ class GetSearchAggregationByMainFilterFields(
         if (filter.onlyWithAward) {
             filterComplex.mode = SearchFilter.ModeEnum.AND
             val answer = getAgencyAwardsUseCase.execute(Unit, scope)
-            idsFilter(filtersForMainFilters, answer.map { it.offerId })
+            filtersForMainFilters.idsFilter(answer.map { it.offerId })
         }
 
         // Garage and pantry filters add no subfilters, so only the group and the award restriction
         // apply to them.
         if (filter is NewApartmentsFilter) {
-            statusFilter(filtersForMainFilters, filter.status)
-            typeFilter(filtersForMainFilters, listOf(RealEstateType.NEW))
-            shopFilter(filtersForMainFilters, (filter as NewApartmentsFilter).complexes.keys.toList(), (filter as NewApartmentsFilter).selectedComplexes)
+            filtersForMainFilters.statusFilter(filter.status)
+            filtersForMainFilters.typeFilter(listOf(RealEstateType.NEW))
+            filtersForMainFilters.shopFilter((filter as NewApartmentsFilter).complexes.keys.toList(), (filter as NewApartmentsFilter).selectedComplexes)
 
             if (filter.hasPromotionPrice()) {
-                propertiesFilter(filtersForMainFilters, "promotion_price") {
+                filtersForMainFilters.propertiesFilter("promotion_price") {
 
                 }
             }
 
         } else if (filter is SecondApartmentsFilter) {
-            statusFilter(filtersForMainFilters, filter.status)
-            typeFilter(filtersForMainFilters, listOf(RealEstateType.SECOND))
-            shopFilter(filtersForMainFilters, (filter as SecondApartmentsFilter).districts.keys.toList(), (filter as SecondApartmentsFilter).selectedDistricts)
+            filtersForMainFilters.statusFilter(filter.status)
+            filtersForMainFilters.typeFilter(listOf(RealEstateType.SECOND))
+            filtersForMainFilters.shopFilter((filter as SecondApartmentsFilter).districts.keys.toList(), (filter as SecondApartmentsFilter).selectedDistricts)
 
             if (filter.hasPromotionPrice()) {
-                propertiesFilter(filtersForMainFilters, "promotion_price") {
+                filtersForMainFilters.propertiesFilter("promotion_price") {
 
                 }
             }
         } else if (filter is CommercialFilters) {
-            statusFilter(filtersForMainFilters, filter.status)
-            shopFilter(filtersForMainFilters, (filter as CommercialFilters).complexes.keys.toList(), (filter as CommercialFilters).selectedComplexes)
+            filtersForMainFilters.statusFilter(filter.status)
+            filtersForMainFilters.shopFilter((filter as CommercialFilters).complexes.keys.toList(), (filter as CommercialFilters).selectedComplexes)
         } else if (filter is HouseFilters) {
-            statusFilter(filtersForMainFilters, filter.status)
-            shopFilter(filtersForMainFilters, (filter as HouseFilters).villages.keys.toList(), (filter as HouseFilters).villages.keys.toList())
+            filtersForMainFilters.statusFilter(filter.status)
+            filtersForMainFilters.shopFilter((filter as HouseFilters).villages.keys.toList(), (filter as HouseFilters).villages.keys.toList())
         } else if (filter is GarageFilters) {
 
         } else if (filter is PantryFilters) {
@@ -216,7 +216,7 @@ class GetSearchAggregationByMainFilterFields(
             statusFinal.add(OfferStatus.NOPRICE)
         }
 
-        statusFilter(statusFilters, statusFinal)
+        statusFilters.statusFilter(statusFinal)
     }
 
 

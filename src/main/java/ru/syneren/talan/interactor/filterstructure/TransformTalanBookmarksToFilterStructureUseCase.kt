@@ -79,21 +79,21 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
 
 
             val bookmarksFilterFeatures = filters.getFilterOptionTags().toMutableList()
-            val apartmentArea = getFilterOption(filters, "area")
-            val floors = getFilterOption(filters, "floor")
+            val apartmentArea = filters.getFilterOption("area")
+            val floors = filters.getFilterOption("floor")
 
             // Any type other than "second", including a missing one, is treated as NEW.
-            val realEstateType = if (getFilterString(filters, "type") == "second") {
+            val realEstateType = if (filters.getFilterString("type") == "second") {
                 RealEstateType.SECOND
             } else {
                 RealEstateType.NEW
             }
 
             // old-style room filters take precedence, new-style ones are the fallback
-            val oldFilterRoomIds = getOldFilterRooms(filters)
+            val oldFilterRoomIds = filters.getOldFilterRooms()
             val apartmentRoomIds = if (oldFilterRoomIds.isEmpty()) {
 
-                getNewFilterRooms(filters)
+                filters.getNewFilterRooms()
             } else {
                 oldFilterRoomIds
             }

@@ -14,16 +14,13 @@ import ru.syneren.talan.presentation.screen.search_result.SearchResultScreenStat
  * Result pairs each kept offer with its award, plus the groups fetched for their shops.
  */
 class GetOffersFromNotificationUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val getOffersByIdsUseCase: GetOffersByIdsUseCase,
     private val getOfferGroupListUseCase: GetOfferGroupsUseCase,
     private val agencyAwardsToOfferIdsUseCase: GetAgencyAwardsToOfferIdsUseCase
 ) : ApiUseCase<OffersFromNotificationModel, GetOffersFromNotificationUseCase.Params>() {
     class Params(val offerIds: List<String>)
 
-    override fun getConnectionChecker(): ConnectionChecker {
-        return connectionChecker
-    }
 
 
     override suspend fun makeRequest(

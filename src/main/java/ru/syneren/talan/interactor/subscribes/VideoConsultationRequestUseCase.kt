@@ -46,7 +46,7 @@ class VideoConsultationRequestUseCase(
     override suspend fun makeRequest(params: Params, scope: CoroutineScope) {
         val userId = userDataStorage.uid
         // The city is resolved in the same scope, and its name is sent as the city property.
-        val cityInfo = execute(getDefaultUserCityUseCase, scope)
+        val cityInfo = getDefaultUserCityUseCase.execute(scope)
 
         val supportTicket = SupportTicket().also {
             // UUID.fromString throws IllegalArgumentException for a uid that is not in UUID form,

@@ -22,7 +22,7 @@ class AddFavoritesListToFolderUseCase(
      * Runs on Dispatchers.IO in the caller's scope; the Deferred completes once every item is
      * processed.
      */
-    override suspend fun execute(params: Bundle, scope: CoroutineScope) = scope.async(Dispatchers.IO) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope) = scope.async(Dispatchers.IO) {
         val items = params.getOrExcept<ArrayList<FavoritesItem>>("items")
         val folder = params.getOrExcept<FavoritesFolder>("folder")
         // Each item is added to favorites before it is linked to folder.id. If a call fails

@@ -16,7 +16,7 @@ class AddFavoritesToFolderListUseCase(
         private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository
 ) : DeferredUseCase<Unit> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope) = scope.async(Dispatchers.IO) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope) = scope.async(Dispatchers.IO) {
         val item = params.getOrExcept<FavoritesItem>("item")
         val folders = params.getOrExcept<ArrayList<FavoritesFolder>>("folders")
         // Only links the given item to each folder; unlike the list variant, it does not add the

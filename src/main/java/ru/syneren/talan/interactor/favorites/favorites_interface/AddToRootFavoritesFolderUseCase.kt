@@ -18,7 +18,7 @@ class AddToRootFavoritesFolderUseCase(
         private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository
 ) : DeferredUseCase<Unit> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope) = scope.async(Dispatchers.IO) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope) = scope.async(Dispatchers.IO) {
         // Both keys are optional, so either, both or neither may be present; with neither, nothing
         // is written.
         params.getOrNull<FavoritesItem>("item")?.also {

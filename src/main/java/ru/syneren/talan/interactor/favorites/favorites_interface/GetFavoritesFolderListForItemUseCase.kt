@@ -13,7 +13,7 @@ import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolde
 
 class GetFavoritesFolderListForItemUseCase(
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository
-) : DeferredUseCase {
+) : DeferredUseCase<List<FavoritesFolder>> {
     companion object {
         const val PARAM_ITEM = "item"
     }
@@ -21,7 +21,7 @@ class GetFavoritesFolderListForItemUseCase(
      * Runs the repository lookup on the IO dispatcher inside the caller's scope; errors surface
      * when the returned Deferred is awaited.
      */
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<FavoritesFolder>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<FavoritesFolder>> {
         return scope.async(Dispatchers.IO) {
             // Only the itemId of the entry stored under PARAM_ITEM is read.
             favoritesFolderItemPairRepository.getFoldersForItem(params.getOrExcept<FavoritesItem>(PARAM_ITEM).itemId)

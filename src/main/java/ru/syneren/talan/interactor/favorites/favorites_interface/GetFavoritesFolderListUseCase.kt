@@ -11,12 +11,12 @@ import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolde
 
 class GetFavoritesFolderListUseCase(
     private val favoritesFolderRepository: FavoritesFolderRepository
-) : DeferredUseCase {
+) : DeferredUseCase<List<FavoritesFolder>> {
     /**
      * Params are ignored; all folders load on the IO dispatcher in the caller's scope, and the
      * result arrives only through await.
      */
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<FavoritesFolder>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<FavoritesFolder>> {
         return scope.async(Dispatchers.IO) {
             favoritesFolderRepository.getAll()
         }

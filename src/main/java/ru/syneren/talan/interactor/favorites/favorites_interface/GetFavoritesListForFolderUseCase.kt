@@ -13,7 +13,7 @@ import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolde
 
 class GetFavoritesListForFolderUseCase(
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository
-) : DeferredUseCase {
+) : DeferredUseCase<List<FavoritesItem>> {
     companion object {
         const val PARAM_FOLDER = "folder"
     }
@@ -21,7 +21,7 @@ class GetFavoritesListForFolderUseCase(
      * Loads one folder's items on the IO dispatcher in the caller's scope; errors reach the caller
      * on await.
      */
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<FavoritesItem>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<FavoritesItem>> {
         return scope.async(Dispatchers.IO) {
             // Only the id of the folder stored under PARAM_FOLDER is used.
             favoritesFolderItemPairRepository.getItemsForFolder(params.getOrExcept<FavoritesFolder>(PARAM_FOLDER).id)

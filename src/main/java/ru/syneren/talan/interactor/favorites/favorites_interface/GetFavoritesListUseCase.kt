@@ -13,9 +13,9 @@ import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesRepos
  * Reads every favorite on the IO dispatcher. The params bundle is never read, so callers may pass
  * an empty one.
  */
-class GetFavoritesListUseCase(private val favoritesRepository: FavoritesRepository) : DeferredUseCase {
+class GetFavoritesListUseCase(private val favoritesRepository: FavoritesRepository) : DeferredUseCase<List<FavoritesItem>> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<FavoritesItem>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<FavoritesItem>> {
         return scope.async(Dispatchers.IO) {
             favoritesRepository.getAll()
         }

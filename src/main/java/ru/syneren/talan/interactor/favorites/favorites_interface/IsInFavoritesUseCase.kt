@@ -9,8 +9,8 @@ import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.interactor.extensions.getOrExcept
 import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolderItemPairRepository
 
-class IsInFavoritesUseCase(val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository) : DeferredUseCase {
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Map<String, Boolean>> {
+class IsInFavoritesUseCase(val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository) : DeferredUseCase<Map<String, Boolean>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Map<String, Boolean>> {
         return scope.async(Dispatchers.IO) {
             val itemIds = params.getOrExcept<ArrayList<String>>("itemIds")
             // An id counts as a favorite when it sits in at least one folder. Duplicate ids

@@ -11,8 +11,8 @@ import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.interactor.extensions.getOrExcept
 import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolderItemPairRepository
 
-class MoveFavoritesListToFolderUseCase(val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository): DeferredUseCase {
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+class MoveFavoritesListToFolderUseCase(val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository): DeferredUseCase<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         return scope.async(Dispatchers.IO) {
             val fromFolder = params.getOrExcept<FavoritesFolder>("from_folder")
             val toFolder = params.getOrExcept<FavoritesFolder>("to_folder")

@@ -10,9 +10,9 @@ import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.interactor.extensions.getOrNull
 import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesFolderRepository
 
-class RemoveFavoritesFolderUseCase(val favoritesFolderRepository: FavoritesFolderRepository) : DeferredUseCase {
+class RemoveFavoritesFolderUseCase(val favoritesFolderRepository: FavoritesFolderRepository) : DeferredUseCase<Unit> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         return scope.async(Dispatchers.IO) {
             // Both keys are optional and independent: a single folder, a list, both or neither may
             // be given. With neither, nothing is deleted.

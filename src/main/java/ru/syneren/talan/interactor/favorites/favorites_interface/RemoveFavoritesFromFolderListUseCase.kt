@@ -15,8 +15,8 @@ import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesRepos
 class RemoveFavoritesFromFolderListUseCase(
     val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository,
     val favoritesRepository: FavoritesRepository
-) : DeferredUseCase {
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+) : DeferredUseCase<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         return scope.async(Dispatchers.IO) {
             val item = params.getOrExcept<FavoritesItem>("item")
             val folders = params.getOrExcept<ArrayList<FavoritesFolder>>("folders")

@@ -15,12 +15,12 @@ import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesRepos
 class RemoveFavoritesListFromFolderUseCase(
     private val favoritesRepository: FavoritesRepository,
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository
-): DeferredUseCase {
+): DeferredUseCase<Unit> {
 
     /**
      * Runs on the IO dispatcher; an empty items list changes nothing.
      */
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<Unit> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> {
         return scope.async (Dispatchers.IO) {
             val items = params.getOrExcept<ArrayList<FavoritesItem>>("items")
             val folder = params.getOrExcept<FavoritesFolder>("folder")

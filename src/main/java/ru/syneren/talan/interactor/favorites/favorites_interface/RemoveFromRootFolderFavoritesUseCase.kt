@@ -15,10 +15,10 @@ import ru.syneren.talan.interactor.favorites.favorites_repository.FavoritesRepos
 class RemoveFromRootFolderFavoritesUseCase(
     private val favoritesRepository: FavoritesRepository,
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository
-) : DeferredUseCase {
+) : DeferredUseCase<Unit> {
 
     override suspend fun execute(
-        params: Bundle,
+        params: Bundle?,
         scope: CoroutineScope
     ): Deferred<Unit> = scope.async(Dispatchers.IO) {
         // "item" and "items" are both optional and may be given together; with neither, nothing is
