@@ -25,7 +25,7 @@ class GetPromotionByIdUseCase(
         private val googleFormParcer: ParseGoogleFormUseCase,
         private val getUserUseCase: GetUserUseCase,
         private val userDataStorage: UserDataStorage
-) : DeferredUseCase<PromotionModel> {
+) : DeferredUseCase<PromotionModel?> {
 
     override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<PromotionModel?> {
         return scope.async(Dispatchers.IO) {

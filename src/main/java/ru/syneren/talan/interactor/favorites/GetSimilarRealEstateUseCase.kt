@@ -7,7 +7,7 @@ import ru.syneren.sl.api.RealtyApi
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.interactor.room_count.RoomCountInfoStore
 
-class GetSimilarRealEstateUseCase(private val realtyApi: RealtyApi,private val roomCountInfoStore: RoomCountInfoStore): UseCase<GetSimilarRealEstateUseCase.Params, Map<String, List<OfferModel>>> {
+class GetSimilarRealEstateUseCase(private val realtyApi: RealtyApi,private val roomCountInfoStore: RoomCountInfoStore): UseCase<Map<String, List<OfferModel>>, GetSimilarRealEstateUseCase.Params> {
 
     override suspend fun execute(params: Params, coroutineScope: CoroutineScope): Map<String, List<OfferModel>>{
         // Any failure below leaves this map partial or empty, and it is returned instead of

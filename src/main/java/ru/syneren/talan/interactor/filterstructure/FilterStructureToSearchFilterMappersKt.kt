@@ -144,6 +144,7 @@ fun FilterStructure.toSearchFilter(
             subFilters.shopFilter(villages.keys.toList(), selectedVillages)
             subFilters.optionalPropertiesFilter("house_status", selectedStatuses)
         }
+        else -> {}
     }
     filter.subFilter = subFilters
     return filter

@@ -16,7 +16,7 @@ import ru.syneren.sl.model.SearchRequest
 import ru.syneren.talan.entity.RealEstateType
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.filters.propertiesFilter
 
-class GetRealEstateSaleUseCase(override val connectionChecker: ConnectionChecker, private val infosystemsApi: InfosystemsApi): ApiUseCase<RealEstateSale, GetRealEstateSaleUseCase.Params>() {
+class GetRealEstateSaleUseCase(override val connectionChecker: ConnectionChecker, private val infosystemsApi: InfosystemsApi): ApiUseCase<RealEstateSale?, GetRealEstateSaleUseCase.Params>() {
 
     override suspend fun makeRequest(params: Params, scope: CoroutineScope): RealEstateSale? {
         // Every type other than NEW and COMMERCIAL is matched as "House".

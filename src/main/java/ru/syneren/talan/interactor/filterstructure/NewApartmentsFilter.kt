@@ -18,7 +18,7 @@ data class NewApartmentsFilter(
     override var priceTo: Float,
     override val complexes: HashMap<String, String>,
     override val selectedComplexes: MutableList<String>,
-    override val selectedRooms: List<String>,
+    override val selectedRooms: MutableList<String>,
     val selectedBlocks: MutableList<String>,
     val selectedSections: MutableList<String>,
     var selectionTags: MutableList<Tag> = mutableListOf(),

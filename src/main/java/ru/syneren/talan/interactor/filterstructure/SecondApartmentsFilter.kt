@@ -30,7 +30,7 @@ data class SecondApartmentsFilter(
         override var status: FilterStructure.Status = FilterStructure.Status.NULL,
         override var forceStatus: Boolean = false,
         override var onlyWithPromotion: Boolean = false
-) : ApartmentsFilter(null) {
+) : ApartmentsFilter() {
 
     /**
      * A set price range returns 1 at once, so status and the other criteria are not counted then.

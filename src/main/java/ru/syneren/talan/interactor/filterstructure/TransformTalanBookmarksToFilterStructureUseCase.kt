@@ -126,7 +126,7 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
                     buildFirstFloor,
                     buildLastFloor,
                     termDelivery,
-                    null,
+                    emptyList(),
                     bookmarksFilterFeatures
             )
             return@async buildFilterStructureUseCase.execute(params, scope)

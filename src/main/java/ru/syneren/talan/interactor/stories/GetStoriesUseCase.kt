@@ -62,7 +62,7 @@ class GetStoriesUseCase(
                     ?: return
                 val params = GetOfferStateChessUseCase.Params(storySlideModel.action.value?.chessboard  )
                 getOfferStateChessUseCase.execute(params, scope)
-                    .apply (chessboardModel::setChessBoardState)
+                    .let { chessboardModel.chessBoardState = it }
             } catch (e: Exception) {
                 // the chessboard state is optional, a failed load leaves the slide as it is
             }

@@ -3,6 +3,7 @@ package ru.syneren.talan.interactor.favorites.favorites_interface
 import android.os.Bundle
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -18,7 +19,7 @@ class AddToRootFavoritesFolderUseCase(
         private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository
 ) : DeferredUseCase<Unit> {
 
-    override suspend fun execute(params: Bundle?, scope: CoroutineScope) = scope.async(Dispatchers.IO) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<Unit> = scope.async(Dispatchers.IO) {
         // Both keys are optional, so either, both or neither may be present; with neither, nothing
         // is written.
         params.getOrNull<FavoritesItem>("item")?.also {
