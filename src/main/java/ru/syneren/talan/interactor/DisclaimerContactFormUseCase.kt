@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.SupportApi
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.app_info.AppInfo
 import ru.syneren.talan.interactor.extensions.createProperty
@@ -44,7 +45,7 @@ class DisclaimerContactFormUseCase(
             operatorIdDeferred.await()?.let { operatorId = it }
             body = params.comment
             reason = REASON_NAME
-            properties = mutableListOf<Any>().apply {
+            properties = mutableListOf<IPropertyValue>().apply {
                 // A missing city name is sent as an empty string.
                 createProperty("city_name", userServerModel.cityName ?: "")
                 createProperty("name", "${params.lastName} ${params.firstName}")

@@ -60,7 +60,7 @@ class GetRealEstateModelsToFilterUseCase(
                                 OfferStatus.SALE,
                                 OfferStatus.NOPRICE
                             ))
-                        shopFilter(this, complexes)
+                        shopFilter(complexes)
                     }
                 }
                 aggregations = mutableListOf<Aggregation>().apply {

@@ -6,6 +6,7 @@ import ru.syneren.app_framework.api.ApiUseCase
 import ru.syneren.app_framework.api.ConnectionChecker
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.SupportApi
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.app_info.AppInfo
 import ru.syneren.talan.entity.OfferGroupModel
@@ -51,7 +52,7 @@ class OfferSubscribeSendUseCase(
         // UUID.fromString throws IllegalArgumentException if the user id is not in UUID form.
         supportTicket.userId = UUID.fromString(userId)
         supportTicket.reason = reason
-        supportTicket.properties = arrayListOf<Any>().apply {
+        supportTicket.properties = arrayListOf<IPropertyValue>().apply {
             createPropertyString("platform", deviceDataSource.platformName)
             createPropertyString("platform_version", deviceDataSource.platformVersion)
             createPropertyString("app_version", deviceDataSource.appVersion)

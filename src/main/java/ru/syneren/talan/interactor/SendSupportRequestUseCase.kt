@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.SupportApi
-import ru.syneren.sl.model.Property
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.app_info.AppInfo
 import ru.syneren.talan.interactor.extensions.createProperty
@@ -65,7 +65,7 @@ class SendSupportRequestUseCase(
 
                 this.body = params.comment
                 this.reason = REASON_NAME
-                this.properties = mutableListOf<Property>().apply {
+                this.properties = mutableListOf<IPropertyValue>().apply {
                     // A missing city name is sent as an empty string, not omitted.
                     createProperty("city_name", user.cityName ?: "")
                     createProperty("name", user.lastName + " " + user.firstName)

@@ -12,7 +12,7 @@ import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.OrdersApi
 import ru.syneren.sl.api.SupportApi
 import ru.syneren.sl.model.OrderWithRelations
-import ru.syneren.sl.model.PropertyRelation
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.entity.UserServerModel
@@ -79,7 +79,7 @@ class SendPartnerProgramUseCase(
                     uid,
                     OrderWithRelations().apply {
                         id = it
-                        properties = mutableListOf<PropertyRelation>().apply {
+                        properties = mutableListOf<IPropertyValue>().apply {
                             createProperty("used_in_partner_program", "true")
                         }
                     }
@@ -96,7 +96,7 @@ class SendPartnerProgramUseCase(
                     userId = UUID.fromString(uid)
                     operatorId = supportClientReasonName.id.toString()
                     reason = REASON
-                    properties = mutableListOf<PropertyRelation>().apply {
+                    properties = mutableListOf<IPropertyValue>().apply {
                         createProperty("name", "$lastName $firstName $middleName")
                         createProperty("phone", confirmedPhone)
                         createProperty("city_name", cityName)

@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.academy
 
+import ru.syneren.talan.entity.academy.OperationData.Companion.toOperationData
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.sl.api.AcademyApi
@@ -27,7 +28,7 @@ class GetLastOperationUseCase(
                 null -> {
                     // Stored before returning, so the next call for the same order returns null.
                     operationDao.insert(Operation(orderId))
-                    OperationData.toOperationData(order)
+                    order.toOperationData()
                 }
                 else -> null
             }

@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.academy
 
+import ru.syneren.talan.entity.academy.RatingData.Companion.toRatingData
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.sl.api.AcademyApi
@@ -22,7 +23,7 @@ class GetRatingDataUseCase(
             userDataStorage.uid,
             userDataStorage.userSelectedCityId
         )
-        return RatingData.toRatingData(result)
+        return result.toRatingData()
     }
 
     class Params(val cityId: String? = null)

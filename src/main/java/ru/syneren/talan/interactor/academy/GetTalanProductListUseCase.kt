@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.academy
 
+import ru.syneren.talan.entity.academy.TalanMarketProduct.Companion.toTalanMarketProduct
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.sl.api.AcademyApi
@@ -22,7 +23,7 @@ class GetTalanProductListUseCase(
             userDataStorage.userSelectedCityId
         )
         // Rewards with no stock (available zero or below) are dropped before mapping.
-        return result.filter { it.available > 0 }.map { TalanMarketProduct.toTalanMarketProduct(it) }
+        return result.filter { it.available > 0 }.map { it.toTalanMarketProduct() }
     }
 
     class Params(val cityId: String? = null)

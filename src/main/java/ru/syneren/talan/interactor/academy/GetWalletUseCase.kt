@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.academy
 
+import ru.syneren.talan.entity.academy.Wallet.Companion.toClientWallet
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
@@ -21,7 +22,7 @@ class GetWalletUseCase(
 
         // On any failure the error goes to Crashlytics and a zeroed wallet is used instead.
         val wallet = try {
-            Wallet.toClientWallet(academyApi.getDynamicAcademyByUserid(uid))
+            academyApi.getDynamicAcademyByUserid(uid).toClientWallet()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             Wallet(0, 0)

@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.academy
 
+import ru.syneren.talan.entity.academy.TalanMarketProduct.Companion.toReward
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
@@ -28,7 +29,7 @@ class ReserveTalanProductUseCase(
             RewardApplication().apply {
                 this.userId = userId
                 this.remoteId = usersApi.getDynamicUserByUserid(userId).remoteId
-                this.reward = TalanMarketProduct.toReward(params.talanMarketProduct)
+                this.reward = params.talanMarketProduct.toReward()
             }
         ).message
 

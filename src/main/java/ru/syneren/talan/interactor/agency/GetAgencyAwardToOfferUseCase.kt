@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.agency
 
+import ru.syneren.talan.entity.agency.AgencyAwardOffersEntity.Companion.toAward
 import kotlinx.coroutines.CoroutineScope
 
 import ru.syneren.app_framework.api.UseCase
@@ -19,6 +20,6 @@ class GetAgencyAwardToOfferUseCase(
      */
     override suspend fun execute(params: Params, scope: CoroutineScope): Award? {
         val byOfferId = agencyAwardOffersDao.getByOfferId(params.offerId)
-        return byOfferId?.let { AgencyAwardOffersEntity.toAward(it) }
+        return byOfferId?.let { it.toAward() }
     }
 }

@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.agency
 
+import ru.syneren.talan.entity.agency.AgencyAwardOffersEntity.Companion.toAward
 import kotlinx.coroutines.CoroutineScope
 
 import ru.syneren.app_framework.api.UseCase
@@ -16,6 +17,6 @@ class GetAgencyAwardsUseCase(
      * list.
      */
     override suspend fun execute(params: Unit, scope: CoroutineScope): List<Award> {
-        return agencyAwardOffersDao.getAll().map { AgencyAwardOffersEntity.toAward(it) }
+        return agencyAwardOffersDao.getAll().map { it.toAward() }
     }
 }

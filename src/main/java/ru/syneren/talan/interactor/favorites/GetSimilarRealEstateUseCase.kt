@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.favorites
 
+import ru.syneren.talan.entity.OfferModel.Companion.toOfferModel
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
@@ -27,7 +28,7 @@ class GetSimilarRealEstateUseCase(private val realtyApi: RealtyApi,private val r
                 // Per-estate catch: a bad entry drops only its own key, and the others are kept.
                 try {
                     mapFeeSimilarEstate[it.estate.id.toString()] = it.similar.estates.map {
-                        OfferModel.toOfferModel(it,{roomCountInfoStore.getRoomCountDisplay(it)})
+                        it.toOfferModel({roomCountInfoStore.getRoomCountDisplay(it)})
                     }
                 }catch (e:Exception){
                     e.printStackTrace()

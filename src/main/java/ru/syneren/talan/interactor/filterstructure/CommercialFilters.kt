@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.filterstructure
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -155,7 +156,7 @@ data class CommercialFilters(
                             add(OfferGroupModel.CREATOR.createFromParcel(parcel))
                         }
                     },
-                    RealEstateModel.CREATOR.createFromParcel(parcel),
+                    parcelableCreator<RealEstateModel>().createFromParcel(parcel),
                     readFloat(), readFloat(),
                     HashMap<String, String>().apply {
                         val count = readInt()

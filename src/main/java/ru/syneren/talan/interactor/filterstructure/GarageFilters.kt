@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.filterstructure
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -95,7 +96,7 @@ data class GarageFilters(
             val priceTo = parcel.readFloat()
             val priceFrom = parcel.readFloat()
             val cityModel = CityModel.CREATOR.createFromParcel(parcel)
-            val realEstateModel = RealEstateModel.CREATOR.createFromParcel(parcel)
+            val realEstateModel = parcelableCreator<RealEstateModel>().createFromParcel(parcel)
 
             // The count written first tells the reader how many key and value string pairs follow.
             val size = parcel.readInt()

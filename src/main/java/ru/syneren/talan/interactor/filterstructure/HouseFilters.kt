@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.filterstructure
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -118,7 +119,7 @@ data class HouseFilters(
         override fun createFromParcel(parcel: Parcel): HouseFilters = with(parcel) {
             HouseFilters(
                 cityModel = CityModel.CREATOR.createFromParcel(this),
-                realEstateModel = RealEstateModel.CREATOR.createFromParcel(this),
+                realEstateModel = parcelableCreator<RealEstateModel>().createFromParcel(this),
                 priceFrom = readFloat(),
                 priceTo = readFloat(),
                 villages = readInt().let { size ->

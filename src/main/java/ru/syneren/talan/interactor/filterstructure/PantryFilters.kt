@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.filterstructure
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -106,7 +107,7 @@ data class PantryFilters(
                 val areaFrom = source.readInt()
                 val areaTo = source.readInt()
                 val cityModel = CityModel.CREATOR.createFromParcel(source)
-                val realEstateModel = RealEstateModel.CREATOR.createFromParcel(source)
+                val realEstateModel = parcelableCreator<RealEstateModel>().createFromParcel(source)
                 val priceTo = source.readFloat()
                 val priceFrom = source.readFloat()
                 val complexesSize = source.readInt()

@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.filterstructure
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -146,7 +147,7 @@ data class SecondApartmentsFilter(
                 repeat(offerGroupModelsCount){
                     offerGroupModels.add(OfferGroupModel.CREATOR.createFromParcel(parcel))
                 }
-                val realEstateModel = RealEstateModel.CREATOR.createFromParcel(parcel)
+                val realEstateModel = parcelableCreator<RealEstateModel>().createFromParcel(parcel)
                 val priceFromTemp =  parcel.readFloat()
                 val priceToTemp = parcel.readFloat()
                 val districtsSize = parcel.readInt()

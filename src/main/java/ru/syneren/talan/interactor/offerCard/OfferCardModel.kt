@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.offerCard
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -96,7 +97,7 @@ class OfferCardModel(
                 val viewsCount = readInt()
 
                 // Awards
-                val award = if (parcel.readInt() == 0) null else Award.CREATOR.createFromParcel(this)
+                val award = if (parcel.readInt() == 0) null else parcelableCreator<Award>().createFromParcel(this)
 
 
                 // 3D tours

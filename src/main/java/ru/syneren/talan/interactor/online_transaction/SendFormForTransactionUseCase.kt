@@ -27,9 +27,9 @@ class SendFormForTransactionUseCase(
             uid,
             OnlineDealCreationRequest().apply {
                 escrowBank = params.escrowName
-                hasForeignCitizens = params.hasForeignCitizen
-                hasJuniors = params.hasJuniors
-                hasMinors = params.hasMinors
+                setHasForeignCitizens(params.hasForeignCitizen)
+                setHasJuniors(params.hasJuniors)
+                setHasMinors(params.hasMinors)
                 // A null or empty amount leaves maternityCapital unset. A non-numeric string makes
                 // BigDecimal throw NumberFormatException, which ends execute before the request is
                 // sent.

@@ -42,7 +42,7 @@ class GetOffersFromNotificationUseCase(
         // Offers whose shop id matches no returned group, compared case-insensitively, are
         // dropped, so every offer in the model has a group.
         val filteredOffers = offers.filter { offer ->
-            offerGroups.contains { it.id.toLowerCase() == offer.shopId.toLowerCase() }
+            offerGroups.contains { it.id.lowercase() == offer.shopId.lowercase() }
         }
         // Awards are requested only for the offers kept above.
         val awards = agencyAwardsToOfferIdsUseCase.execute(

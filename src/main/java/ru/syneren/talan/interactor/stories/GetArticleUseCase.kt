@@ -15,7 +15,7 @@ class GetArticleUseCase(
     /**
      * Params must not be null; the !! throws otherwise.
      */
-    override suspend fun execute(params: Params?, scope: CoroutineScope): ArticleModel {
+    override suspend fun execute(params: Params, scope: CoroutineScope): ArticleModel {
         return infosystemsApi.getStaticInfosystemsByInfosystemidItemsByItemid(
             articleInfosystemId,
             params!!.articleId

@@ -21,7 +21,7 @@ class GetStoriesUseCase(
 
     data class Params(val cityId: String)
 
-    override suspend fun execute(params: Params?, scope: CoroutineScope): List<StoryModel> {
+    override suspend fun execute(params: Params, scope: CoroutineScope): List<StoryModel> {
         /**
          * Load failures are logged and rethrown, so the caller still sees them.
          */

@@ -19,22 +19,22 @@ fun SearchRequest.aggregations(init: (ArrayList<Aggregation>) -> Unit): List<Agg
     return aggregations
 }
 
-fun ArrayList<Aggregation>.numberMinAggregation(
+fun MutableList<Aggregation>.numberMinAggregation(
     name: String,
     field: String
 ): Aggregation = applyAggregation(Aggregation.ModeEnum.MIN, name, field)
 
-fun ArrayList<Aggregation>.numberMaxAggregation(
+fun MutableList<Aggregation>.numberMaxAggregation(
     name: String,
     field: String
 ): Aggregation = applyAggregation(Aggregation.ModeEnum.MAX, name, field)
 
-fun ArrayList<Aggregation>.termsStringAggregation(
+fun MutableList<Aggregation>.termsStringAggregation(
     name: String,
     field: String
 ): Aggregation = applyAggregation(Aggregation.ModeEnum.TERMS, name, field)
 
-fun ArrayList<Aggregation>.propertyNumberAggregation(
+fun MutableList<Aggregation>.propertyNumberAggregation(
     mode: Aggregation.ModeEnum,
     name: String,
     field: String
@@ -49,7 +49,7 @@ fun ArrayList<Aggregation>.propertyNumberAggregation(
     )
 }
 
-fun ArrayList<Aggregation>.propertyStringAggregation(
+fun MutableList<Aggregation>.propertyStringAggregation(
     mode: Aggregation.ModeEnum,
     name: String,
     field: String
@@ -63,7 +63,7 @@ fun ArrayList<Aggregation>.propertyStringAggregation(
     )
 }
 
-private fun ArrayList<Aggregation>.applyAggregation(
+private fun MutableList<Aggregation>.applyAggregation(
     mode: Aggregation.ModeEnum,
     name: String,
     field: String
@@ -72,7 +72,7 @@ private fun ArrayList<Aggregation>.applyAggregation(
 /**
  * Returns the very object added, so setters chained on the result also change the list entry.
  */
-private fun ArrayList<Aggregation>.applyAggregation(aggregation: Aggregation): Aggregation {
+private fun MutableList<Aggregation>.applyAggregation(aggregation: Aggregation): Aggregation {
     add(aggregation)
     return aggregation
 }

@@ -3,6 +3,7 @@ package ru.syneren.talan.interactor.extensions.sl_api_extensions
 import android.os.Build
 import ru.syneren.sl.api.SupportApi
 import ru.syneren.sl.model.SupportOperatorShort
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.extensions.propertyString
 import ru.syneren.talan.interactor.extensions.createProperty
@@ -23,7 +24,7 @@ fun SupportApi.sendRequestForCall(requestForCall: RequestForCall) =
                 SupportTicket().apply {
                     reason = RequestForCall.REASON
                     operatorId = requestForCall.operatorId
-                    properties = mutableListOf<Any>().apply {
+                    properties = mutableListOf<IPropertyValue>().apply {
                         createProperty("name", requestForCall.name)
                         createProperty("phone", requestForCall.phone)
                         createProperty("city_name", requestForCall.cityName)
@@ -51,7 +52,7 @@ fun SupportApi.sendRequestRegisterForEvent(requestRegisterForEvent: RequestRegis
         SupportTicket().apply {
             reason = RequestRegisterForEvent.REASON
             operatorId = requestRegisterForEvent.operatorId
-            properties = mutableListOf<Any>().apply {
+            properties = mutableListOf<IPropertyValue>().apply {
                 createProperty("name", requestRegisterForEvent.name)
                 createProperty("app_type", "realtor")
                 createProperty("phone", requestRegisterForEvent.phone)
@@ -76,7 +77,7 @@ fun SupportApi.sendRequestForTradeIn(requestForTradeIn: RequestForTradeIn) =
             // Owner name is split into three parts, unlike the single name in the other tickets.
             reason = RequestForTradeIn.REASON
             operatorId = requestForTradeIn.operatorId
-            properties = mutableListOf<Any>().apply {
+            properties = mutableListOf<IPropertyValue>().apply {
                 createProperty("first_name", requestForTradeIn.firstName)
                 createProperty("last_name", requestForTradeIn.lastName)
                 createProperty("middle_name", requestForTradeIn.middleName)
@@ -119,7 +120,7 @@ fun SupportApi.sendRequestForExcursion(requestForExcursion: RequestForExcursion)
                 SupportTicket().apply {
                     reason = RequestForExcursion.REASON
                     operatorId = requestForExcursion.operatorId
-                    properties = mutableListOf<Any>().apply {
+                    properties = mutableListOf<IPropertyValue>().apply {
                         createProperty("name", requestForExcursion.name)
                         createProperty("phone", requestForExcursion.phone)
                         createProperty("city_name", requestForExcursion.cityName)
