@@ -84,7 +84,7 @@ class GetOffersWithOfferGroupByIdsUseCase(
 
         catalogOffers.forEach {
             // An offer is a favorite when some favorite's itemId equals its id.
-            if (favorites.any { f -> f.itemId == it.id }) it.inFavorites = true
+            if (favorites.any { f -> f.itemId == it.id }) it.isInFavorites = true
         }
         return catalogOffers.map {
             OfferWithOfferGroup(

@@ -27,7 +27,7 @@ class RegisterForEventUseCase(
         val town = params.eventModel.city.name
         val event = params.eventModel.name
         // A missing or unparsable eventDate throws NullPointerException with this message.
-        val eventStartTime: String = Objects.requireNonNull((params.eventModel.eventDate * 1000).dateOrNull(), "eventDate should not be null")
+        val eventStartTime: String = Objects.requireNonNull<String>((params.eventModel.eventDate * 1000).dateOrNull(), "eventDate should not be null")
         val session = getSupportOperators.invoke("events", scope)
         // The operator serving the event's city
         val sos = session.await().find {

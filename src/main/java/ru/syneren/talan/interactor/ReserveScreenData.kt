@@ -7,9 +7,9 @@ import ru.syneren.talan.entity.ReserveModel
 import ru.syneren.talan.presentation.common.extensions.contains
 
 class ReserveScreenData(
-    val pending: List<ReserveModel> = ArrayList(),
-    val approved: List<ReserveModel> = ArrayList(),
-    val canceled: List<ReserveModel> = ArrayList()): Parcelable {
+    val pending: MutableList<ReserveModel> = ArrayList(),
+    val approved: MutableList<ReserveModel> = ArrayList(),
+    val canceled: MutableList<ReserveModel> = ArrayList()): Parcelable {
 
     /**
      * True if any reserve in any of the three lists has an order not yet viewed. False when all

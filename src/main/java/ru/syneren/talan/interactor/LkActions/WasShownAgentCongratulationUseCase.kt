@@ -7,7 +7,7 @@ class WasShownAgentCongratulationUseCase constructor(
     val preferences: Preferences,
 ){
     operator fun invoke(agencyInfo: NonComplexAgencyInfo){
-        agencyInfo.needToShowCongratulation = false
+        agencyInfo.isNeedToShowCongratulation = false
         // Stores the percent that was congratulated; apply() writes it asynchronously.
         preferences.editor().putFloat("agent_program_last_persent", agencyInfo.currentPercent).apply()
     }

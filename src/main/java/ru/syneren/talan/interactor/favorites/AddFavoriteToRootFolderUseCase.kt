@@ -27,7 +27,7 @@ class AddFavoriteToRootFolderUseCase(
             favoritesFolderItemPairRepository.addItemToFolder(item, FavoritesFolder.ROOT_ID)
         }
         // Set only after both writes return, so a failed write leaves the flag unchanged.
-        params.offer.inFavorites = true
+        params.offer.isInFavorites = true
     }
 
     data class Params(val offer: OfferModel)

@@ -34,7 +34,7 @@ class RemoveFavoriteFromAllUseCase(
             removeFavoritesFromFolderListUseCase.execute(paramsRemove,coroutineScope).await()
 
             // Cleared only after removal finishes; an exception above leaves the flag unchanged.
-            params.offer.inFavorites = false
+            params.offer.isInFavorites = false
         }
     }
 

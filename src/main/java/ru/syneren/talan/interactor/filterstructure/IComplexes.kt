@@ -2,7 +2,7 @@ package ru.syneren.talan.interactor.filterstructure
 
 interface IComplexes {
     val complexes: HashMap<String, String>
-    val selectedComplexes: List<String>
+    val selectedComplexes: MutableList<String>
 
     /**
      * Names follow the order of selectedComplexes; keys missing from complexes are skipped, and

@@ -64,7 +64,7 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
             }
 
             val dataType: DataType
-            val filterStatusItems  = filters.getSeparatePropertyFiltersValues("status").map { OfferStatus.getStatusFromServerName(it) }
+            val filterStatusItems  = filters.getSeparatePropertyFiltersValues<String>("status").map { OfferStatus.getStatusFromServerName(it) }
             // Fewer than four statuses narrow the data type: any SALE gives ONLY_SALE, otherwise
             // ONLY_PRESALE. An empty status list also gives ONLY_PRESALE.
             if (filterStatusItems.size < 4) {
@@ -98,13 +98,13 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
                 oldFilterRoomIds
             }
 
-            val blocks = filters.getSeparatePropertyFiltersValues("block")
-            val scopes = filters.getSeparatePropertyFiltersValues("section")
+            val blocks = filters.getSeparatePropertyFiltersValues<String>("block")
+            val scopes = filters.getSeparatePropertyFiltersValues<String>("section")
 
-            val buildStatus = filters.getSeparatePropertyFiltersValues( "house_status")
+            val buildStatus = filters.getSeparatePropertyFiltersValues<String>("house_status")
             val buildFirstFloor = filters.getFilterWithout("first_floor")
             val buildLastFloor = filters.getFilterWithout("last_floor")
-            val termDelivery = filters.getSeparatePropertyFiltersValues("termDelivery")
+            val termDelivery = filters.getSeparatePropertyFiltersValues<String>("termDelivery")
 
             val params = BuildFilterStructureUseCase.Params(
                     cityId,

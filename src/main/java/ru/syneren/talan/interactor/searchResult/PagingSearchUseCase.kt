@@ -30,7 +30,7 @@ class PagingSearchUseCase(
 ) : PagingApiUseCase<PagingSearchUseCase.Result, PagingSearchUseCase.Params>() {
 
     data class Params(
-        val pagingState: PagingState,
+        override val pagingState: PagingState,
         val filterStructure: FilterStructure,
         val order: SearchOrder
     ) : PagingApiUseCase.Params

@@ -86,7 +86,7 @@ class GetStoriesUseCase(
             )
             .also { viewedSlideIds ->
                 slides.forEach { story ->
-                    story.viewed = viewedSlideIds.any { it == story.id }
+                    story.isViewed = viewedSlideIds.any { it == story.id }
                 }
             }
 

@@ -17,7 +17,7 @@ class MarkStorySlideViewedUseCase(
      * viewed even if the write fails. Only the slide id is stored.
      */
     override suspend fun execute(params: Params, scope: CoroutineScope) {
-        params.slide.viewed = true
+        params.slide.isViewed = true
         storiesDao.insert(StorySlidesDTO(params.slide.id))
     }
 }

@@ -6,6 +6,7 @@ import ru.syneren.app_framework.api.ApiUseCase
 import ru.syneren.app_framework.api.ConnectionChecker
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.SupportApi
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.app_info.AppInfo
 import ru.syneren.talan.interactor.GetDefaultUserCityUseCase
@@ -55,7 +56,7 @@ class VideoConsultationRequestUseCase(
             it.operatorId = null
             it.body = params.message
             it.reason = REASON
-            it.properties = ArrayList<Any?>().apply {
+            it.properties = ArrayList<IPropertyValue>().apply {
                 // The client's first name and surname go out as one value, joined by a single
                 // space.
                 createPropertyString("name", "${params.clientName} ${params.clientSurname}")

@@ -59,7 +59,7 @@ class SaveChangeFromFavoritesBottomSheetUseCase(
         // An id absent from the result counts as not in favorites; the model flag and the returned
         // value match.
         return isInFavoritesResult.await().also { favMap ->
-            params.item.inFavorites = favMap[favorite.itemId] == true
+            params.item.isInFavorites = favMap[favorite.itemId] == true
         }[favorite.itemId] == true
     }
 

@@ -28,7 +28,7 @@ object DeepLinkUtils {
         return appLink!!
     }
 
-    fun getAcademyWalletConditionsDeepLink(preferences: Preferences): String? {
+    fun getAcademyWalletConditionsDeepLink(preferences: Preferences): String {
         return preferences.getString("academy_wallet_conditions")
     }
 
