@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -85,7 +86,8 @@ class TalanAuthSigninCodeConfirmation(
             Log.e("JCD", "can't send push token", e)
         }
         try {
-            updateAppMetricaDeviceId(scope).await()
+            // A supervisor scope keeps a failed post from cancelling the caller's scope.
+            supervisorScope { updateAppMetricaDeviceId(this).await() }
         } catch (e: Exception) {
             Log.e("JCD", "can't update App Metrica Device Id", e)
         }
