@@ -7,10 +7,11 @@ import kotlinx.coroutines.async
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.SupportApi
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.app_info.AppInfo
 import ru.syneren.talan.interactor.extensions.createProperty
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.source.DeviceDataSource
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -24,36 +25,36 @@ class DisclaimerContactFormUseCase(
 
     override suspend fun execute(params: Params, scope: CoroutineScope) {
         // Throws when no city is selected; the city decides which operator gets the ticket.
-        val userCityId = requireNotNull(userDataStorage.getUserSelectedCityId())
+        val userCityId = requireNotNull(userDataStorage.userSelectedCityId)
         // Operator lookup runs on IO alongside the user fetch below.
         val operatorIdDeferred = scope.async(Dispatchers.IO) {
             val reason = supportApi.getSupportClientReasonByReasonnameOperator(REASON_NAME)
             // Only a reason tied to the user's city supplies an operator; without one, operatorId
             // stays unset.
             reason.find {
-                it.getCityId() == userCityId
+                it.cityId == userCityId
             }?.id?.toString()
         }
 
         val userServerModel = getUserUseCase.execute(scope)
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         val supportTicket = SupportTicket().apply {
             // getUid must hold a UUID string, or fromString throws before anything is sent.
-            userId = UUID.fromString(userDataStorage.getUid())
+            userId = UUID.fromString(userDataStorage.uid)
             operatorIdDeferred.await()?.let { operatorId = it }
             body = params.comment
             reason = REASON_NAME
-            properties = mutableListOf<Any>().apply {
+            properties = mutableListOf<IPropertyValue>().apply {
                 // A missing city name is sent as an empty string.
                 createProperty("city_name", userServerModel.cityName ?: "")
                 createProperty("name", "${params.lastName} ${params.firstName}")
                 createProperty("phone", params.phone)
                 createProperty("app_type", appInfo.appType)
-                createProperty("platform", deviceDataSource.getPlatformName())
-                createProperty("platform_version", deviceDataSource.getPlatformVersion())
-                createProperty("app_version", deviceDataSource.getAppVersion())
-                createProperty("phone_model", deviceDataSource.getDeviceModel())
+                createProperty("platform", deviceDataSource.platformName)
+                createProperty("platform_version", deviceDataSource.platformVersion)
+                createProperty("app_version", deviceDataSource.appVersion)
+                createProperty("phone_model", deviceDataSource.deviceModel)
             }
         }
 

@@ -21,13 +21,13 @@ import ru.syneren.talan.interactor.source.UserDataStorage
 
 class GetPushHistoryUseCase(private val infosystemsApi: InfosystemsApi, private val userDataStorage: UserDataStorage) : DeferredUseCase<List<PushHistoryItem>> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<PushHistoryItem>> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<PushHistoryItem>> {
         return scope.async(Dispatchers.IO) {
             // first throws NoSuchElementException if the push-history infosystem is absent.
             val infosystem = infosystemsApi.staticInfosystems
                     .first { it.name == "talan-push-history" }
             // Fails rather than querying without a city filter.
-            val cityId = userDataStorage.getUserSelectedCityId() ?: throw IllegalArgumentException("FilterStorage is empty and has no cityId")
+            val cityId = userDataStorage.userSelectedCityId ?: throw IllegalArgumentException("FilterStorage is empty and has no cityId")
 
             // All sub-filters must hold (AND); sorted by the numeric deferTime value, newest
             // first, capped at 60.

@@ -25,7 +25,7 @@ class GetRealEstateModelsToFilterUseCase(
     private val getRealEstatesOrRequest: GetRealEstatesOrRequest,
     private val getBuyerMainCityStateUseCase: GetBuyerMainCityStateUseCase,
     private val getRealEstateListUseCase: GetRealEstateListUseCase
-) : UseCase<GetRealEstateModelsToFilterUseCase.Params, List<RealEstateModel>> {
+) : UseCase<List<RealEstateModel>, GetRealEstateModelsToFilterUseCase.Params> {
 
     /**
      * Resolves the city and complexes when they are not given, then returns the real-estate types
@@ -55,29 +55,20 @@ class GetRealEstateModelsToFilterUseCase(
                     // AND means an offer must match both the status filter and the complex filter.
                     mode = SearchFilter.ModeEnum.AND
                     subFilter = mutableListOf<SearchFilter>().apply {
-                        statusFilter(
-                            this,
-                            listOf(
+                        statusFilter(listOf(
                                 OfferStatus.BOOKED,
                                 OfferStatus.SALE,
                                 OfferStatus.NOPRICE
-                            )
-                        )
-                        shopFilter(this, complexes)
+                            ))
+                        shopFilter(complexes)
                     }
                 }
                 aggregations = mutableListOf<Aggregation>().apply {
-                    termsStringAggregation(
-                        this,
-                        GroupsAggregationName,
-                        "groups"
-                    )
-                    propertyStringAggregation(
-                        this,
-                        Aggregation.ModeEnum.TERMS,
+                    termsStringAggregation(GroupsAggregationName,
+                        "groups")
+                    propertyStringAggregation(Aggregation.ModeEnum.TERMS,
                         ROOM_COUNT_INFO_AGGREGATION,
-                        "str_rooms"
-                    )
+                        "str_rooms")
                 }
             }
             catalogsApi.postStaticCatalogRequest(request)

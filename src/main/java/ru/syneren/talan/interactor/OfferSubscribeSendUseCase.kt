@@ -6,6 +6,7 @@ import ru.syneren.app_framework.api.ApiUseCase
 import ru.syneren.app_framework.api.ConnectionChecker
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.SupportApi
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.app_info.AppInfo
 import ru.syneren.talan.entity.OfferGroupModel
@@ -18,14 +19,11 @@ import ru.syneren.talan.interactor.source.DeviceDataSource
 class OfferSubscribeSendUseCase(
     private val deviceDataSource: DeviceDataSource,
     private val appInfo: AppInfo,
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val getUserUseCase: GetUserUseCase,
     private val supportApi: SupportApi
 ) : ApiUseCase<Unit, OfferSubscribeSendUseCase.Params>() {
 
-    override fun getConnectionChecker(): ConnectionChecker {
-        return connectionChecker
-    }
 
     override suspend fun makeRequest(params: Params, scope: CoroutineScope) {
 
@@ -54,12 +52,12 @@ class OfferSubscribeSendUseCase(
         // UUID.fromString throws IllegalArgumentException if the user id is not in UUID form.
         supportTicket.userId = UUID.fromString(userId)
         supportTicket.reason = reason
-        supportTicket.properties = arrayListOf<Any>().apply {
-            createPropertyString("platform", deviceDataSource.getPlatformName())
-            createPropertyString("platform_version", deviceDataSource.getPlatformVersion())
-            createPropertyString("app_version", deviceDataSource.getAppVersion())
-            createPropertyString("phone_model", deviceDataSource.getDeviceModel())
-            createPropertyString("app_type", appInfo.getAppType())
+        supportTicket.properties = arrayListOf<IPropertyValue>().apply {
+            createPropertyString("platform", deviceDataSource.platformName)
+            createPropertyString("platform_version", deviceDataSource.platformVersion)
+            createPropertyString("app_version", deviceDataSource.appVersion)
+            createPropertyString("phone_model", deviceDataSource.deviceModel)
+            createPropertyString("app_type", appInfo.appType)
             // First name and surname are joined by a single space, so a blank part leaves a
             // leading or trailing space.
             createPropertyString("name", "${params.clientName} ${params.clientSurname}")

@@ -9,7 +9,7 @@ import ru.syneren.sl.api.SupportApi
 import ru.syneren.talan.entity.EventModel
 import ru.syneren.talan.extensions.dateOrNull
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.RequestRegisterForEvent
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.sendRequestRegisterForEvent
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -27,13 +27,13 @@ class RegisterForEventUseCase(
         val town = params.eventModel.city.name
         val event = params.eventModel.name
         // A missing or unparsable eventDate throws NullPointerException with this message.
-        val eventStartTime: String = Objects.requireNonNull(params.eventModel.eventDate.dateOrNull(), "eventDate should not be null")
+        val eventStartTime: String = Objects.requireNonNull<String>((params.eventModel.eventDate * 1000).dateOrNull(), "eventDate should not be null")
         val session = getSupportOperators.invoke("events", scope)
         // The operator serving the event's city
         val sos = session.await().find {
             // Matches on city id. If no operator serves the event's city, an exception is thrown
             // and no registration is sent.
-            it.getCityId() == params.eventModel.city.id
+            it.cityId == params.eventModel.city.id
         }?:throw Exception("Not Found Operator")
 
         supportApi.sendRequestRegisterForEvent(RequestRegisterForEvent(

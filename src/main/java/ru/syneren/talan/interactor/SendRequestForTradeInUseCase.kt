@@ -6,7 +6,7 @@ import ru.syneren.app_framework.api.ApiUseCase
 import ru.syneren.app_framework.api.ConnectionChecker
 import ru.syneren.sl.api.SupportApi
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.RequestForTradeIn
-import ru.syneren.talan.interactor.extensions.sl_api_extensions.getCityId
+import ru.syneren.talan.interactor.extensions.sl_api_extensions.cityId
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.sendRequestForTradeIn
 import ru.syneren.talan.interactor.source.UserDataStorage
 
@@ -15,16 +15,15 @@ class SendRequestForTradeInUseCase(private val userDataStorage: UserDataStorage,
                                    private val getCityNamesByIdsUseCase: GetCityNamesByIdsUseCase,
                                    private val getSupportOperators: GetSupportOperators,
                                    private val supportApi: SupportApi,
-                                   private val connectionChecker: ConnectionChecker)
+                                   override val connectionChecker: ConnectionChecker)
     : ApiUseCase<Unit, SendRequestForTradeInUseCase.Params>() {
 
-    override fun getConnectionChecker() = connectionChecker
 
     override suspend fun makeRequest(params: Params, scope: CoroutineScope) {
-        val userId = userDataStorage.getUid()
+        val userId = userDataStorage.uid
         // Throws IllegalArgumentException when no city is selected, aborting the request before
         // any lookup or upload.
-        val userCityId = requireNotNull(userDataStorage.getUserSelectedCityId())
+        val userCityId = requireNotNull(userDataStorage.userSelectedCityId)
         // Only one id is requested, so the first name is that city's; first() throws if the lookup
         // returns an empty list.
         val cityName = getCityNamesByIdsUseCase.execute(
@@ -33,7 +32,7 @@ class SendRequestForTradeInUseCase(private val userDataStorage: UserDataStorage,
         ).first()
         // The trade-in operator responsible for the user's selected city
         val operatorId = (getSupportOperators("trade-in", scope).await()
-            .find { it.getCityId() == userCityId } ?: throw Exception("Not Found Operator")).id.toString()
+            .find { it.cityId == userCityId } ?: throw Exception("Not Found Operator")).id.toString()
 
         // Images are uploaded only after the city name and operator are resolved, so a missing
         // city, name or operator fails before any upload happens.
@@ -52,16 +51,16 @@ class SendRequestForTradeInUseCase(private val userDataStorage: UserDataStorage,
                 lastName = params.lastName,
                 middleName = params.middleName,
                 phone = params.phone,
-                city = cityName,
+                cityName = cityName,
                 address = params.address,
                 area = params.area,
                 yearOfConstruction = params.yearOfConstruction,
                 rooms = params.rooms,
-                imagesIds = imagesIds,
-                goodCondition = params.goodDesign,
+                images = imagesIds,
+                goodDesign = params.goodDesign,
                 lastFloor = params.lastFloor,
                 realtorName = params.realtorName,
-                realtorLastName = params.realtorSurname,
+                realtorSurname = params.realtorSurname,
                 realtorAgency = params.realtorAgency
             )
         )

@@ -16,7 +16,7 @@ class UploadImagesUseCase(
         private val fromUriToFileUseCase: FromUriToFileUseCase,
         private val userDataStorage: UserDataStorage,
         private val filesApi: FileApi
-) : UseCase {
+) : UseCase<List<String>, UploadImagesUseCase.Params?> {
 
     class Params(
             val imagesUris: List<Uri>
@@ -28,7 +28,7 @@ class UploadImagesUseCase(
          */
         params!!
 
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         val images = params.imagesUris.map {
             ImageLoader(it)

@@ -12,7 +12,7 @@ import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.api.OrdersApi
 import ru.syneren.sl.api.SupportApi
 import ru.syneren.sl.model.OrderWithRelations
-import ru.syneren.sl.model.PropertyRelation
+import ru.syneren.sl.model.IPropertyValue
 import ru.syneren.sl.model.SupportTicket
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.entity.UserServerModel
@@ -46,9 +46,9 @@ class SendPartnerProgramUseCase(
             val firstName = user.firstName
             val lastName = user.lastName
             val middleName = user.middleName
-            val confirmedPhone = userDataStorage.getConfirmedPhone()
+            val confirmedPhone = userDataStorage.confirmedPhone
             // Throws before any request is made when no city is selected.
-            val userSelectedCityId = requireNotNull(userDataStorage.getUserSelectedCityId()) {
+            val userSelectedCityId = requireNotNull(userDataStorage.userSelectedCityId) {
                 "FilterStorage is empty and has no cityId"
             }
 
@@ -63,7 +63,7 @@ class SendPartnerProgramUseCase(
             val supportClientReasonName = supportApi.getSupportClientReasonByReasonnameOperator(REASON).toList().firstOrNull { it.cityId == userSelectedCityId }
                 ?: throw Exception("Not found operator by reason =  $REASON for $cityName cityId = $userSelectedCityId")
 
-            val uid = userDataStorage.getUid()
+            val uid = userDataStorage.uid
             // Orders stay marked as failed until the ticket has been sent
             preferences.editor().use {
                 putStringList("orders_ids_with_error", ordersIds)
@@ -79,7 +79,7 @@ class SendPartnerProgramUseCase(
                     uid,
                     OrderWithRelations().apply {
                         id = it
-                        properties = mutableListOf<PropertyRelation>().apply {
+                        properties = mutableListOf<IPropertyValue>().apply {
                             createProperty("used_in_partner_program", "true")
                         }
                     }
@@ -96,7 +96,7 @@ class SendPartnerProgramUseCase(
                     userId = UUID.fromString(uid)
                     operatorId = supportClientReasonName.id.toString()
                     reason = REASON
-                    properties = mutableListOf<PropertyRelation>().apply {
+                    properties = mutableListOf<IPropertyValue>().apply {
                         createProperty("name", "$lastName $firstName $middleName")
                         createProperty("phone", confirmedPhone)
                         createProperty("city_name", cityName)

@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.academy
 
+import ru.syneren.talan.entity.academy.OperationData.Companion.toOperationData
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.sl.api.AcademyApi
@@ -19,7 +20,7 @@ class GetLastOperationUseCase(
 
     override suspend fun execute(params: Unit, scope: CoroutineScope): OperationData? {
         return try {
-            val order = academyApi.getDynamicAcademyOrder(userDataStorage.getUid())
+            val order = academyApi.getDynamicAcademyOrder(userDataStorage.uid)
             val orderId = order.id
 
             // only an operation not seen before is stored and returned
@@ -27,7 +28,7 @@ class GetLastOperationUseCase(
                 null -> {
                     // Stored before returning, so the next call for the same order returns null.
                     operationDao.insert(Operation(orderId))
-                    OperationData.toOperationData(order)
+                    order.toOperationData()
                 }
                 else -> null
             }

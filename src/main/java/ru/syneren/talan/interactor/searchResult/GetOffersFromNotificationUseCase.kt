@@ -14,16 +14,13 @@ import ru.syneren.talan.presentation.screen.search_result.SearchResultScreenStat
  * Result pairs each kept offer with its award, plus the groups fetched for their shops.
  */
 class GetOffersFromNotificationUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val getOffersByIdsUseCase: GetOffersByIdsUseCase,
     private val getOfferGroupListUseCase: GetOfferGroupsUseCase,
     private val agencyAwardsToOfferIdsUseCase: GetAgencyAwardsToOfferIdsUseCase
 ) : ApiUseCase<OffersFromNotificationModel, GetOffersFromNotificationUseCase.Params>() {
     class Params(val offerIds: List<String>)
 
-    override fun getConnectionChecker(): ConnectionChecker {
-        return connectionChecker
-    }
 
 
     override suspend fun makeRequest(
@@ -38,14 +35,14 @@ class GetOffersFromNotificationUseCase(
         // offers share a shop.
         val shopIds = offers.map { it.shopId }.toHashSet()
         val offerGroups = getOfferGroupListUseCase.execute(
-            GetOfferGroupsUseCase.Params(shopIds = shopIds.toList()),
+            GetOfferGroupsUseCase.Params(ids = shopIds.toList()),
             scope
         )
 
         // Offers whose shop id matches no returned group, compared case-insensitively, are
         // dropped, so every offer in the model has a group.
         val filteredOffers = offers.filter { offer ->
-            offerGroups.contains { it.id.toLowerCase() == offer.shopId.toLowerCase() }
+            offerGroups.contains { it.id.lowercase() == offer.shopId.lowercase() }
         }
         // Awards are requested only for the offers kept above.
         val awards = agencyAwardsToOfferIdsUseCase.execute(

@@ -24,7 +24,7 @@ class GetFavoritesBottomSheetModel(
         val offerGroup = if (params.offerGroupModel == null) {
             getOfferGroupsUseCase.execute(
                     GetOfferGroupsUseCase.Params(
-                            jk = listOf(params.item.housingComplex)
+                            ids = listOf(params.item.housingComplex)
                     ),
                     scope = scope
             ).first()
