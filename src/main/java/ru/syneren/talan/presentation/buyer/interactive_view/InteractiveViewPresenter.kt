@@ -55,8 +55,8 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
     /**
      * Set once the filter dialog has opened by itself, so later plan loads do not open it again.
      */
-    private var filterWasAutoShown by storeByOwner(false)
-    private var bottomSheetWasAutoShown by storeByOwner(false)
+    private var filterWasAutoShown by storeByOwner(initialValue = false)
+    private var bottomSheetWasAutoShown by storeByOwner(initialValue = false)
     private var updater: FilterDialogUpdater? = null
 
     override fun createViewStateProxy(viewState: InteractiveViewView.State): InteractiveViewView.State = object : InteractiveViewView.State {
@@ -164,7 +164,7 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
 
     override val viewInitialState: InteractiveViewView.InitialState = InteractiveViewView.InitialState()
 
-    private var dataForInteractiveView: DataForInteractiveView? by storeByOwner(null)
+    private var dataForInteractiveView: DataForInteractiveView? by storeByOwner(initialValue = null)
 
     override fun onCreate() {
         super.onCreate()

@@ -12,10 +12,6 @@ class DownloadPricePresenter(
     downloadPriceUseCase: DownloadPriceUseCase
 ) : LifecyclePresenter<DownloadPriceView.State, DownloadPriceView.Methods, DownloadPriceView.InitialState, DownloadPriceRouter, DownloadPriceStatistic>(dependencies) {
 
-    override fun getViewInitialState(): DownloadPriceView.InitialState {
-        return viewInitialState
-    }
-
     /**
      * State declares no members, so an empty object satisfies the proxy.
      */
@@ -23,7 +19,7 @@ class DownloadPricePresenter(
         return object : DownloadPriceView.State {}
     }
 
-    private val viewInitialState = DownloadPriceView.InitialState()
+    override val viewInitialState = DownloadPriceView.InitialState()
 
     /**
      * Any failure of the job, including one thrown by the statistic or alert calls, ends in the

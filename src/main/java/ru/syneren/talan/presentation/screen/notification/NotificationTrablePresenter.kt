@@ -13,11 +13,7 @@ class NotificationTrablePresenter constructor(
         NotificationTrableRouter,
         NotificationTrableStatistic>(dependencies) {
 
-    private val viewInitialState = NotificationTrableInitialState()
-
-    override fun getViewInitialState(): NotificationTrableInitialState {
-        return viewInitialState
-    }
+    override val viewInitialState = NotificationTrableInitialState()
 
     override fun onCreate() {
         super.onCreate()

@@ -55,14 +55,13 @@ class OffersListPresenter(
     /**
      * Applied to every load and to the shown list on change; cheapest first by default.
      */
-    private var sortType by storeByOwner<SortType>(default = SortType.FIRST_CHEEP)
+    private var sortType by storeByOwner<SortType>(initialValue = SortType.FIRST_CHEEP)
     private fun List<OfferWithOfferGroup>.sortOffers() = when (sortType) {
         SortType.FIRST_CHEEP -> sortedBy { it.offer.price }
         SortType.FIRST_RICH -> sortedByDescending { it.offer.price }
     }
 
-    private val viewInitialState = OffersListView.InitialState()
-    override fun getViewInitialState(): OffersListView.InitialState = viewInitialState
+    override val viewInitialState = OffersListView.InitialState()
     override fun createViewStateProxy(viewState: OffersListView.State): OffersListView.State {
         return object : OffersListView.State {
             override var state: OffersListView.OffersListState by storeByOwner(

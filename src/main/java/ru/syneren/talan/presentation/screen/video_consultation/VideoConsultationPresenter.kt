@@ -66,11 +66,7 @@ class VideoConsultationPresenter(
         router.back()
     }
 
-    private val viewInitialState = VideoConsultationInitialState()
-
-    override fun getViewInitialState(): VideoConsultationInitialState {
-        return viewInitialState
-    }
+    override val viewInitialState = VideoConsultationInitialState()
 
     override fun createViewStateProxy(viewState: VideoConsultationViewState): VideoConsultationViewState {
         return object : VideoConsultationViewState {
