@@ -30,8 +30,8 @@ class RequestProductPresenter(
      */
     override fun createViewStateProxy(viewState: RequestProductState): RequestProductState {
         return object : RequestProductState {
-            override var balance: BalanceData? by storeByOwner(viewState::balance)
-            override var userServerModel: UserServerModel? by storeByOwner(viewState::userServerModel)
+            override var balance: BalanceData? by storeByOwner(viewState::balance, null)
+            override var userServerModel: UserServerModel? by storeByOwner(viewState::userServerModel, null)
         }
     }
 
