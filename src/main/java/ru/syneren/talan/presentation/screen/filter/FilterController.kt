@@ -279,7 +279,7 @@ class FilterController :
             // Dismiss any earlier bookmark dialog so at most one is open, then raise the keyboard
             // for it.
             addBookmarkDialog?.dismiss()
-            addBookmarkDialog = activity?.alert { }?.show()
+            addBookmarkDialog = activity?.alert(SaveBookmarksDialogBuilder(this@FilterController))?.show()
             activity?.showKeyboard()
         }
     }

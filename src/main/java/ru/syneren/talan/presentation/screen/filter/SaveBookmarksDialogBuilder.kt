@@ -51,8 +51,8 @@ class SaveBookmarksDialogBuilder(private val filterController: FilterController)
         }
 
         // Fails here if the layout block did not assign field.
-        builder.positiveButton(R.string.filter_add_favorite_dialog_save, SaveBookmarksSaveHandler(filterController, field!!))
+        builder.positiveButton(R.string.filter_add_favorite_dialog_save, FilterControllerSaveBookmarkClick(filterController, field!!))
 
-        builder.negativeButton(R.string.filter_add_favorite_dialog_cancel, SaveBookmarksCancelHandler(filterController))
+        builder.negativeButton(R.string.filter_add_favorite_dialog_cancel, FilterControllerDismissBookmarkDialog(filterController))
     }
 }
