@@ -112,14 +112,10 @@ class InteractiveViewController :
             // bottomSheetDialogExpanded returns.
             val updaterRef = Ref.ObjectRef<FilterDialogUpdater>()
 
-            dialogHolder.bottomSheetDialogExpanded(this@InteractiveViewController) {
-                val interactor = FilterDialogInteractor(planType)
-                val adapter = FilterDialogAdapter(interactor)
-                InteractiveViewFiltersDialogController(interactor, adapter).init(
-                    data.filter, data.filterCounter,
-                    { applyFilter -> presenter.setFilter(applyFilter) },
-                    { updaterRef.element = it })
-            }
+            dialogHolder.bottomSheetDialogExpanded(
+                this@InteractiveViewController,
+                init = FilterSheetInitializer(planType, updaterRef, this@InteractiveViewController, data)
+            )
             // If the updater was not set by the time the dialog call returns, the screen fails
             // with IllegalStateException instead of handing back a null updater.
             return updaterRef.element ?: throw IllegalStateException()
