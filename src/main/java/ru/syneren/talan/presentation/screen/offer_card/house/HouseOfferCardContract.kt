@@ -22,8 +22,8 @@ interface HouseOfferCardContract {
         /**
          * Lifecycle and state hooks default to no-ops, so a view overrides only the ones it needs.
          */
-        fun onAttach(activity: AppCompatActivity) {}
-        fun onDetach(activity: AppCompatActivity) {}
+        fun onAttach(activity: AppCompatActivity?) {}
+        fun onDetach(activity: AppCompatActivity?) {}
 
         fun onSave(state: Bundle){}
         fun onRestore(state: Bundle){}
@@ -32,10 +32,10 @@ interface HouseOfferCardContract {
          * Builds the card's content inside container and returns its root view.
          */
         fun createView(container: ViewGroup): android.view.View
-        fun getResolution(): UiResolution
+        val resolution: UiResolution
         fun attributesLoaded(attributes: List<AttributeModel>)
 
-        fun getViewForSharing(): android.view.View
+        val viewForSharing: android.view.View
 
         fun setFavoriteChecked(item: OfferModel, isChecked: Boolean)
 
@@ -59,12 +59,12 @@ interface HouseOfferCardContract {
         fun onSharePressed()
         fun onFavoriteChecked(isChecked: Boolean)
 
-        fun getPaymentWays(): List<PaymentWay>
+        val paymentWays: List<PaymentWay>
 
         fun onSlidePressed(slideUrls: List<String>, currentSlideIndex: Int)
 
-        fun getOfferGroup(): OfferGroupModel
-        fun getOffer(): OfferModel
+        val offerGroup: OfferGroupModel
+        val offer: OfferModel
 
         fun onConsultationClick()
         fun onReservationPressed()
