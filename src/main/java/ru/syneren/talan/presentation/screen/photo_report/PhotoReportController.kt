@@ -74,7 +74,7 @@ class PhotoReportController : BaseController, PhotoReportContract.Controller {
 
         loadJob = scope.launchWithErrorHandler(
                 UiResolution(uiResolver),
-                onFailure = {
+                `finally` = {
                     contractView.setModels(models)
                     contractView.hideLoadtingIndicator()
                 }) {
