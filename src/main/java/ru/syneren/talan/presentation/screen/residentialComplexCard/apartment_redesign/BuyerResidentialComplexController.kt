@@ -282,16 +282,11 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
         override fun toSubscribe(reason: String) {
             // Kept so hideSubscribeBottomsheet can dismiss the sheet after a subscription.
-            bottomSheetDialog = dialogHolder.bottomSheetDialogExpanded { context ->
-                ComplexSubscriptionView(context).apply {
-                    // userModel stays null until getUserExecutor finishes, so the sheet may open
-                    // without user data.
-                    setUser(userModel)
-                    onSubscribeClick { name, phone ->
-                        presenter.onSubscribeClick(reason, name, phone)
-                    }
-                }
-            }
+            // userModel stays null until getUserExecutor finishes, so the sheet may open without
+            // user data.
+            bottomSheetDialog = dialogHolder.bottomSheetDialogExpanded(
+                init = SubscribeBottomSheetSetup(reason, this@BuyerResidentialComplexController)
+            )
         }
 
         override fun showChatOrConsultationDialog(cityModel: CityModel, offerGroupName: String) {

@@ -13,7 +13,7 @@ import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
  * Builds the subscription sheet for one reason. Reasons other than REASON_START and REASON_NEW
  * leave the list item and button text empty.
  */
-private class SubscribeBottomSheetSetup(
+internal class SubscribeBottomSheetSetup(
     private val reason: String,
     private val controller: BuyerResidentialComplexController
 ) : (BottomSheetDialogExpanded) -> Unit {
