@@ -17,7 +17,7 @@ internal class OfferPurchase(private val offerGroup: OfferGroupModel,
         // City info loads on the IO dispatcher and is awaited before payment ways are requested,
         // so the two loads run one after another.
         val info: DefaultUserCityInfo = CoroutineScope(Dispatchers.IO).async {
-            loadCityInfo(controller)
+            controller.getDefaultCityInfo(this)
         }.await()
         val paymentWays = controller.getPaymentWaysUseCase.invoke(newOffer.realEstateType, cityId, controller.scope).await()
         // Reserving starts only after both the city info and the payment ways are loaded.

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 
 import ru.syneren.talan.R
 
-private object ReserveDduFailAlert: Function1<AlertDialog.Builder, Unit> {
+internal object ReserveDduFailAlert: Function1<AlertDialog.Builder, Unit> {
   override operator fun invoke(alert: AlertDialog.Builder) {
     alert.setTitle(R.string.send_support_request_error)
     alert.setPositiveButton(R.string.ok) { dialog, _ ->

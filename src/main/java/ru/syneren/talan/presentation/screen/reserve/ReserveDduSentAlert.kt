@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 
 import ru.syneren.talan.R
 
-private object ReserveDduSentAlert: Function1<AlertDialog.Builder, Unit> {
+internal object ReserveDduSentAlert: Function1<AlertDialog.Builder, Unit> {
   override operator fun invoke(alert: AlertDialog.Builder) {
     alert.setTitle(R.string.reserve_alert_ddu_sent)
     alert.setPositiveButton("OK") { dialog, _ ->

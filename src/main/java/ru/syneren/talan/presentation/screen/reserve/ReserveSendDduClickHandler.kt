@@ -7,7 +7,7 @@ import ru.syneren.talan.entity.ReserveModel
 import ru.syneren.talan.view.validatable_view.ValidatableView
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 
-private class ReserveSendDduClickHandler(
+internal class ReserveSendDduClickHandler(
     private val dialogBinding: ReserveSendDduBottomsheetBinding,
     private val reserveView: ReserveView,
     private val reserveModel: ReserveModel

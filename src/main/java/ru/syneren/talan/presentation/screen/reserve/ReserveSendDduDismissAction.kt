@@ -4,7 +4,7 @@ import android.view.View
 
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 
-private class ReserveSendDduDismissAction(private val bottomSheet: BottomSheetDialogExpanded):
+internal class ReserveSendDduDismissAction(private val bottomSheet: BottomSheetDialogExpanded):
     Function1<View, Unit> {
   override operator fun invoke(view: View) {
     // The clicked view is ignored, so any click bound to this action closes the sheet.

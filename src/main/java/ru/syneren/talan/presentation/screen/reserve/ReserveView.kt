@@ -62,7 +62,7 @@ import ru.syneren.talan.presentation.screen.reserve.view.ReserveEmptyLayout
 import ru.syneren.talan.presentation.screen.reserve.view.ReserveTabView
 import ru.syneren.talan.view.LoadingIndicatorViewNative
 
-class ReserveView @Inject constructor(private val controller: ReserveContract.Controller,
+class ReserveView @Inject constructor(internal val controller: ReserveContract.Controller,
                                       @Named("snackbar") private val uiResolver: UiResolver,
                                       private val activity: AppCompatActivity,
                                       private val popupShower: PopupShower) : _FrameLayout(activity), ReserveContract.View {
@@ -72,7 +72,7 @@ class ReserveView @Inject constructor(private val controller: ReserveContract.Co
      * Held weakly so this view does not keep the bottom sheet's loader alive after the sheet is
      * gone. Calls made after that do nothing.
      */
-    private var dduLoader: WeakReference<LoadingIndicatorViewNative>? = null
+    internal var dduLoader: WeakReference<LoadingIndicatorViewNative>? = null
 
     private var dialog: AlertDialog? = null
 
@@ -121,9 +121,7 @@ class ReserveView @Inject constructor(private val controller: ReserveContract.Co
             if (rate >= 4) {
                 popupShower.showEstimateOffice(urlYandexMap, urlDGis)
             } else {
-                popupShower.feedbackOffice {
-                    controller.feedbackOffice()
-                }
+                popupShower.feedbackOffice(ReserveFeedbackPopupAction(this))
             }
         }
     }
@@ -557,68 +555,10 @@ class ReserveView @Inject constructor(private val controller: ReserveContract.Co
     private var bottomSheetDialog: BottomSheetDialogExpanded? = null
 
     override fun showSendDduBottomsheet(dialogHolder: GlobalDialogHolder, reserveModel: ReserveModel) {
-        bottomSheetDialog = dialogHolder.bottomSheetDialogExpanded {
-            sendDduBottomsheet {
-                title = context.getString(R.string.sended_order_bottomsheet_title)
-                mapImage = reserveModel.mapUrl
-
-                textInput {
-                    hint = context.getString(R.string.sended_order_bottomsheet_email_hint)
-                    type = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
-                    required = true
-                    validator = { SendDduBottomSheetFragment.validateRegex(this) }
-                    validationMessage = context.getString(R.string.sended_order_bottomsheet_email_error)
-
-                    // Prefilled from the controller. Every edit is written back, so a reopened
-                    // sheet shows the last typed address.
-                    value = controller.getOrderEmail()
-
-                    onValueChange = {
-                        controller.setOrderEmail(it)
-                    }
-                }
-
-                button {
-                    text = context.getString(R.string.sended_order_bottomsheet_btn)
-
-                    // The loader handler is assigned before makeDdu, so the controller can already
-                    // toggle the loader while the request runs.
-                    onClick = {
-                        loaderVisibilityHandler = {
-                            dduLoader?.get()?.visible = it
-                        }
-
-                        controller.makeDdu(reserveModel.id, this)
-                    }
-                }
-
-                // Dismissing the sheet resets the controller's email handle and its dialog
-                // reference.
-                onDismiss = {
-                    controller.emailHandle = ""
-                    controller.clearDialog()
-                }
-
-                customView {
-                    frameLayout {
-                        loadingIndicatorViewNative {
-                            id = R.id.button_loader
-
-                            // Replaced each time the sheet's custom view is built, so it always
-                            // points at the loader of the latest sheet.
-                            this@ReserveView.dduLoader = WeakReference(this)
-
-                            visible = false
-
-                            color = Color.WHITE
-                        }.lparams(dip(20), dip(20)) {
-                            gravity = Gravity.CENTER
-                            bottomMargin = dip(16)
-                        }
-                    }.lparams(width = matchParent)
-                }
-            }
-        }
+        // The sheet asks for the customer's names and phone, prefilled from the order.
+        bottomSheetDialog = dialogHolder.bottomSheetDialogExpanded(
+            init = ReserveViewSendDduBottomsheet(reserveModel, this)
+        )
     }
 
     override fun hideSendDduBottomsheet() {
@@ -634,23 +574,13 @@ class ReserveView @Inject constructor(private val controller: ReserveContract.Co
         // a time.
         dialog?.dismiss()
         // The cast throws if the controller does not implement DialogScope.
-        dialog = dialogHolder.alert(controller as DialogScope) {
-            title(R.string.notification_about_ddu)
-            description(R.string.notification_about_ddu_sended)
-
-            autoOpen = false
-        }
+        dialog = dialogHolder.alert(controller as DialogScope, init = ReserveDduSentAlert)
     }
 
     override fun showDduFailAlert(dialogHolder: GlobalDialogHolder) {
         // Same single-alert rule as the success alert.
         dialog?.dismiss()
-        dialog = dialogHolder.alert(controller as DialogScope) {
-            title(R.string.notification_about_ddu)
-            description(R.string.notification_about_ddu_send_error)
-
-            autoOpen = false
-        }
+        dialog = dialogHolder.alert(controller as DialogScope, init = ReserveDduFailAlert)
     }
 
     override fun createView(container: ViewGroup): ReserveView {

@@ -25,7 +25,7 @@ internal class ReserveViewSendDduBottomsheet(
         dialogExpanded.setDefaultWhiteBackground()
 
         binding.reserveBottomsheetClose.setOnClickListener(
-            ReserveViewSendDduClose(dialogExpanded)
+            ReserveSendDduDismissAction(dialogExpanded)
         )
 
         binding.reserveBottomsheetLastname.field.setText(reserveModel.order.customerLastName)
@@ -36,7 +36,7 @@ internal class ReserveViewSendDduBottomsheet(
         // Held weakly, so the view does not keep the loader alive after this sheet goes away.
         reserveView.dduLoader = WeakReference(binding.reserveBottomsheetLoader)
         binding.reserveBottomsheetApplyButton.setOnClickListener(
-            ReserveViewSendDduApply(binding, reserveView, reserveModel)
+            ReserveSendDduClickHandler(binding, reserveView, reserveModel)
         )
     }
 
