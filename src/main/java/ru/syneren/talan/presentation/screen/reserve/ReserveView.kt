@@ -121,7 +121,7 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
             if (rate >= 4) {
                 popupShower.showEstimateOffice(urlYandexMap, urlDGis)
             } else {
-                popupShower.feedbackOffice(ReserveFeedbackPopupAction(this))
+                popupShower.feedbackOffice(ReserveFeedbackPopupAction(this@ReserveView))
             }
         }
     }

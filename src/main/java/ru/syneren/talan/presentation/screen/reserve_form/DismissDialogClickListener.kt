@@ -3,7 +3,7 @@ package ru.syneren.talan.presentation.screen.reserve_form
 import android.view.View
 
 internal class DismissDialogClickListener(
-    private val owner: ViewMethods
+    private val owner: ReserveFormViewMethodsImpl
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

@@ -386,7 +386,7 @@ class ReserveFormController :
 
             reserveFormScreenPaymentWays.setData(R.string.payment_ways_title)
             reserveFormScreenDataProblems.apply {
-                onReportClick = presenter::dataErrorReportPressed
+                onReportClick = presenter::onDataErrorReportClick
             }
 
             // An alpha of 220 out of 255 gives about 86% opaque white over the content while
@@ -447,7 +447,7 @@ class ReserveFormController :
      * Lazy because binding does not exist until onCreateView; first access must come after
      * inflate.
      */
-    private val checkList: List<ValidatableView> by lazy {
+    internal val checkList: MutableList<ValidatableView> by lazy {
         with(binding) {
             mutableListOf<ValidatableView>(
                 reserveFormScreenClientLastName,
@@ -466,7 +466,7 @@ class ReserveFormController :
         }
     }
 
-    private lateinit var validateHandler: ValidateHandlerScroll
+    internal lateinit var validateHandler: ValidateHandlerScroll
 
     /**
      * Always sends all three realtor values together, whichever field changed.

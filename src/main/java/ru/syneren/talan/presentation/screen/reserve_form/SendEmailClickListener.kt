@@ -7,7 +7,7 @@ import ru.syneren.talan.presentation.common.extensions.startSendToMail
 internal class SendEmailClickListener(
     private val controller: ReserveFormController,
     private val email: String,
-    private val viewMethods: ViewMethods
+    private val viewMethods: ReserveFormViewMethodsImpl
 ) : (View) -> Unit {
 
     override fun invoke(button: View) {
