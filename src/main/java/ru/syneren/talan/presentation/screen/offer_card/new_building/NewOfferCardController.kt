@@ -136,9 +136,9 @@ class NewOfferCardController :
 
     private var chessBottomSheetController: ChessBottomSheetController? = ChessBottomSheetController(this)
 
-    private var sameItemsDialog: DialogInterface? = null
-    private var noSameItemsDialog: DialogInterface? = null
-    private var errorDialog: DialogInterface? = null
+    internal var sameItemsDialog: DialogInterface? = null
+    internal var noSameItemsDialog: DialogInterface? = null
+    internal var errorDialog: DialogInterface? = null
 
     /**
      * Builds a detached view tree that is turned into an image for sharing. It reads
@@ -443,19 +443,14 @@ class NewOfferCardController :
             // nothing, even with different items, because no code here clears the fields.
             if (sameItemsDialog == null) {
                 sameItemsDialog =
-                    dialogHolder.bottomSheetDialog { dialog ->
-                        sameItemsBuilder(
-                            dialog,
-                            items
-                        )
-                    }
+                    dialogHolder.bottomSheetDialog(init = SameItemsDialogSetup(this@NewOfferCardController, items))
             }
         }
 
         override fun showNoSameItemsBottomSheet() {
             if (noSameItemsDialog == null) {
                 noSameItemsDialog =
-                    dialogHolder.bottomSheetDialog { dialog -> noSameItemsBuilder(dialog) }
+                    dialogHolder.bottomSheetDialog(init = NoSameItemsBottomSheetSetup(this@NewOfferCardController))
             }
         }
 
@@ -467,7 +462,7 @@ class NewOfferCardController :
 
         override fun showErrorDialog() {
             if (errorDialog == null) {
-                errorDialog = dialogHolder.alert { dialog -> errorBuilder(dialog) }
+                errorDialog = dialogHolder.alert(init = ErrorDialogSetup(this@NewOfferCardController))
             }
         }
 
