@@ -104,8 +104,8 @@ class SameItemsDialogSetup(
                 layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                 adapter = SameOffersAdapter(
                     items,
-                    this@SameItemsDialogSetup.controller::onSameItemClick,
-                    this@SameItemsDialogSetup.controller::onSameItemShareClick
+                    SameItemClick(this@SameItemsDialogSetup.controller.presenter),
+                    SameItemShareClick(this@SameItemsDialogSetup.controller.presenter)
                 )
                 addItemDecoration(
                     HorizontalDividerDecoration.Builder(context)
