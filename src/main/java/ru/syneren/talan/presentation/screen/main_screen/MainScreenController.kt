@@ -230,14 +230,14 @@ class MainScreenController :
         }
     }
 
-    override val viewMethods = object : MainScreenView.Methods {
-        override fun scrollToEnd() {
-            mainScreenBinding.mainScreenNestedHorizontal.apply {
-                // Posting defers the scroll until after pending layout, so FOCUS_DOWN scrolls to
-                // the real bottom of the new content.
-                post {
-                    fullScroll(View.FOCUS_DOWN)
-                }
+    override val viewMethods: MainScreenView.Methods = MainScreenControllerViewMethods(this)
+
+    fun scrollToEnd() {
+        mainScreenBinding.mainScreenNestedHorizontal.apply {
+            // Posting defers the scroll until after pending layout, so FOCUS_DOWN scrolls to
+            // the real bottom of the new content.
+            post {
+                fullScroll(View.FOCUS_DOWN)
             }
         }
     }
@@ -505,7 +505,7 @@ class MainScreenController :
         // The disclaimer text and its click handler are set only while the controller is attached
         // to an activity.
         activity?.let { activity ->
-            mainScreenBinding.mainScreenDisclaimer.buildText(DisclaimerBuilder(activity))
+            mainScreenBinding.mainScreenDisclaimer.buildText(SearchResultTooltipBuilder(activity))
             mainScreenBinding.mainScreenDisclaimer.setOnClickListener {
                 presenter.onDisclaimerClick()
             }

@@ -17,9 +17,10 @@ import ru.syneren.talan.view.card.promotion_popup.PromotionPopupDialog
 internal class MainScreenControllerViewMethods(private val controller: MainScreenController) : MainScreenView.Methods {
 
     override fun showSelectCityDialog(cityState: MainScreenView.CityState) {
-        controller.dialogHolder.bottomSheetDialogExpanded(controller as DialogScope) { dialog ->
-            getSelectCityView(cityState, controller.activity as AppCompatActivity, dialog)
-        }
+        controller.dialogHolder.bottomSheetDialogExpanded(
+            controller as DialogScope,
+            init = SelectCityDialogSetup(this, cityState, controller)
+        )
     }
 
     fun getSelectCityView(cityState: MainScreenView.CityState, activity: AppCompatActivity, dialog: BottomSheetDialog): View {
@@ -71,11 +72,7 @@ internal class MainScreenControllerViewMethods(private val controller: MainScree
     }
 
     override fun showInfo() {
-        controller.dialogHolder.bottomSheetDialogExpanded { dialog ->
-            InfoView(controller.activity!!).apply {
-                infoViewBtnClose.setOnClickListener { dialog.dismiss() }
-            }
-        }
+        controller.dialogHolder.bottomSheetDialogExpanded(init = SearchResultInfoSetup(controller))
     }
 
     override fun showPromotionPopup(promotionModel: PromotionModel) {

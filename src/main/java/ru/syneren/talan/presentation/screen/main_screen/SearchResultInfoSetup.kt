@@ -5,7 +5,7 @@ import android.view.View
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 
-private class SearchResultInfoSetup(
+internal class SearchResultInfoSetup(
     private val controller: MainScreenController
 ) : (BottomSheetDialogExpanded) -> Unit {
     override fun invoke(sheet: BottomSheetDialogExpanded) {

@@ -4,8 +4,8 @@ import ru.syneren.anko.imageResource
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 
-private class SelectCityDialogSetup(
-    private val viewMethods: MainScreenViewMethods,
+internal class SelectCityDialogSetup(
+    private val viewMethods: MainScreenControllerViewMethods,
     private val cityState: MainScreenView.CityState,
     private val controller: MainScreenController
 ) : (BottomSheetDialogExpanded) -> Unit {
