@@ -6,7 +6,6 @@ import android.os.Parcelable;
 import com.google.gson.annotations.SerializedName;
 
 import io.swagger.annotations.ApiModel;
-import io.swagger.annotations.ApiModelProperty;
 
 import org.apache.commons.lang3.ObjectUtils;
 
@@ -22,16 +21,6 @@ public class OnlineDealStageHistoryItem implements Parcelable {
   public String NAME = null;
 
   public OnlineDealStageHistoryItem() {
-  }
-
-  public OnlineDealStageHistoryItem FINISHED(Long FINISHED) {
-    this.FINISHED = FINISHED;
-    return this;
-  }
-
-  public OnlineDealStageHistoryItem NAME(String NAME) {
-    this.NAME = NAME;
-    return this;
   }
 
 
