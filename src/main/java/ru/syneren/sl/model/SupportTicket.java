@@ -99,10 +99,10 @@ public class SupportTicket implements Parcelable {
   }
 
   /**
-   * Get properties
+   * Свойства обращения (IPropertyValue)
    * @return properties
   **/
-  @ApiModelProperty(value = "")
+  @ApiModelProperty(value = "Свойства обращения (IPropertyValue)")
   public List<Object> getProperties() {
     return properties;
   }
@@ -238,7 +238,7 @@ public class SupportTicket implements Parcelable {
     body = (String) in.readValue(null);
     id = (UUID) in.readValue(null);
     operatorId = (String) in.readValue(null);
-    properties = (List<Object>) in.readValue(null);
+    properties = (List<Object>) in.readValue(IPropertyValue.class.getClassLoader());
     reason = (String) in.readValue(null);
     subject = (String) in.readValue(null);
     userId = (UUID) in.readValue(null);
