@@ -35,9 +35,9 @@ abstract class LifecycleController<
 
                 _presenter!!.onCreateView(
                     viewState = createViewState(view),
-                    viewMethods = getViewMethods(),
-                    router = getScreenRouter(),
-                    statistic = getStatistic(),
+                    viewMethods = viewMethods,
+                    router = screenRouter,
+                    statistic = statistic,
                     owner = this
                 )
             }
@@ -66,9 +66,11 @@ abstract class LifecycleController<
         presenter.onDisappear()
     }
 
-    protected abstract fun getScreenRouter(): TRouter
-    protected abstract fun getViewMethods(): TViewMethods
-    protected abstract fun getStatistic(): TStatistic
+    // Properties, as the screens declare them. The router is screenRouter because Conductor's
+    // Controller already has a final getRouter().
+    abstract val screenRouter: TRouter
+    abstract val viewMethods: TViewMethods
+    abstract val statistic: TStatistic
     protected abstract fun initView(view: View, initialViewState: TViewInitialState)
     protected abstract fun createViewState(view: View): TViewState
     protected abstract fun createPresenter(): TPresenter

@@ -54,7 +54,7 @@ class InvestCardController :
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override val toolbar: Toolbar? get() = toolbar
     private var toolbar: Toolbar? = null
     var chosenDate: String? = null
     var whiteBottomSheet: WhiteBottomSheet? = null
@@ -331,7 +331,7 @@ class InvestCardController :
         }.filterNotNull()
     }
 
-    private val statistic = object : InvestcardStatistic {
+    override val statistic = object : InvestcardStatistic {
         override fun logToRequest() {
             Statistic.logCustomEvent(INVEST_CATEGORY, "InvestClickToRequestForm")
         }
@@ -350,7 +350,6 @@ class InvestCardController :
 
     }
 
-    override fun getStatistic(): InvestcardStatistic = statistic
 
     private val router: InvestCardRouter = object : InvestCardRouter {
 
@@ -402,9 +401,9 @@ class InvestCardController :
         }
     }
 
-    override fun getRouter(): InvestCardRouter = router
+    override val screenRouter: InvestCardRouter get() = router
 
-    private val viewMethods = object : InvestcardView.Methods {
+    override val viewMethods = object : InvestcardView.Methods {
         override fun showError() {
             activity?.let { activity ->
                 dialog?.dismiss()
@@ -424,7 +423,6 @@ class InvestCardController :
         }
     }
 
-    override fun getViewMethods(): InvestcardView.Methods = viewMethods
 
     @Serializable
     class Args(val investId: String, val investCityId: String) : ScreenArgs<InvestCardController>()

@@ -42,7 +42,7 @@ class InvestRequestController : ScreenController<
             val investTax: Int
     ) : ScreenArgs<InvestRequestController>()
 
-    override fun getToolbar(): Toolbar = binding.investRequestToolbar
+    override val toolbar: Toolbar get() = binding.investRequestToolbar
 
     private val router = object : InvestRequestRouter {
         override fun back() {
@@ -50,7 +50,7 @@ class InvestRequestController : ScreenController<
         }
     }
 
-    override fun getRouter(): InvestRequestRouter = router
+    override val screenRouter: InvestRequestRouter get() = router
 
     // Assigned in onCreateView; getToolbar, the view state and the click handlers must not run
     // before it.
@@ -68,7 +68,7 @@ class InvestRequestController : ScreenController<
 
     // Holds at most one dialog: any earlier one is dismissed before a new one is shown. When no
     // activity is attached, nothing is shown.
-    private val viewMethods = object : InvestRequestView.Methods {
+    override val viewMethods = object : InvestRequestView.Methods {
         private var dialog: DialogInterface? = null
 
         override fun showSuccess() {
@@ -103,9 +103,8 @@ class InvestRequestController : ScreenController<
         }
     }
 
-    override fun getViewMethods(): InvestRequestView.Methods = viewMethods
 
-    private val statistic = object : InvestRequestStatistic {
+    override val statistic = object : InvestRequestStatistic {
         override fun logSendForm() {
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSendForm")
         }
@@ -115,7 +114,6 @@ class InvestRequestController : ScreenController<
         }
     }
 
-    override fun getStatistic(): InvestRequestStatistic = statistic
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = InvestRequestScreenBinding.inflate(inflater)
@@ -168,7 +166,7 @@ class InvestRequestController : ScreenController<
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     // The tap is logged before validation, so the form-send event counts every attempt, including
     // ones rejected as invalid.

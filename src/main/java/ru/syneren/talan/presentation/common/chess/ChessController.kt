@@ -68,7 +68,7 @@ class ChessController :
   private lateinit var buildingAdapter: BubbleAdapter<Building>
   private lateinit var porchAdapter: BubbleAdapter<Porch>
 
-  override val router: ChessRouter = object : ChessRouter {
+  override val screenRouter: ChessRouter = object : ChessRouter {
     override fun toOfferCard(item: OfferModel, offerGroup: OfferGroupModel) {
       parentController?.router?.pushController(
         RouterTransaction.with(OfferCardController(item, offerGroup))

@@ -128,7 +128,7 @@ class FilterController :
      * Back and accept both just pop this screen. Any difference between them has to be handled
      * before the router is called.
      */
-    override val router: FilterControllerRouter = object : FilterControllerRouter {
+    override val screenRouter: FilterControllerRouter = object : FilterControllerRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
@@ -287,9 +287,7 @@ class FilterController :
     @Serializable
     class Args(val filterStructure: FilterStructure) : ScreenArgs<FilterController>()
 
-    override fun getToolbar(): Toolbar? {
-        return binding.filterToolbar
-    }
+    override val toolbar: Toolbar? get() = binding.filterToolbar
 
     override fun initView(view: View, initialViewState: FilterControllerInitialState) {
         // The click and value listeners and the static labels are set once per view here. Data and

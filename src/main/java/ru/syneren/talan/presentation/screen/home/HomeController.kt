@@ -99,7 +99,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override val router: HomeRouter = object : HomeRouter {
+    override val screenRouter: HomeRouter = object : HomeRouter {
         // Garage, pantry, complex and chessboard screens all open on top of a freshly rebuilt main
         // tab.
         override fun toGarage(offerModel: OfferModel) {
@@ -317,9 +317,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
         return binding.root
     }
 
-    override fun getToolbar(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? get() = null
 
     override fun initView(view: View, initialViewState: HomeInitialState) {
         super.initView(view, initialViewState)
@@ -408,7 +406,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
                 if (complexId != null) {
                     presenter.complex(complexId)
                 } else {
-                    router.toMain()
+                    screenRouter.toMain()
                 }
             }
             "promotion", "promoution" -> {

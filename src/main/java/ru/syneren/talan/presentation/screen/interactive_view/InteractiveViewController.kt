@@ -197,7 +197,7 @@ class InteractiveViewController :
         )
     }
 
-    override val router: InteractiveViewRouter = object : InteractiveViewRouter {
+    override val screenRouter: InteractiveViewRouter = object : InteractiveViewRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
@@ -387,7 +387,7 @@ class InteractiveViewController :
         }.root
     }
 
-    override fun getToolbar(): Toolbar = binding.interactiveViewToolbar
+    override val toolbar: Toolbar get() = binding.interactiveViewToolbar
 
     private val supportActionBar: ActionBar?
         get() = getAppCompatActivity()?.supportActionBar
@@ -472,7 +472,7 @@ class InteractiveViewController :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The up arrow enabled in initView is routed through Conductor's back handling, the same
-        // path as router.back().
+        // path as screenRouter.back().
         if (item.itemId == android.R.id.home) {
             conductorRouter.handleBack()
             return true

@@ -40,7 +40,7 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
     @Serializable
     class Args : ScreenArgs<InvestController>()
 
-    override fun getToolbar(): Toolbar = binding.investToolbar
+    override val toolbar: Toolbar get() = binding.investToolbar
 
     @Inject
     lateinit var getDefaultUserCityUseCase: GetDefaultUserCityUseCase
@@ -91,11 +91,11 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
         }
     }
 
-    override fun getRouter(): InvestRouter = investRouter
+    override val screenRouter: InvestRouter get() = investRouter
 
     private val investViewMethods: InvestView.Methods = object: InvestView.Methods {}
 
-    override fun getViewMethods(): InvestView.Methods = investViewMethods
+    override val viewMethods: InvestView.Methods get() = investViewMethods
 
     /**
      * Tap logging does nothing: logClickInvestItem records nothing.
@@ -105,9 +105,9 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
         }
     }
 
-    override fun getStatistic(): InvestStatistic = investStatistic
+    override val statistic: InvestStatistic get() = investStatistic
 
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     override fun createViewState(view: View): InvestView.State {
         return object : InvestView.State {

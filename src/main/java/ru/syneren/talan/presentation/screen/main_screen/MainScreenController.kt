@@ -134,7 +134,7 @@ class MainScreenController :
 
     override val toolbar get() = mainScreenBinding.mainScreenToolbar
 
-    override val router: MainScreenRouter = object : MainScreenRouter {
+    override val screenRouter: MainScreenRouter = object : MainScreenRouter {
         override fun toStory(story: StoryModel, stories: List<StoryModel>) {
             conductorRouter.pushController(
                 RouterTransaction.with(

@@ -33,30 +33,20 @@ class NotificationTrableController : ScreenController<
     /**
      * Args has no fields, so this screen takes no input.
      */
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
     private lateinit var binding: NotificationPopupBinding
 
     @Inject
     lateinit var popupShower: PopupShower
 
-    override fun getViewMethods(): NotificationTrableViewMethods {
-        return viewMethods
-    }
 
-    override fun getStatistic(): NotificationTrableStatistic {
-        return statistic
-    }
 
-    override fun getRouter_2(): NotificationTrableRouter {
-        return router
-    }
+    override val screenRouter: NotificationTrableRouter get() = router
 
     /**
      * Null, so this screen has no toolbar.
      */
-    override fun getToolbar(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? get() = null
 
     /**
      * Both injected fields must be set before this runs, since reading an unset lateinit throws.
@@ -75,9 +65,9 @@ class NotificationTrableController : ScreenController<
      * The view-method, statistic and state interfaces declare no members, so empty objects satisfy
      * them.
      */
-    private val viewMethods = object : NotificationTrableViewMethods {}
+    override val viewMethods = object : NotificationTrableViewMethods {}
 
-    private val statistic = object : NotificationTrableStatistic {}
+    override val statistic = object : NotificationTrableStatistic {}
 
     private val router = object : NotificationTrableRouter {
 

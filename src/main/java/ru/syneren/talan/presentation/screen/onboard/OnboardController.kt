@@ -58,7 +58,7 @@ class OnboardController : ScreenController<OnboardView.State, OnboardView.Method
     @Inject
     lateinit var presenterDependencies: LifecyclePresenter.Dependencies
 
-    override val router: OnboardRouter = object : OnboardRouter {
+    override val screenRouter: OnboardRouter = object : OnboardRouter {
 
         override fun toOwnerEnterPhoneScreen() {
             // Replacing the top controller drops onboarding from the back stack, so back does not

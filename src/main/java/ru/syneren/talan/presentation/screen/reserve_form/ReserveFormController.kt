@@ -152,7 +152,7 @@ class ReserveFormController :
     override val viewMethods: ReserveFormViewMethods =
         ReserveFormViewMethodsImpl(this)
 
-    override val router: ReserveFormRouter = object : ReserveFormRouter {
+    override val screenRouter: ReserveFormRouter = object : ReserveFormRouter {
         override fun onDataErrorReportClick() {
             pushController(RouterTransaction.with(SupportController()))
         }

@@ -120,7 +120,7 @@ class SearchResultController : ScreenController<
         presenter.onOffersListBottomReached()
     }
 
-    override val router = object : SearchResultRouter {
+    override val screenRouter = object : SearchResultRouter {
         override fun toFilters(filterStructure: FilterStructure) {
             conductorRouter.pushController(
                 RouterTransaction.with(

@@ -47,7 +47,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
     @Serializable
     class Args(val phoneNumber: String): ScreenArgs<SmsCodeController>()
 
-    override val router = object : SmsCodeRouter {
+    override val screenRouter = object : SmsCodeRouter {
         override fun toMainScreen() {
             // setRoot replaces the back stack, so Back from the home screen does not return here.
             conductorRouter.setRoot(RouterTransaction.with(HomeController()))
@@ -139,9 +139,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         return binding.root
     }
 
-    override fun getToolbar(): Toolbar? {
-        return binding.smsCodeToolbar
-    }
+    override val toolbar: Toolbar? get() = binding.smsCodeToolbar
 
     override fun initView(view: View, initialViewState: SmsCodeView.InitialState) {
         super.initView(view, initialViewState)

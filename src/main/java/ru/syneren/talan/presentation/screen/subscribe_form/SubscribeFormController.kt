@@ -75,7 +75,7 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
     @Inject
     lateinit var userDataStorage: UserDataStorage
 
-    override val router = object : ISubscribeFormRouter {
+    override val screenRouter = object : ISubscribeFormRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
@@ -86,13 +86,9 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
         }
     }
 
-    override fun getArgsSerializer(): KSerializer<SubscribeFormArgs> {
-        return SubscribeFormArgs.serializer()
-    }
+    override val argsSerializer: KSerializer<SubscribeFormArgs> = SubscribeFormArgs.serializer()
 
-    override fun getToolbar(): Toolbar? {
-        return binding.offerSubscribeFormToolbar
-    }
+    override val toolbar: Toolbar? get() = binding.offerSubscribeFormToolbar
 
     override val statistic = object : ISubscribeFormStatistic {}
 
@@ -331,7 +327,7 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
             // Home is handled like back and reported as consumed. Any other item goes to the
             // superclass.
             android.R.id.home -> {
-                router.back()
+                screenRouter.back()
             }
             else -> return super.onOptionsItemSelected(item)
         }

@@ -69,14 +69,14 @@ class VideoConsultationController :
 
     private lateinit var binding: VideoConsultationScreenBinding
 
-    override fun getToolbar(): Toolbar = binding.offerSubscribeFormToolbar
+    override val toolbar: Toolbar get() = binding.offerSubscribeFormToolbar
 
     private val router = object : VideoConsultationRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
     }
-    private val statistic = object : VideoConsultationStatistics {
+    override val statistic = object : VideoConsultationStatistics {
         override fun logBack() {
             Statistic.logCustomEvent(VIDEO_CONSULTATION_CATEGORY, "on click back")
         }
@@ -90,7 +90,7 @@ class VideoConsultationController :
         }
     }
 
-    private val viewMethods = object : VideoConsultationViewMethods {
+    override val viewMethods = object : VideoConsultationViewMethods {
         override fun showError() {
             activity?.let {
                 // Closes any earlier dialog before its reference is overwritten; otherwise it
@@ -124,11 +124,9 @@ class VideoConsultationController :
 
     private lateinit var validateHandler: ValidateHandler
 
-    override fun getRouter(): VideoConsultationRouter = router
+    override val screenRouter: VideoConsultationRouter get() = router
 
-    override fun getStatistic(): VideoConsultationStatistics = statistic
 
-    override fun getViewMethods(): VideoConsultationViewMethods = viewMethods
 
     override fun createViewState(view: View): VideoConsultationViewState =
         object : VideoConsultationViewState {
@@ -299,7 +297,7 @@ class VideoConsultationController :
     /**
      * Args, including its reason, are written and read through this serializer.
      */
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     @Serializable
     class Args(val reason: Reason) : ScreenArgs<VideoConsultationController>()

@@ -60,9 +60,9 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         }
     }
 
-    private val statistic = object : WebPageViewerStatistic {}
+    override val statistic = object : WebPageViewerStatistic {}
 
-    private val viewMethods: WebPageViewerView.Methods = object : WebPageViewerView.Methods {
+    override val viewMethods: WebPageViewerView.Methods = object : WebPageViewerView.Methods {
         override fun loadPage(url: String, allowRedirect: Boolean) {
             binding.webPageViewerWebView.loadUrl(url)
         }
@@ -83,13 +83,8 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override fun getRouter(): WebPageViewerRouter {
-        return router
-    }
+    override val screenRouter: WebPageViewerRouter get() = router
 
-    override fun getStatistic(): WebPageViewerStatistic {
-        return statistic
-    }
 
     override fun createViewState(view: View): WebPageViewerView.State {
         return object : WebPageViewerView.State {
@@ -112,9 +107,6 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         }
     }
 
-    override fun getViewMethods(): WebPageViewerView.Methods {
-        return viewMethods
-    }
 
     override fun createPresenter(): WebPageViewerPresenter {
         return WebPageViewerPresenter(presenterDependencies, shortenUrlUseCase, args.url, args.isPresentation)
@@ -125,7 +117,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         return binding.root
     }
 
-    override fun getToolbar(): Toolbar = binding.webPageViewerToolbar
+    override val toolbar: Toolbar get() = binding.webPageViewerToolbar
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(view: View, initialViewState: WebPageViewerView.InitialState) {
         binding.webPageViewerToolbar.apply {

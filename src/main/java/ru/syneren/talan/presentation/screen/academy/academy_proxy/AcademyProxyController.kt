@@ -38,7 +38,7 @@ class AcademyProxyController : ScreenController<AcademyProxyState, AcademyProxyM
     @Inject
     lateinit var getBonusClubDataUseCase: GetBonusClubDataUseCase
 
-    override val router: AcademyProxyRouter = object : AcademyProxyRouter {
+    override val screenRouter: AcademyProxyRouter = object : AcademyProxyRouter {
         override fun toBonusClubController(bonusClubData: BonusClubData) {
             // Replacing the top controller keeps this proxy off the back stack, so back from the
             // bonus club skips it.
@@ -111,9 +111,7 @@ class AcademyProxyController : ScreenController<AcademyProxyState, AcademyProxyM
     /**
      * Returning null means this screen has no toolbar.
      */
-    override fun getToolbar(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? get() = null
 
 
 }

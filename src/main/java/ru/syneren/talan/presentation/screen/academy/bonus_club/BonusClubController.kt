@@ -66,9 +66,7 @@ import ru.syneren.talan.presentation.screen.main_screen.BannerStateManager
 import ru.syneren.talan.presentation.screen.promotions.cards.event.EventCardController
 
 class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, BonusClubInitialState, BonusClubRouter, BonusClubStatistic, BonusClubPresenter, BonusClubController.Args>() {
-    override fun getToolbar(): Toolbar? {
-        return binding.bonusClubScreenToolbar
-    }
+    override val toolbar: Toolbar? get() = binding.bonusClubScreenToolbar
 
     @Inject
     lateinit var getBonusClubDataUseCase: GetBonusClubDataUseCase
@@ -129,7 +127,7 @@ class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, B
         }
     }
 
-    private val statistic = object : BonusClubStatistic {
+    override val statistic = object : BonusClubStatistic {
         override fun logShowInfo(cityName: String) {
             logStatisticsCustomEvent("bonus_club", "showInfoAboutClub", cityName)
         }
@@ -162,7 +160,7 @@ class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, B
     }
 
 
-    private val viewMethods = object : BonusClubMethods {
+    override val viewMethods = object : BonusClubMethods {
         var dialog: DialogInterface? = null
 
         override fun updateWallet(wallet: Wallet) {
@@ -248,11 +246,9 @@ class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, B
         }
     }
 
-    override fun getRouter() = router
+    override val screenRouter get() = router
 
-    override fun getViewMethods() = viewMethods
 
-    override fun getStatistic() = statistic
 
     override fun createViewState(view: View) = object : BonusClubState {
 
@@ -403,9 +399,7 @@ class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, B
         }
     }
 
-    override fun getArgsSerializer(): KSerializer<Args> {
-        return Args.serializer()
-    }
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {

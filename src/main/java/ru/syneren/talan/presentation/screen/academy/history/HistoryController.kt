@@ -57,7 +57,7 @@ class HistoryController : ScreenController<
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override val router: HistoryRouter = object : HistoryRouter {}
+    override val screenRouter: HistoryRouter = object : HistoryRouter {}
 
     override val statistic: HistoryStatistic = object : HistoryStatistic {
         override fun logClickAccrual() {

@@ -53,7 +53,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
     override val toolbar: Nothing? = null
 
-    override val router: AcademyRouter = object : AcademyRouter {
+    override val screenRouter: AcademyRouter = object : AcademyRouter {
         override fun toMarket() {
             // newInstance needs a public no-argument constructor. The args are set before the
             // push, so the pushed controller already has them.

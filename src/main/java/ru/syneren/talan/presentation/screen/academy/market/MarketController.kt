@@ -54,7 +54,7 @@ class MarketController : ScreenController<MarketState, MarketMethods, MarketInit
     override val toolbar: Toolbar
         get() = binding.academyMarketScreenToolbar
 
-    override val router: MarketRouter = object : MarketRouter {
+    override val screenRouter: MarketRouter = object : MarketRouter {
         override fun toProduct(talanMarketProduct: TalanMarketProduct) {
             // The product screen is built through its no-argument constructor, and its args are
             // set before the push.

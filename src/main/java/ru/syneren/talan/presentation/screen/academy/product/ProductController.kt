@@ -54,7 +54,7 @@ class ProductController :
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override val router = object : ProductRouter {
+    override val screenRouter = object : ProductRouter {
         override fun toReserve(talanMarketProduct: TalanMarketProduct) {
             // Opens the reservation request screen for the same product.
             pushController(
@@ -298,7 +298,5 @@ class ProductController :
         }
     }
 
-    override fun getToolbar(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? get() = null
 }

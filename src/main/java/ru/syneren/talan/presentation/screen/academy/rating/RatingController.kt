@@ -78,7 +78,7 @@ class RatingController : ScreenController<RatingState, RatingMethods, RatingInit
         }
     }
 
-    override val router = object : RatingRouter {}
+    override val screenRouter = object : RatingRouter {}
     override val statistic = object : RatingStatistic {}
     override fun createPresenter(): RatingPresenter {
         // Uses the injected fields, so injection must finish before the presenter is created.

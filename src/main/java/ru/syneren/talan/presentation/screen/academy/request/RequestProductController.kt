@@ -66,7 +66,7 @@ class RequestProductController : ScreenController<RequestProductState,
 
     private lateinit var binding: AcademyRequestProductScreenBinding
 
-    override val router = object : RequestProductRouter {
+    override val screenRouter = object : RequestProductRouter {
         override fun toSupportScreen() {
             pushController(RouterTransaction.with(SupportController()))
         }

@@ -80,7 +80,7 @@ class ChooseAgencyController() : ScreenController<ChooseAgencyViewState, ChooseA
      * Passes the chosen agency back only if the target controller implements `IChooserSetAgency`.
      * Otherwise the choice is dropped, but the screen still navigates back.
      */
-    override val router = object : ChooseAgencyRouter {
+    override val screenRouter = object : ChooseAgencyRouter {
         override fun onControllerResult(agency: AgencyInfo) {
             val controller = targetController
             if (controller is IChooserSetAgency) controller.setAgency(agency)

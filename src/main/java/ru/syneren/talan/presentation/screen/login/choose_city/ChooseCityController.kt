@@ -57,7 +57,7 @@ class ChooseCityController : ScreenController<ChooseCityViewState, ChooseCityVie
             }
     }
 
-    override val router: ChooseCityRouter = object : ChooseCityRouter {
+    override val screenRouter: ChooseCityRouter = object : ChooseCityRouter {
 
         // Passes the chosen city back to the target controller and closes this screen
         override fun addCityIntoTarget(city: CityModel) {

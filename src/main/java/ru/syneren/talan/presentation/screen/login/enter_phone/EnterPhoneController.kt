@@ -1,11 +1,11 @@
 package ru.syneren.talan.presentation.screen.login.enter_phone
 
-import android.app.AlertDialog
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.bluelinelabs.conductor.RouterTransaction
 import javax.inject.Inject
@@ -99,7 +99,7 @@ class EnterPhoneController : ScreenController<EnterPhoneViewState,
     private var reportDraft: ReportDraft? = null
     private var reopenReport = false
 
-    override val router: EnterPhoneRouter = object : EnterPhoneRouter {
+    override val screenRouter: EnterPhoneRouter = object : EnterPhoneRouter {
         override fun toSmsCode(phone: String) {
             pushController(RouterTransaction.with(SmsCodeController().also {
                 it.args = SmsCodeController.Args(phoneNumber = phone)

@@ -90,7 +90,7 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         selectedAgency = agency
     }
 
-    override val router = object : RegisterRequestRouter {
+    override val screenRouter = object : RegisterRequestRouter {
         override fun selectAgency() {
             // targetController points back at this controller, which implements IChooserSetAgency.
             // The current pick is passed in as the chooser's starting value.
@@ -170,7 +170,7 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         }
 
         binding.requestRegisterScreenAgency.setOnClickListener {
-            router.selectAgency()
+            screenRouter.selectAgency()
         }
 
         // An invalid form is handled by ValidateHandlerScroll. Only a valid form moves on to
@@ -270,7 +270,7 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         }
     }
 
-    override fun getToolbar() = binding.requestRegisterScreenToolbar
+    override val toolbar get() = binding.requestRegisterScreenToolbar
 
     /**
      * For a realtor the request goes out only from a dialog that requires the licence agreement.

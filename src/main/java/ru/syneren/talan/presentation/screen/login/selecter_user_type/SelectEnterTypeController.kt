@@ -44,7 +44,7 @@ class SelectEnterTypeController : ScreenController<SelectEnterTypeViewState,
     @Serializable
     class Args() : ScreenArgs<SelectEnterTypeController>()
 
-    override val router: SelectEnterTypeRouter =
+    override val screenRouter: SelectEnterTypeRouter =
         object : SelectEnterTypeRouter {
             /**
              * Pushes onto the back stack, so Back returns to this choice.
@@ -122,6 +122,5 @@ class SelectEnterTypeController : ScreenController<SelectEnterTypeViewState,
     /**
      * This screen shows no toolbar.
      */
-    override fun getToolbar(): Toolbar? =
-        null
+    override val toolbar: Toolbar? get() = null
 }

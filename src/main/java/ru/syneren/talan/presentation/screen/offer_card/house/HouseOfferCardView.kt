@@ -279,13 +279,14 @@ class HouseOfferCardView @Inject constructor(
                         customView<SimpleDraweeView> {
                             backgroundColor = ContextCompat.getColor(context, R.color.preview_background)
                             applyLargePlaceholder()
-                            setImageUrl(controller.offer.image.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
+                            // Qualified: a drawee view has a controller of its own.
+                            setImageUrl(this@HouseOfferCardView.controller.offer.image.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
                         }
                     } else {
                         customView<CardHeaderSliderView> {
-                            setAdapter(CardSliderAdapter(slides) {
-                                controller.onSlidePressed(slides, it)
-                            })
+                            adapter = CardSliderAdapter(slides) {
+                                this@HouseOfferCardView.controller.onSlidePressed(slides, it)
+                            }
                             id = R.id.card_top_slider
                         }.lparams(matchParent, matchParent)
                     }

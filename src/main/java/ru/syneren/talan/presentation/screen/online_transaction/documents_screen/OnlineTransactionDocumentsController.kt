@@ -49,7 +49,7 @@ class OnlineTransactionDocumentsController : ScreenController<
     // showLoading, throws.
     private lateinit var binding: OnlineTransactionDocumentsScreenBinding
 
-    override val router: OnlineTransactionDocumentsRouter = object : OnlineTransactionDocumentsRouter {}
+    override val screenRouter: OnlineTransactionDocumentsRouter = object : OnlineTransactionDocumentsRouter {}
 
     override val statistic: OnlineTransactionDocumentsStatistics = object: OnlineTransactionDocumentsStatistics {}
 
@@ -116,9 +116,7 @@ class OnlineTransactionDocumentsController : ScreenController<
     @Inject lateinit var globalDialogHolder: GlobalDialogHolder
     @Inject lateinit var sendDocumentsUseCase: SendOnlineTransactionDocumentsUseCase
 
-    override fun getToolbar(): Toolbar? {
-        return binding.onlineTransactionDocumentsToolbar
-    }
+    override val toolbar: Toolbar? get() = binding.onlineTransactionDocumentsToolbar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         // The container attaches the returned root itself, so it is not attached here.

@@ -63,7 +63,7 @@ class OnlineTransactionFormController :
     private lateinit var binding: OnlineTransactionFormScreenBinding
 
 
-    override val router: OnlineTransactionFormRouter = object : OnlineTransactionFormRouter {
+    override val screenRouter: OnlineTransactionFormRouter = object : OnlineTransactionFormRouter {
 
         override fun toDeal(transactionItem: TransactionItem) {
             // The form is popped before the status screen is pushed, so back from the status
@@ -79,7 +79,7 @@ class OnlineTransactionFormController :
         }
     }
 
-    private val statistic = object : OnlineTransactionFormStatistics {
+    override val statistic = object : OnlineTransactionFormStatistics {
         override fun logClickBack() {
             logStatisticsCustomEvent("online_deal", "ClickBackFromSendParams")
         }
@@ -90,10 +90,9 @@ class OnlineTransactionFormController :
 
     }
 
-    override fun getStatistic(): OnlineTransactionFormStatistics = statistic
 
 
-    private val viewMethods = object : OnlineTransactionFormViewMethods {
+    override val viewMethods = object : OnlineTransactionFormViewMethods {
 
         private var alert: AlertDialog? = null
         override fun loading(showLoading: Boolean) {
@@ -146,7 +145,6 @@ class OnlineTransactionFormController :
         }
     }
 
-    override fun getViewMethods(): OnlineTransactionFormViewMethods = viewMethods
 
     /**
      * The first back press while the loading view is shown is consumed and handed to the
@@ -275,8 +273,7 @@ class OnlineTransactionFormController :
         )
     }
 
-    override fun getToolbar(): Toolbar =
-        binding.onlineTransactionFormToolbar
+    override val toolbar: Toolbar get() = binding.onlineTransactionFormToolbar
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {

@@ -45,7 +45,7 @@ class OnlineTransactionInfoController : ScreenController<
      */
     lateinit var binding: OnlineTransactionPreviewBinding
 
-    override val router: OnlineTransactionInfoRouter = object : OnlineTransactionInfoRouter {
+    override val screenRouter: OnlineTransactionInfoRouter = object : OnlineTransactionInfoRouter {
         override fun toParametersOfDeal(transactionItem: TransactionItem) {
             // Open the deal form screen in place of this one
             conductorRouter.replaceTopController(

@@ -195,9 +195,9 @@ class OnlineTransactionMainController :
             }
         }
     }
-    override fun getRouter() = router
-    override fun getArgsSerializer() = Args.serializer()
-    override fun getToolbar(): Toolbar = binding.onlineTransactionMainToolbar
+    override val screenRouter get() = router
+    override val argsSerializer = Args.serializer()
+    override val toolbar: Toolbar get() = binding.onlineTransactionMainToolbar
     override fun createViewState(view: View) = object : OnlineTransactionMainViewState {
         // A Kotlin property initializer writes the backing field without calling the setter, so
         // this first Loading value changes no views. Views change only on later assignments.

@@ -70,15 +70,10 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
     @Inject
     lateinit var needShowNotificationTrableUseCase: NeedShowNotificationTrableUseCase
 
-    override fun getStatistic(): OnlineTransactionStatusStatistics {
-        return statistic
-    }
 
     lateinit var binding: OnlineTransactionStatusScreenBinding
 
-    override fun getToolbar(): Toolbar {
-        return binding.onlineTransactionStatusScreenToolbar
-    }
+    override val toolbar: Toolbar get() = binding.onlineTransactionStatusScreenToolbar
 
     /**
      * Built lazily on first use in initView, when the presenter exists for the bound toStatus
@@ -94,9 +89,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         }
     }
 
-    override fun getRouter(): OnlineTransactionStatusRouter {
-        return router
-    }
+    override val screenRouter: OnlineTransactionStatusRouter get() = router
 
     private val router = object : OnlineTransactionStatusRouter {
 
@@ -171,11 +164,8 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
 
     }
 
-    override fun getViewMethods(): OnlineTransactionStatusViewMethods {
-        return viewMethods
-    }
 
-    private val viewMethods = object : OnlineTransactionStatusViewMethods {
+    override val viewMethods = object : OnlineTransactionStatusViewMethods {
         // Shows a short toast, then leaves the screen through the router's back handling.
         override fun error() {
             activity?.apply {
@@ -352,7 +342,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         }
     }
 
-    private val statistic = object : OnlineTransactionStatusStatistics {
+    override val statistic = object : OnlineTransactionStatusStatistics {
         override fun logClickOnStatus(transactionStatus: TransactionStatus?) {
             // The map is logged as its string form, for example "{StatusOnlineDeal =Paid}" or
             // "{StatusOnlineDeal =null}". The key keeps its trailing space.

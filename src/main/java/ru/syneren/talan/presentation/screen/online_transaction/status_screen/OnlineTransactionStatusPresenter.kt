@@ -35,10 +35,10 @@ class OnlineTransactionStatusPresenter(
     // with !!. A failure goes to viewMethods.error() and leaves the status at Loading.
     private val getTransactionItemByOrderId = onObtain(
         getTransactionItemByOrderIdUseCase
-    ) {
+    ) { deferred, _ ->
         viewStateProxy.status = OnlineTransactionStatusViewState.Status.Loading
         try {
-            val item = await()
+            val item = deferred.await()
             transactionItem = item
             viewStateProxy.transactionItem = item
             needShowNotificationTrable.execute(
@@ -54,18 +54,18 @@ class OnlineTransactionStatusPresenter(
     // on execute, after construction. It navigates only when the use case returns true.
     private val needShowNotificationTrable = onObtain(
         needShowNotificationTrableUseCase
-    ) {
-        if (await()) {
+    ) { deferred, _ ->
+        if (deferred.await()) {
             router.toNotificationTrable()
         }
     }
 
     private val getStatusesOnlineTransaction = onObtain(
         getStatusesOnlineTransactionUseCase
-    ) {
+    ) { deferred, _ ->
         viewStateProxy.status = OnlineTransactionStatusViewState.Status.Loading
         try {
-            await().run {
+            deferred.await().run {
                 viewStateProxy.title = title
                 viewStateProxy.status =
                     OnlineTransactionStatusViewState.Status.Success(statuses)

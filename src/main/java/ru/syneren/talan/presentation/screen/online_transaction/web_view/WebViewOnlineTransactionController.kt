@@ -55,7 +55,7 @@ class WebViewOnlineTransactionController :
 
     private lateinit var binding: OnlineTransactionWebviewScreenBinding
 
-    override val router: WebViewOnlineTransactionRouter = object : WebViewOnlineTransactionRouter {
+    override val screenRouter: WebViewOnlineTransactionRouter = object : WebViewOnlineTransactionRouter {
         override fun back(url: String) {
             conductorRouter.handleBack()
         }

@@ -123,7 +123,7 @@ class DeleteAccountController :
     /**
      * Реализация роутинга на уровне контроллера
      */
-    override val router: DeleteControllerRouter =
+    override val screenRouter: DeleteControllerRouter =
         object: DeleteControllerRouter{
             // Requires the host activity to be MainActivity.
             override fun toSelectScreen() {

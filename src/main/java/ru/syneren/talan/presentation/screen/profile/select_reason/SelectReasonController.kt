@@ -34,11 +34,11 @@ class SelectReasonController :
     @Inject
     lateinit var getDeleteReasonsUseCase: GetDeleteReasonsUseCase
 
-    override fun getToolbar() = binding.selectReasonScreenToolbar
+    override val toolbar get() = binding.selectReasonScreenToolbar
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override val router: SelectReasonRouter = object : SelectReasonRouter {
+    override val screenRouter: SelectReasonRouter = object : SelectReasonRouter {
         override fun addReason(reason: String) {
             // The reason is passed back only to a DeleteAccountController target; this screen is
             // popped either way.

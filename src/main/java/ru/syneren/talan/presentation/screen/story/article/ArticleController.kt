@@ -60,7 +60,7 @@ class ArticleController : ScreenController<ArticleViewState,
     @Inject
     lateinit var presenterDependencies: LifecyclePresenter.Dependencies
 
-    override val router: ArticleRouter = object : ArticleRouter {
+    override val screenRouter: ArticleRouter = object : ArticleRouter {
         override fun back() {
             // Back goes through the Conductor router, as if the system back were pressed.
             conductorRouter.handleBack()
@@ -150,7 +150,7 @@ class ArticleController : ScreenController<ArticleViewState,
 
 
         binding.articleCardBtnBack.setOnClickListener {
-            router.back()
+            screenRouter.back()
         }
         // The slide's file URL fills the banner until a Success state replaces it with the
         // article's image URL.

@@ -89,7 +89,7 @@ class StoryController :
 
     override val toolbar: Nothing? = null
 
-    override val router: StoryRouter = object : StoryRouter {
+    override val screenRouter: StoryRouter = object : StoryRouter {
         override fun toRealEstateList(offerIds: List<String>) {
             conductorRouter.pushController(
                 RouterTransaction.with(
