@@ -36,7 +36,7 @@ fun BottomSheetDialog.setBackground(@DrawableRes drawable: Int) {
     .setBackgroundResource(drawable)
 }
 
-fun AlertDialog.Builder.okButton(callback: DialogInterface.() -> Unit) {
+fun AlertDialog.Builder.okButton(callback: (DialogInterface) -> Unit) {
   setPositiveButton(R.string.ok) { dialog, _ ->
     callback(dialog)
   }

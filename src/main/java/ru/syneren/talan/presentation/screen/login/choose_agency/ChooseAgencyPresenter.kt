@@ -7,7 +7,7 @@ import ru.syneren.talan.interactor.login.AddAgencyUseCase
 import ru.syneren.talan.interactor.login.GetAgencyListUseCase
 
 class ChooseAgencyPresenter(
-        selected: AgencyInfo?,
+        var selected: AgencyInfo?,
         dependencies: Dependencies,
         getAgencyListUseCase: GetAgencyListUseCase,
         addAgencyUseCase: AddAgencyUseCase

@@ -158,7 +158,7 @@ class EnterPhoneController : ScreenController<EnterPhoneViewState,
         override fun showRegisterInProgress() {
             globalDialogHolder.alert(this@EnterPhoneController) {
                 setTitle(R.string.application_consideration)
-                okButton { dismiss() }
+                okButton { it.dismiss() }
             }
         }
 

@@ -12,7 +12,7 @@ import ru.syneren.talan.interactor.login.RegisterRequestPostUseCase
 class RegisterRequestPresenter(dependencies: LifecyclePresenter.Dependencies,
                                isRegisteredUseCase: IsRegisteredPhoneUseCase,
                                registerRequestPostUseCase: RegisterRequestPostUseCase,
-                               phone: String
+                               phone: String?
 ) :
         LifecyclePresenter<RegisterRequestViewState, RegisterRequestViewMethods, RegisterRequestInitialState, RegisterRequestRouter, RegisterRequestStatistic>(dependencies) {
     override val viewInitialState: RegisterRequestInitialState = RegisterRequestInitialState(phone)
@@ -70,11 +70,11 @@ class RegisterRequestPresenter(dependencies: LifecyclePresenter.Dependencies,
         return object : RegisterRequestViewState {}
     }
 
-    fun sendRequest(phone: String, email: String, firsName: String, middleName: String, lastName: String, dateOfBirth: String, city: String, agencyInfo: AgencyInfo? = null) {
+    fun sendRequest(phone: String, email: String, firstName: String, middleName: String, lastName: String, dateOfBirth: String, city: String, selectedAgency: AgencyInfo? = null) {
         // Loading is shown before the request is sent; it is hidden only after the result is
         // handled.
         viewMethods.showLoading()
-        registerRequest.execute(RegisterRequestPostUseCase.Params(phone, email, firsName, middleName, lastName, dateOfBirth, city, agencyInfo))
+        registerRequest.execute(RegisterRequestPostUseCase.Params(phone, email, firstName, middleName, lastName, dateOfBirth, city, selectedAgency))
     }
 
     fun checkPhone(phone: String) {
