@@ -41,6 +41,7 @@ import ru.syneren.talan.presentation.screen.invest_card.InvestCalculator
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.DeepLinkUtils
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.WhiteBottomSheet
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
+import ru.syneren.sl.statistics.logCustomEvent
 
 class InvestCardController :
     ScreenController<

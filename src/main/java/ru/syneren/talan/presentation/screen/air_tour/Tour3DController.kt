@@ -23,6 +23,7 @@ import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.openLink
 import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.sl.statistics.logCustomEvent
 
 class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, Tour3DInitialState, Tour3DRouter, Tour3DStatistic, Tour3DPresenter, Tour3DController.Args>() {
 

@@ -25,6 +25,7 @@ import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
 import ru.syneren.talan.presentation.common.resolution.UiResolver
+import ru.syneren.app_framework.api.onObtain
 
 class DisclaimerContactFormController(params: Bundle): BaseController(params) {
 

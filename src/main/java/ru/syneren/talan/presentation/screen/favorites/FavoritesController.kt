@@ -67,6 +67,7 @@ import ru.syneren.talan.presentation.screen.interactive_view.DialogScope
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.offer_card.OfferCardController
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController
+import ru.syneren.app_framework.api.onObtain
 
 /**
  * Favorites screen with three modes. INITIAL browses, SELECTION marks items and folders, and MOVE

@@ -19,6 +19,7 @@ import ru.syneren.talan.extensions.logSelectResidentialComplex
 import ru.syneren.talan.extensions.logSelectTDateAcceptance
 import ru.syneren.talan.extensions.logSelectThermsDelivery
 import ru.syneren.talan.extensions.logStatisticsCustomEvent
+import ru.syneren.sl.statistics.logCustomEvent
 
 /**
  * Sends filter-screen interactions to analytics. Most methods hand off to Statistic extensions.

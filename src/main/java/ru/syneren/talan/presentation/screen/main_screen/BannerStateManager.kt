@@ -3,6 +3,8 @@ package ru.syneren.talan.presentation.screen.main_screen
 import android.graphics.Color
 import android.view.View
 
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import mu.KLogging
@@ -22,6 +24,9 @@ class BannerStateManager<TEntity>(
     isAllButtonVisible: Boolean = true,
     title: String? = null,
     onScreenScrollPosition: Int = 0,
+    spanCount: Int = 1,
+    private val loadingItemsCount: Int = 1,
+    needLoadMore: (() -> Unit)? = null,
 ) : BannerStateView by bannerStateView {
 
     private var state: State<TEntity>? = null
@@ -109,8 +114,26 @@ class BannerStateManager<TEntity>(
             adapter = entitiesAdapter.recyclerViewAdapter
             // The list stays invisible until a non-empty Success.
             visibility = View.INVISIBLE
+
+            // More than one span lays the items out in that many rows (or columns) of the list's
+            // direction.
+            if (spanCount > 1) {
+                val orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.HORIZONTAL
+                layoutManager = GridLayoutManager(context, spanCount, orientation, false)
+            }
+
+            // Scrolling to the last item asks the owner for more items.
+            needLoadMore?.let { loadMore ->
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                        val count = recyclerView.adapter?.itemCount ?: 0
+                        if (count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
+                    }
+                })
+            }
         }
-        visibilityAnimator = VerticalAnimator.create(contentView, entitiesAdapter::class.java.simpleName)
+        visibilityAnimator = VerticalAnimator(contentView, name = entitiesAdapter::class.java.simpleName)
     }
 
     fun setState(state: State<TEntity>) {
@@ -124,11 +147,15 @@ class BannerStateManager<TEntity>(
 
         when (state) {
             is State.Loading -> {
-                progress.playAnimation()
-                progress.isVisible = true
                 recycler.visibility = View.INVISIBLE
-
-                visibilityAnimator.updateVisibility(true)
+                // A block without loading items stays hidden until its data comes.
+                if (loadingItemsCount > 0) {
+                    progress.playAnimation()
+                    progress.isVisible = true
+                    visibilityAnimator.updateVisibility(true)
+                } else {
+                    visibilityAnimator.updateVisibility(false, smooth = false)
+                }
             }
             is State.Error -> {
                 visibilityAnimator.updateVisibility(false)
@@ -164,7 +191,7 @@ class BannerStateManager<TEntity>(
                     }
                 } else {
                     // The first state, with nothing stored yet, hides without animation.
-                    visibilityAnimator.updateVisibility(false, animated = this.state != null)
+                    visibilityAnimator.updateVisibility(false, smooth = this.state != null)
                 }
             }
         }

@@ -345,6 +345,16 @@ class MainScreenPresenter(
         statistic.logSelectComplexBuyer(offerGroupModel.name)
     }
 
+    /**
+     * The promotions banner asks for more at its end. The list comes whole, so this loads it only
+     * while it is not loaded yet.
+     */
+    fun onLoadPromotions() {
+        getPromotionsForCurrentCityUseCaseExecutor.executeIf {
+            viewStateProxy.promotionState !is MainScreenView.PromotionState.Success
+        }
+    }
+
     fun onPromotionClick(promotionModel: PromotionModel) {
         router.toPromotion(promotionModel)
         statistic.logToPromotion(promotionModel.name)

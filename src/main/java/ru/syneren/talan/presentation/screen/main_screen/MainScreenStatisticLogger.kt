@@ -5,6 +5,7 @@ import android.util.Log
 import ru.syneren.sl.model.InvestProduct
 import ru.syneren.sl.statistics.Statistic
 import ru.syneren.talan.entity.PromotionModel
+import ru.syneren.sl.statistics.logCustomEvent
 
 class MainScreenStatisticLogger : MainScreenStatistic {
 

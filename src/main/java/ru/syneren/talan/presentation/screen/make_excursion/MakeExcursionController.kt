@@ -19,6 +19,7 @@ import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.common.extensions.getNotificationDialog
 import javax.inject.Inject
 import javax.inject.Named
+import ru.syneren.app_framework.api.onObtain
 
 class MakeExcursionController(bundle: Bundle) : BaseController(bundle),
     MakeExcursionContract.Controller {

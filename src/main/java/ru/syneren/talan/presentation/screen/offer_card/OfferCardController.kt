@@ -33,6 +33,7 @@ import ru.syneren.talan.presentation.screen.interactive_view.InteractiveViewCont
 import ru.syneren.talan.presentation.screen.offer_card.house.HouseOfferCardController
 import ru.syneren.talan.presentation.screen.offer_card.new_building.NewOfferCardController
 import ru.syneren.talan.presentation.screen.offer_card.second_building.SecondOfferCardController
+import ru.syneren.app_framework.api.onObtain
 
 class OfferCardController : BaseController {
 

@@ -68,6 +68,8 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
 import ru.syneren.talan.presentation.screen.sales_history.SalesHistoryController
 import ru.syneren.talan.presentation.screen.search_result.SearchResultController
 import ru.syneren.talan.view.login.DialogWithAnyButtons
+import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.app_framework.api.onObtain
 
 /**
  * Profile screen controller. User, agency info and partner program data live in fields and the

@@ -20,6 +20,7 @@ import ru.syneren.talan.interactor.extensions.getOrNull
 import ru.syneren.talan.interactor.source.UserDataStorage
 import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.screen.promotions.cards.PromotionCardController
+import ru.syneren.sl.statistics.logCustomEvent
 
 class PromotionsController(bundle: Bundle) : BaseController(bundle), PromotionsContract.Controller {
 

@@ -25,6 +25,8 @@ import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.common.extensions.getNotificationDialog
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.screen.promotions.cards.event.EventCardController
+import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.app_framework.api.onObtain
 
 class EventRegisterFormController(bundle: Bundle):
         BaseController(bundle),

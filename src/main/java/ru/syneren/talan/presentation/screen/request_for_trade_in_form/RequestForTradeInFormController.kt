@@ -44,6 +44,7 @@ import ru.syneren.talan.presentation.common.extensions.startGetPhotoFromCamera
 import ru.syneren.talan.presentation.common.extensions.startSelectImagesFromGallery
 import ru.syneren.talan.presentation.common.resolution.UiResolution
 import ru.syneren.talan.presentation.common.resolution.UiResolver
+import ru.syneren.app_framework.api.onObtain
 
 class RequestForTradeInFormController(params: Bundle) : BaseController(params), RequestForTradeInFormContract.Controller {
 	companion object {

@@ -68,6 +68,8 @@ import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
+import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.app_framework.api.onObtain
 
 /**
  * Screen listing the user's reserves in three tabs: index 0 is approved, 1 is pending and 2 is

@@ -31,6 +31,7 @@ import ru.syneren.talan.android.popup_shower.PopupShower
 import ru.syneren.talan.interactor.onboard.NeedShowOnBoardSlidesUseCase
 import ru.syneren.talan.presentation.BaseUseCaseExecutorHolder
 import ru.syneren.talan.presentation.screen.popup.NeedUpdateAppPopup
+import ru.syneren.app_framework.api.onObtain
 
 /**
  * Вью сплэш скрина.

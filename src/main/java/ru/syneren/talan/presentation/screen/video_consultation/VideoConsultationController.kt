@@ -34,6 +34,7 @@ import ru.syneren.talan.view.validatable_view.ValidateHandler
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 import javax.inject.Inject
 import javax.inject.Named
+import ru.syneren.sl.statistics.logCustomEvent
 
 class VideoConsultationController :
     ScreenController<

@@ -249,8 +249,8 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         academyScreenBinding.academyMainScreenDescriptions.countOfDisclose = 2
         academyScreenBinding.academyMainScreenDescriptions.onShowMoreListener { presenter.clickOnShowMore() }
         bonusClubStateManager = BannerStateManager(
-            view = academyScreenBinding.academyMainScreenBonusClub,
-            bannerAdapter = object :
+            bannerStateView = academyScreenBinding.academyMainScreenBonusClub,
+            entitiesAdapter = object :
                 DefaultBannerDataAdapter<Unit>(
                     EqualsDiffCallback { _, _ -> true },
                     R.layout.academy_bonus_club_item
@@ -264,9 +264,9 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         )
 
         promotionsStateManager = BannerStateManager(
-            view = academyScreenBinding.academyMainScreenEvents,
-            bannerAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
-            onBottomButtonClickListener = presenter::onAllPromotionsClick,
+            bannerStateView = academyScreenBinding.academyMainScreenEvents,
+            entitiesAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
+            onAllClick = presenter::onAllPromotionsClick,
             spanCount = 1
         )
 

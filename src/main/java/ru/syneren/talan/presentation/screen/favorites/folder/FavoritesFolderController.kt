@@ -60,6 +60,7 @@ import ru.syneren.talan.presentation.screen.interactive_view.DialogScope
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.offer_card.OfferCardController
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController
+import ru.syneren.app_framework.api.onObtain
 
 /**
  * Screen for one favorites folder. It moves between INITIAL, SELECTION and MOVE modes and edits

@@ -21,6 +21,7 @@ import ru.syneren.talan.extensions.logSameApartmentPressed
 import ru.syneren.talan.extensions.logShareApartmentFromCard
 import ru.syneren.talan.extensions.logShareOfferFromSame
 import ru.syneren.talan.extensions.logShowApartmentSameList
+import ru.syneren.sl.statistics.logCustomEvent
 
 /**
  * Routes each BuyerOfferStatistic callback to a Statistic event for the new-building offer card;

@@ -77,6 +77,7 @@ import ru.syneren.talan.presentation.screen.photo_report.PhotoReportController
 import ru.syneren.talan.presentation.screen.search_result.SearchResultController
 import ru.syneren.talan.presentation.screen.video_translation.VideoTranslationsController
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
+import ru.syneren.app_framework.api.onObtain
 
 /**
  * Buyer screen for one residential complex. It routes to the chess, interactive plan, media,

@@ -34,6 +34,7 @@ import ru.syneren.talan.view.applyCardElevation
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
 import ru.syneren.talan.view.story.EndScrollingNestedListener
+import ru.syneren.sl.statistics.logCustomEvent
 
 class ArticleController : ScreenController<ArticleViewState,
         ArticleViewMethods,

@@ -58,6 +58,7 @@ import ru.syneren.talan.view.screen_transition.HorizontalChangeHandler
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
 import ru.syneren.talan.view.story.OnSwipeTouchListener
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 
 class StoryController :
     ScreenController<StoryViewState, StoryViewMethod, StoryInitialState, StoryRouter, StoryStatistic, StoryPresenter, StoryController.Args>(),

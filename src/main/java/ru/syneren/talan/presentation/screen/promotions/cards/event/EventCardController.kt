@@ -28,6 +28,7 @@ import ru.syneren.talan.presentation.screen.register_for_event_form.EventRegiste
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
+import ru.syneren.sl.statistics.logCustomEvent
 
 /**
  * The event travels in the args bundle, so Conductor can rebuild the controller through this

@@ -46,6 +46,8 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
+import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.app_framework.api.onObtain
 
 class SpecialOfferCardController(bundle: Bundle) :
         BaseController(bundle),
