@@ -471,7 +471,7 @@ class ReserveFormController :
     /**
      * Always sends all three realtor values together, whichever field changed.
      */
-    private fun onRealtorDataChanged() {
+    internal fun onRealtorDataChanged() {
         val realtorFirstName = binding.reserveFormScreenRealtorFirstName.field.text.toString()
         val realtorLastName = binding.reserveFormScreenRealtorLastName.field.text.toString()
         val realtorAgencyName = binding.reserveFormScreenRealtorAgencyName.field.text.toString()

@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.reserve_form
 
+import ru.syneren.app_framework.api.execute
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -132,30 +133,30 @@ class ReserveFormPresenter(
                         ReserveNotFinalUseCase.Params(
                             offer = offer,
                             realEstateType = offer.realEstateType,
-                            offerGroup = offerGroup,
-                            clientFirstName = userSendModel!!.clientFirstName,
-                            clientSecondName = userSendModel!!.clientLastName,
-                            clientThirdName = userSendModel!!.clientMiddleName,
-                            reservePhone = params.phone,
-                            selectedPaymentWays = selectedPaymentWays.map { it.name },
-                            userModel = userModel
+                            complex = offerGroup,
+                            firstName = userSendModel!!.clientFirstName,
+                            lastName = userSendModel!!.clientLastName,
+                            middleName = userSendModel!!.clientMiddleName,
+                            phone = params.phone,
+                            paymentWays = selectedPaymentWays.map { it.name },
+                            realtor = userModel
                         )
                     )
                 } else {
                     sendOrder.execute(
                         SendOrderUseCase.Params(
                             offer = offer,
-                            offerGroup = offerGroup,
-                            clientFirstName = userSendModel!!.clientFirstName,
-                            clientSecondName = userSendModel!!.clientLastName,
-                            clientThirdName = userSendModel!!.clientMiddleName,
-                            serieNumber = userSendModel!!.seriesAndNumber,
-                            passportIssueSource = userSendModel!!.issuedBy,
-                            passportIssueDate = userSendModel!!.whenIssued,
-                            passportRegistrationPlace = userSendModel!!.placeOfRegistration,
-                            reservePhone = params.phone,
-                            userModel = userModel,
-                            selectedPaymentWays = selectedPaymentWays
+                            complex = offerGroup,
+                            firstName = userSendModel!!.clientFirstName,
+                            lastName = userSendModel!!.clientLastName,
+                            middleName = userSendModel!!.clientMiddleName,
+                            seriesAndNumber = userSendModel!!.seriesAndNumber,
+                            issuedBy = userSendModel!!.issuedBy,
+                            whenIssued = userSendModel!!.whenIssued,
+                            placeOfRegistration = userSendModel!!.placeOfRegistration,
+                            phone = params.phone,
+                            realtor = userModel,
+                            paymentWays = selectedPaymentWays
                         )
                     )
                 }
@@ -237,7 +238,7 @@ class ReserveFormPresenter(
             CheckIsPreorderedReserveNotFinalUseCase.Params(
                 sendButtonClicked = false,
                 phone = clientPhone,
-                guid = offer.guid
+                offerGuid = offer.guid
             )
         )
     }
@@ -262,7 +263,7 @@ class ReserveFormPresenter(
             CheckIsPreorderedReserveNotFinalUseCase.Params(
                 sendButtonClicked = true,
                 phone = phone,
-                guid = offer.guid
+                offerGuid = offer.guid
             )
         )
 

@@ -6,5 +6,5 @@ import ru.syneren.talan.entity.UserServerModel
  * Holds state the view can change: the current user model.
  */
 interface ReserveFormViewState{
-    var userServerModel: UserServerModel
+    var userServerModel: UserServerModel?
 }
