@@ -8,11 +8,9 @@ import ru.syneren.sl.model.AcademyItem
 import ru.syneren.sl.model.AcademyItemSearch
 
 class GetAcademyInfoUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val infosystemsApi: InfosystemsApi
 ) : ApiUseCase<AcademyItem, Unit>() {
-
-    override fun getConnectionChecker(): ConnectionChecker = connectionChecker
 
     override suspend fun makeRequest(params: Unit, scope: CoroutineScope): AcademyItem {
         // Only the first returned item is used; a null result throws NullPointerException and an

@@ -92,7 +92,7 @@ internal constructor(params: Bundle) : BaseController(params), BookmarksContract
             // A bookmark without filters is neither reset, logged nor opened.
             val filters = bookmark.filters ?: return@launchWithErrorHandler
             // Store the opened bookmark with its counter reset to zero
-            val changedBookmark = bookmark.copy(newCount = 0)
+            val changedBookmark = bookmark.copy(count = 0)
             updateBookmarkUseCase.execute(Bundle().apply {
                 putParcelable("bookmark", changedBookmark.toTalanBookmark())
             }, scope)

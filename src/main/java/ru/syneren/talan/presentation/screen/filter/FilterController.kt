@@ -112,7 +112,7 @@ class FilterController :
     @Named("add_filter_structure_to_bookmark")
     lateinit var addFilterStructureToBookmarkUseCase: DeferredUseCase<Unit>
 
-    private lateinit var binding: FilterControllerBinding
+    internal lateinit var binding: FilterControllerBinding
 
     private var progressDrawable: Drawable? = null
 
@@ -120,7 +120,7 @@ class FilterController :
 
     private var bottomSheetDialogExpanded: BottomSheetDialogExpanded? = null
 
-    private var addBookmarkDialog: DialogInterface? = null
+    internal var addBookmarkDialog: DialogInterface? = null
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 

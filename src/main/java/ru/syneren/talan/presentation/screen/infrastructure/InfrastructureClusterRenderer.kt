@@ -28,7 +28,7 @@ class InfrastructureClusterRenderer(
     map: GoogleMap,
     scope: CoroutineScope,
     private val clusterManager: ClusterManager<InfrastructureClusterItem>,
-    private var selectedGroup: String
+    internal var selectedGroup: String
 ) : DefaultClusterRenderer<InfrastructureClusterItem>(context, map, clusterManager), CoroutineScope by scope {
 
     /**

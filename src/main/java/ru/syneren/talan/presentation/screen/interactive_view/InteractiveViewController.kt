@@ -160,9 +160,9 @@ class InteractiveViewController :
     @Inject
     lateinit var favoritesResultObserver: FavoritesResultObserver
 
-    private lateinit var binding: InteractiveViewScreenBinding
+    internal lateinit var binding: InteractiveViewScreenBinding
     lateinit var mainContainer: ViewGroup
-    private var favoriteButton: ImageView? = null
+    internal var favoriteButton: ImageView? = null
 
     override fun onAttach(view: View) {
         super.onAttach(view)

@@ -4,7 +4,7 @@ import ru.syneren.talan.data.preference.HawkDelegate
 
 class Server(private val hawkDelegate: HawkDelegate) {
 
-    var isDevelop by HawkDelegateCashe(key = DEVELOP_KEY, defaultValue = true, hawkDelegate = hawkDelegate)
+    var isDevelop by HawkDelegateCashe(hawkKey = DEVELOP_KEY, defaultValue = true, hawkDelegate = hawkDelegate)
     var isDynamic = false
         private set
 

@@ -61,7 +61,7 @@ import ru.syneren.talan.view.validatable_view.validatableWhiteButton
  */
 class RequestForTradeInFormView @Inject constructor(
         private val activity: AppCompatActivity,
-        private val controller: RequestForTradeInFormContract.Controller) : _LinearLayout(activity), RequestForTradeInFormContract.View {
+        internal val controller: RequestForTradeInFormContract.Controller) : _LinearLayout(activity), RequestForTradeInFormContract.View {
 
     private lateinit var areaEdit: EditText
 
@@ -69,7 +69,7 @@ class RequestForTradeInFormView @Inject constructor(
      * Null means no room count is chosen, and that is what makes roomsCountView invalid.
      * Unchecking a tag resets it to null.
      */
-    private var selectedRoom: String? = null
+    internal var selectedRoom: String? = null
 
     /**
      * Each key maps to the same string, so the tag a user checks is stored in selectedRoom exactly
@@ -102,7 +102,7 @@ class RequestForTradeInFormView @Inject constructor(
     private val maxPhotosCount = 5
 
     // Bottom sheet offering to take a photo or pick one from the gallery
-    private val bottomSheetDialog by lazy {
+    internal val bottomSheetDialog by lazy {
         BottomSheetDialog(activity).apply {
             val dialogView = context.verticalLayout {
                 verticalPadding = dip(6)
@@ -153,7 +153,7 @@ class RequestForTradeInFormView @Inject constructor(
     private lateinit var houseEdit: ValidatableEdit
     private lateinit var apartmentEdit: ValidatableEdit
     private lateinit var realEstateArea: ValidatableEditBetweenLabels
-    private lateinit var yearOfConstructionEdit: ValidatableDate
+    internal lateinit var yearOfConstructionEdit: ValidatableDate
     private lateinit var roomsCountView: ValidatableFilterRoomView
     private lateinit var goodDesignCheckBox: CheckBox
     private lateinit var lastFloorCheckBox: CheckBox

@@ -458,7 +458,7 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
         }
     }
 
-    private fun setTabViewed(currentTabIndex: Int) {
+    internal fun setTabViewed(currentTabIndex: Int) {
         when (currentTabIndex) {
             0 -> controller.approvedTabViewedStorage()
             1 -> controller.pendingTabViewedStorage()
@@ -466,7 +466,7 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
         }
     }
 
-    private fun notifyChangesForCurrentTab(currentTabIndex: Int) {
+    internal fun notifyChangesForCurrentTab(currentTabIndex: Int) {
         when (currentTabIndex) {
             0 -> {
                 controller.approvedTabViewedView()
@@ -531,7 +531,7 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
             view.layoutManager?.onRestoreInstanceState(value)
         }
 
-    private fun enableDisableSwipeRefresh(enable: Boolean) {
+    internal fun enableDisableSwipeRefresh(enable: Boolean) {
         refreshLayout.isEnabled = enable
     }
 

@@ -681,7 +681,7 @@ class ReserveFormView @Inject constructor(
      * Controller updates are suppressed until setUserModel has filled the realtor fields. This
      * covers the init call and any text-change callbacks fired before that point.
      */
-    private fun onRealtorDataChanged() {
+    internal fun onRealtorDataChanged() {
         if (!isAllDateSet) return
         controller.onUserDataChanged(
                 realtorFirstNameEdit.text.toString(),

@@ -55,7 +55,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         // The exit is reported before the controller is popped, while the view methods are still
         // reachable.
         override fun back(url: String) {
-            getViewMethods().onExit(url)
+            viewMethods.onExit(url)
             conductorRouter.popCurrentController()
         }
     }

@@ -43,7 +43,7 @@ class ProductPresenter(
 
     override fun createViewStateProxy(viewState: ProductState): ProductState {
         return object : ProductState {
-            override var productData: ProductState.ProductData by storeInSession(viewState::productData, null)
+            override var productData: ProductState.ProductData? by storeInSession(viewState::productData, null)
         }
     }
 

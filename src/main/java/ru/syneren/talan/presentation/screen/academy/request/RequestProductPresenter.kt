@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.academy.request
 
+import ru.syneren.app_framework.api.execute
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Deferred
 import ru.syneren.app_framework.presentation.LifecyclePresenter

@@ -190,7 +190,7 @@ class BookmarkItemView(context: Context) : SwipeRevealLayout(context) {
         notificationIcon.imageResource =
             if (bookmark.notification) R.drawable.ic_notification_off else R.drawable.ic_notification_on
         name.setCompoundDrawablesWithIntrinsicBounds(
-            0, 0, if (bookmark.isUpdated) R.drawable.ic_new_bookmark else 0, 0
+            0, 0, if (bookmark.isUpdated()) R.drawable.ic_new_bookmark else 0, 0
         )
         check.isChecked = isChecked
         name.text = bookmark.name

@@ -15,13 +15,13 @@ import ru.syneren.talan.view.banner_recycler_view_native.DefaultBannerDataAdapte
 class BuyerMainRcAdapter(
     private val onItemClick: (OfferGroupModel) -> Unit
 ) : DefaultBannerDataAdapter<IOfferGroupModel>(
-    EqualsDiffCallback({ a, b -> a.getId() == b.getId() }),
+    EqualsDiffCallback({ a, b -> a.id == b.id }),
     R.layout.main_rc_item
 ) {
     override fun bindViewHolder(holder: ViewHolder, item: IOfferGroupModel) {
         val binding = MainRcItemBinding.bind(holder.containerView)
         binding.buyerMainRcItemImage.applyPlaceholder()
-        binding.buyerMainRcItemImage.setImageURI(item.getClient_banner())
+        binding.buyerMainRcItemImage.setImageURI(item.client_banner)
         // Only offer groups can be opened; OfferGroupModel is the one kind the main screen lists.
         binding.buyerMainRcItemCard.setOnClickListener {
             (item as? OfferGroupModel)?.let(onItemClick)

@@ -38,7 +38,7 @@ abstract class DefaultBannerIdAdapter<TEntity>(
         notifyDataSetChanged()
     }
 
-    override fun getRecyclerViewAdapter(): RecyclerView.Adapter<*> = this
+    override val recyclerViewAdapter: RecyclerView.Adapter<*> get() = this
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // attachToRoot is false because RecyclerView attaches the item view itself.
