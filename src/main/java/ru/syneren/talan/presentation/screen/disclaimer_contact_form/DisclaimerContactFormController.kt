@@ -112,7 +112,7 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
 
         // On failure the form stays open and the loading indicator is hidden, so the user can
         // retry.
-        scope.launchWithErrorHandler(errorHandler = { error ->
+        scope.launchWithErrorHandler(onError = { error ->
             view?.showErrorDialog()
             logger.error(error) { "Error while sending support request" }
             view?.hideLoadingIndicator()

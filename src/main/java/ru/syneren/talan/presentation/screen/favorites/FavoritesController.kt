@@ -315,7 +315,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * folder only. Local lists change only after the remote call succeeds.
      */
     override fun onOfferItemDeleted(offerModel: OfferModel) {
-        scope.launchWithErrorHandler(resolutionByCase = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
             val favoritesItemModel = favoritesMap.values.first { it.offer.id == offerModel.id }
             val offerGroup = groupList.find { favoritesItemModel.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favoritesItemModel.offer, offerGroup?.name ?: "")
@@ -347,7 +347,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * instance to the one stored in the root list.
      */
     override fun onOfferItemDeleted(favorites: FavoritesItemModel) {
-        scope.launchWithErrorHandler(resolutionByCase = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
             val offerGroup = groupList.find { favorites.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favorites.offer, offerGroup?.name ?: "")
             val removeBundle = Bundle().apply {

@@ -128,7 +128,7 @@ class MakeExcursionController(bundle: Bundle) : BaseController(bundle),
     ) {
         activity?.let {
             // If no dialog is returned, nothing is shown and the dismiss action never runs.
-            getNotificationDialog(it, titleRes, messageRes)
+            it.getNotificationDialog(titleRes, messageRes)
                 ?.setOnDismissListener {
                     // activity is read again at dismiss time and may be null by then. The action
                     // is then skipped.
