@@ -6,14 +6,13 @@ import ru.syneren.app_framework.api.ConnectionChecker
 import ru.syneren.talan.interactor.source.UserDataStorage
 
 class GetRealtorIsTrainingCompletedUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val userDataStorage: UserDataStorage,
 ) : ApiUseCase<Boolean, Unit>() {
 
     /**
      * Handed to the ApiUseCase base; makeRequest itself never checks connectivity.
      */
-    override fun getConnectionChecker(): ConnectionChecker = connectionChecker
 
     override suspend fun makeRequest(params: Unit, scope: CoroutineScope): Boolean {
         // The uid is read, but its value is discarded and never affects the result.

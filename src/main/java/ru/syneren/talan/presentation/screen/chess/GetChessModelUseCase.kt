@@ -26,14 +26,13 @@ import ru.syneren.talan.interactor.room_count.RoomCountInfoStore
  * padded to the widest floor.
  */
 class GetChessModelUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val catalogsApi: CatalogsApi,
     private val getRealEstateOrRequest: GetRealEstatesOrRequest,
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository,
     private val roomCountInfoStore: RoomCountInfoStore
 ) : ApiUseCase<ChessModel, GetChessModelUseCase.Params>() {
 
-    override fun getConnectionChecker() = connectionChecker
 
     override suspend fun makeRequest(
         params: Params,

@@ -181,9 +181,9 @@ class SecondOfferCardController(bundle: Bundle) :
         else view.onOptionItemSelected(item) or super.onOptionsItemSelected(item)
     }
 
-    override fun getOffer(): OfferModel = offerCardModel.offerModel
+    override val offer: OfferModel get() = offerCardModel.offerModel
 
-    override fun getOfferGroup(): OfferGroupModel = offerCardModel.offerGroupModel
+    override val offerGroup: OfferGroupModel get() = offerCardModel.offerGroupModel
 
     override fun onMapPressed() {
         router.pushController(
