@@ -239,7 +239,7 @@ class InteractiveViewController :
             offer: OfferModel,
             availableOfferGroup: AvailableOfferGroup,
             city: DefaultUserCityInfo,
-            paymentWays: List<PaymentWay>
+            paymentWays: List<PaymentWay>?
         ) {
             conductorRouter.pushController(
                 RouterTransaction.with(
@@ -248,8 +248,8 @@ class InteractiveViewController :
                             ReserveFormController.Args(
                                 offer = offer,
                                 offerGroup = availableOfferGroup.toReserveOfferGroup(),
-                                paymentWays = paymentWays,
-                                city = city
+                                paymentWays = paymentWays ?: emptyList(),
+                                cityInfo = city
                             )
                         )
                     }
