@@ -29,7 +29,7 @@ class VideoConsultationPresenter(
     private val getUserExecutor by lazy {
         onObtain(
             getUserUseCase,
-            success = { deferred, _: Unit ->
+            action = { deferred, _: Unit ->
                 try {
                     // A failure is only logged, so userData stays unset and send() does nothing.
                     viewStateProxy.userData = deferred.await()
@@ -42,7 +42,7 @@ class VideoConsultationPresenter(
 
     private val sendUseCase = onObtain(
         videoConsultationRequestUseCase,
-        success = { deferred, params ->
+        action = { deferred, params ->
             try {
                 // On success, loading stays true while success() leaves the screen.
                 viewStateProxy.loading = true
@@ -95,17 +95,19 @@ class VideoConsultationPresenter(
                 // agentId comes from the chat; the other agent fields come from userData.
                 sendUseCase.execute(
                     VideoConsultationRequestUseCase.Params(
-                        agentId = chatModel.id,
-                        userPhone = clientPhone,
-                        userEmail = clientEmail,
-                        initialMessage = comment,
-                        userName = clientName,
-                        userLastName = clientSurname,
-                        agentMiddleName = it.middleName,
-                        agentName = it.firstName,
-                        agentLastName = it.lastName,
-                        agentPhone = it.phone,
-                        agentAgency = it.agency
+                        messenger = chatModel.id,
+                        clientPhone = clientPhone,
+                        clientEmail = clientEmail,
+                        message = comment,
+                        clientName = clientName,
+                        clientSurname = clientSurname,
+                        // The use case sends realtorLastName as the middle name and
+                        // realtorSurname as the last name.
+                        realtorLastName = it.middleName,
+                        realtorFirstName = it.firstName,
+                        realtorSurname = it.lastName,
+                        realtorPhone = it.phone,
+                        realtorEstateAgency = it.agency
                     )
                 )
             }
