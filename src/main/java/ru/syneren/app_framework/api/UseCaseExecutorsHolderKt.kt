@@ -12,3 +12,10 @@ fun <TEntity, TParams> UseCaseExecutorsHolder.onObtain(
     useCase: UseCase<TEntity, TParams>,
     action: suspend (Deferred<TEntity>, param: TParams) -> Unit
 ): UseCaseExecutor<TEntity, TParams> = with(this) { useCase.onObtain(action) }
+
+/**
+ * The same as useCase.executor() inside a UseCaseExecutorsHolder.
+ */
+fun <TEntity, TParams> UseCaseExecutorsHolder.executor(
+    useCase: UseCase<TEntity, TParams>
+): UseCaseExecutor<TEntity, TParams> = with(this) { useCase.executor() }

@@ -20,9 +20,9 @@ import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 interface ReserveContract : BaseContract {
 
     interface View {
-        fun getUiResolution(): UiResolution
-        fun onDetach(activity: AppCompatActivity)
-        fun createView(container: ViewGroup?): ReserveView
+        val uiResolution: UiResolution
+        fun onDetach(activity: AppCompatActivity?)
+        fun createView(container: ViewGroup): ReserveView
         fun reserveListLoaded(reserve: ReserveScreenData)
         fun showLoadingIndicator()
         fun hideLoadingIndicator()
@@ -41,14 +41,12 @@ interface ReserveContract : BaseContract {
          * A single boolean both shows and hides the bottom-sheet loader.
          */
         fun showSendDduBottomsheetLoader(show: Boolean)
-        fun setCurrentTabIndex(index: Int)
-        fun getCurrentTabIndex(): Int
+        var currentTabIndex: Int
         /**
          * The tab index and scroll state each have a getter and a setter, so the view's position
          * can be read and restored. The scroll state may be null.
          */
-        fun getCurrentScrollState(): Parcelable?
-        fun setCurrentScrollState(state: Parcelable?)
+        var currentScrollState: Parcelable?
         fun showDduSentAlert(
             dialogHolder: GlobalDialogHolder
         )

@@ -70,6 +70,8 @@ import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
 import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.app_framework.api.onObtain
+import ru.syneren.app_framework.api.execute
+import ru.syneren.app_framework.api.executor
 
 /**
  * Screen listing the user's reserves in three tabs: index 0 is approved, 1 is pending and 2 is
@@ -272,7 +274,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
                         offer,
                         offerGroup.toReserveOfferGroup(),
                         paymentWays,
-                        defaultUserCityInfo = city
+                        cityInfo = city
                     )
                 )
             }
@@ -358,7 +360,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     internal fun setReserve() {
         // The saved tab is applied only when the view has no tab yet (-1). A missing saved tab
         // stays -1.
-        if (view.getCurrentTabIndex() == -1) view.setCurrentTabIndex(currentTabIndex ?: -1)
+        if (view.currentTabIndex == -1) view.currentTabIndex = currentTabIndex ?: -1
         // With no data yet, an empty ReserveScreenData is rendered so the tabs still draw.
         reserve?.let { setupReserve -> view.reserveListLoaded(setupReserve) }
             ?: view.reserveListLoaded(ReserveScreenData())
@@ -370,7 +372,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         reserve?.let { outState.putParcelable(RESERVE_KEY, it) }
         if (this::view.isInitialized) {
             // The tab written is the one the view shows now, not the restored field.
-            currentTabIndex.let { outState.putInt(TAB_KEY, view.getCurrentTabIndex()) }
+            currentTabIndex.let { outState.putInt(TAB_KEY, view.currentTabIndex) }
         }
         super.onSaveInstanceState(outState)
     }
@@ -383,7 +385,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     }
 
     override fun onSaveViewState(view: View, outState: Bundle) {
-        outState.putParcelable(SCROLL_KEY, this.view.getCurrentScrollState())
+        outState.putParcelable(SCROLL_KEY, this.view.currentScrollState)
         super.onSaveViewState(view, outState)
     }
 
@@ -391,7 +393,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         super.onRestoreViewState(view, savedViewState)
         // Scroll state is restored only when the view is a ReserveView.
         if (view is ReserveView) {
-            this.view.setCurrentScrollState(savedViewState.getParcelable(SCROLL_KEY))
+            this.view.currentScrollState = savedViewState.getParcelable(SCROLL_KEY)
         }
     }
 

@@ -497,7 +497,7 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
         }
     }
 
-    override fun onDetach(activity: AppCompatActivity) {
+    override fun onDetach(activity: AppCompatActivity?) {
         // Tabs are otherwise marked viewed only when the user leaves them, so the tab still open
         // on detach is handled here.
         notifyChangesForCurrentTab(currentTabIndex)

@@ -45,7 +45,7 @@ class SendDduUseCase(
         ticket.reason = REASON
         ticket.operatorId = operatorId
 
-        val properties: MutableList<IPropertyValue?> = mutableListOf()
+        val properties: MutableList<IPropertyValue> = mutableListOf()
 
         // Device and app data go first, followed by the order and customer fields from Params.
         properties.createPropertyString("platform", deviceDataSource.platformName)
