@@ -3,7 +3,7 @@ package ru.syneren.talan.presentation.screen.reserve
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 
-private class ReserveFavoriteItemCheckFunction12(private val receiver: ReserveContract.Controller):
+internal class ReserveFavoriteItemCheckFunction12(private val receiver: ReserveContract.Controller):
     Function4<OfferModel, OfferGroupModel, Boolean, Function0<Unit>, Unit> {
   override operator fun invoke(
       offer: OfferModel,

@@ -231,39 +231,21 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
                     }.lparams(width = matchParent, height = wrapContent)
 
                     pendingReserveAdapter = PendingReserveAdapter(
-                            { reserveModel ->
-                                controller.onReserveClick(reserveModel)
-                            }, { reserveId ->
-                        controller.onMakeDduClick(reserveId)
-                    }, { bookingId, _, _, updated ->
-                        controller.cancelReserve(bookingId, updated)
-                    }, { reserveId ->
-                        controller.isFavorite(reserveId)
-                    })
+                            ReserveReservePressedFunction2(controller),
+                            ReserveToChatFunction3(controller),
+                            ReserveFavoriteItemCheckFunction4(controller),
+                            ReserveIsUnreadFunction5(controller))
 
                     approvedReserveAdapter = ApprovedReserveAdapter(
-                            { data ->
-                                controller.onReserveClick(data)
-                            },
-                            { reserveModel ->
-                                controller.onLongClickReserve(reserveModel)
-                            },
-                            { reserveId ->
-                                controller.onMakeDduClick(reserveId)
-                            },
-                            { bookingId, _, _, updated ->
-                                controller.cancelReserve(bookingId, updated)
-                            }, { reserveId ->
-                        controller.isFavorite(reserveId)
-                    })
+                            ReserveReservePressedFunction6(controller),
+                            ReserveToDealFunction7(controller),
+                            ReserveToChatFunction8(controller),
+                            ReserveFavoriteItemCheckFunction9(controller),
+                            ReserveIsUnreadFunction10(controller))
 
                     canceledReserveAdapter = CanceledReserveAdapter(
-                            { data ->
-                                controller.onReserveClick(data)
-                            },
-                            { bookingId, _, _, updated ->
-                                controller.cancelReserve(bookingId, updated)
-                            })
+                            ReserveReservePressedFunction11(controller),
+                            ReserveFavoriteItemCheckFunction12(controller))
                     viewPager = viewPager {
                         // A limit of 3 with only three pages keeps every page attached at all
                         // times.
