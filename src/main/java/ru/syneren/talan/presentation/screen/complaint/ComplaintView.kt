@@ -233,6 +233,27 @@ class ComplaintView @Inject constructor(
             }
     }
 
+    /**
+     * These stay lateinit with no initializer on purpose: init assigns them. They are declared
+     * before the init block, since a property can't be assigned before its declaration. Reading
+     * one before init assigns it throws.
+     */
+    private lateinit var toolbar: Toolbar
+    private lateinit var buttonTextCity: ValidatableSelectTextView
+    private lateinit var editSecondName: ValidatableEdit
+    private lateinit var editFirstName: ValidatableEdit
+    private lateinit var editThirdName: ValidatableEdit
+    private lateinit var editPhoneNumber: ValidatablePhoneInput
+    private lateinit var editComment: ValidatableEdit
+    private lateinit var buttonAddPhoto: WhiteButton
+    private lateinit var imagesPreviewSliderView: ImagesPreviewSliderView
+    private lateinit var imagesPreviewSliderContainer: LinearLayout
+    private lateinit var userAgreementView: ValidatableUserAgreement
+    private lateinit var actionButton: Button
+    private lateinit var verticalMain: LinearLayout
+    private lateinit var scrollMain: ScrollView
+    private lateinit var loadingIndicator: LoadingIndicatorView
+
     init {
         orientation = LinearLayout.VERTICAL
         backgroundResource = R.color.white_smoke
@@ -560,24 +581,4 @@ class ComplaintView @Inject constructor(
         userAgreementView.setData(agree, policy)
     }
 
-    /**
-     * These stay lateinit with no initializer on purpose. They are declared after the init block,
-     * so any initializer here would run after init and overwrite the views assigned there. Reading
-     * one before init assigns it throws.
-     */
-    private lateinit var toolbar: Toolbar
-    private lateinit var buttonTextCity: ValidatableSelectTextView
-    private lateinit var editSecondName: ValidatableEdit
-    private lateinit var editFirstName: ValidatableEdit
-    private lateinit var editThirdName: ValidatableEdit
-    private lateinit var editPhoneNumber: ValidatablePhoneInput
-    private lateinit var editComment: ValidatableEdit
-    private lateinit var buttonAddPhoto: WhiteButton
-    private lateinit var imagesPreviewSliderView: ImagesPreviewSliderView
-    private lateinit var imagesPreviewSliderContainer: LinearLayout
-    private lateinit var userAgreementView: ValidatableUserAgreement
-    private lateinit var actionButton: Button
-    private lateinit var verticalMain: LinearLayout
-    private lateinit var scrollMain: ScrollView
-    private lateinit var loadingIndicator: LoadingIndicatorView
 }

@@ -380,7 +380,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
                     // onFinally returns to INITIAL whether the move succeeds or fails.
                     scope.launchWithErrorHandler(
                             resolutionByCase = view.uiResolution as ResolutionByCase,
-                            onFinally = { mode = FavoritesContract.Mode.INITIAL }) {
+                            `finally` = { mode = FavoritesContract.Mode.INITIAL }) {
                         val args = Bundle().apply {
                             putParcelable("from_folder", FavoritesFolder("").apply { id = FavoritesFolder.ROOT_ID })
                             putParcelable("to_folder", favoritesFolder)
@@ -444,7 +444,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
 
         scope.launchWithErrorHandler(
                 resolutionByCase = view.uiResolution as ResolutionByCase,
-                onFinally = { mode = FavoritesContract.Mode.INITIAL }) {
+                `finally` = { mode = FavoritesContract.Mode.INITIAL }) {
 
             view.selectedFavorites
                     .filterValues { it }
@@ -521,7 +521,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      */
     fun loadFavoritesList(onCompleteMode: FavoritesContract.Mode) = scope.launchWithErrorHandler(
             resolutionByCase = view.uiResolution as ResolutionByCase,
-            onFinally = { _ ->
+            `finally` = { _ ->
                 mode = onCompleteMode
                 view.hideLoadingIndicator()
             }

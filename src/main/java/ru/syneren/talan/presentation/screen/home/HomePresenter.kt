@@ -148,7 +148,7 @@ class HomePresenter(
             error.printStackTrace()
             viewMethods.showMessage(R.string.push_history_open_link_error)
             router.toMain()
-        }, onFinally = { viewMethods.hideLoadingIndicator() }) {
+        }, `finally` = { viewMethods.hideLoadingIndicator() }) {
             viewMethods.showLoadingIndicator()
 
             // The state request needs monthCount from the action, so these two calls must run in
