@@ -23,8 +23,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import ru.syneren.talan.R;
 import ru.syneren.talan.presentation.screen.invest_card.FrameEditSeekbarView;
-import ru.syneren.talan.presentation.view.FixedNestedScrollView;
-import ru.syneren.talan.presentation.view.LoadingIndicatorViewNative;
+import ru.syneren.talan.view.FixedNestedScrollView;
+import ru.syneren.talan.view.LoadingIndicatorViewNative;
 
 /**
  * View binding for R.layout.invest_card_screen. After bind succeeds, every field is non-null, and

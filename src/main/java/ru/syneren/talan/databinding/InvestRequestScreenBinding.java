@@ -14,10 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import ru.syneren.talan.R;
-import ru.syneren.talan.presentation.view.LoadingIndicatorViewNative;
-import ru.syneren.talan.presentation.view.validatable_view.ValidatableEditNative;
-import ru.syneren.talan.presentation.view.validatable_view.ValidatablePhoneInputNative;
-import ru.syneren.talan.presentation.view.validatable_view.ValidatableUserAgreement;
+import ru.syneren.talan.view.LoadingIndicatorViewNative;
+import ru.syneren.talan.view.validatable_view.ValidatableEditNative;
+import ru.syneren.talan.view.validatable_view.ValidatablePhoneInputNative;
+import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement;
 
 /**
  * Holds typed references to every view in the invest_request_screen layout. Instances exist only

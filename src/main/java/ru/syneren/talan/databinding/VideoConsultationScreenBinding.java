@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import ru.syneren.talan.R;
 import ru.syneren.talan.view.LoadingIndicatorViewNative;
-import ru.syneren.talan.view.subscribe.ChatsListView;
+import ru.syneren.talan.presentation.view.subscribe.ChatsListView;
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement;
 import ru.syneren.talan.view.validatable_view.ext.ValidatableEdit;
 import ru.syneren.talan.view.validatable_view.ext.ValidatableEmail;

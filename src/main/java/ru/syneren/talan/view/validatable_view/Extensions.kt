@@ -8,6 +8,7 @@ import com.google.android.material.textfield.TextInputLayout
 import ru.syneren.anko.dip
 import ru.syneren.anko.internals.AnkoInternals
 import ru.syneren.talan.R
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEditBetweenLabels
 
 /**
  * Each builder runs init before AnkoInternals.addView, so init configures the view before it has a

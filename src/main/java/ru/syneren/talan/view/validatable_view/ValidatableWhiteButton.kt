@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 
 import ru.syneren.talan.R
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 
 class ValidatableWhiteButton(
     context: Context,

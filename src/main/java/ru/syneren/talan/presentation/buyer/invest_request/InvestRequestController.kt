@@ -21,7 +21,7 @@ import ru.syneren.talan.extensions.logStatisticsCustomEvent
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyNextImeAction
 import ru.syneren.talan.presentation.common.extensions.setVisible
-import ru.syneren.talan.presentation.view.validatable_view.ValidateHandlerScroll
+import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 
 class InvestRequestController : ScreenController<
         InvestRequestView.State, InvestRequestView.Methods, InvestRequestView.InitialState,

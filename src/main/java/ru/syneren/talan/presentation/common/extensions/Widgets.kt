@@ -12,7 +12,7 @@ import ru.syneren.talan.R
 import ru.syneren.talan.view.AboutProgramView
 import ru.syneren.talan.view.EmptyLayout
 import ru.syneren.talan.view.TextWithIcon
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 
 /**
  * The style comes in as defStyleAttr, so the actual look is taken from whatever the current theme

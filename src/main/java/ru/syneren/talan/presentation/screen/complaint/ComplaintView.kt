@@ -75,7 +75,7 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
 import ru.syneren.talan.view.Image_preview.ImagesPreviewAdapter
 import ru.syneren.talan.view.Image_preview.ImagesPreviewSliderView
 import ru.syneren.talan.view.LoadingIndicatorView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement
 import ru.syneren.talan.view.validatable_view.ValidatableView
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll

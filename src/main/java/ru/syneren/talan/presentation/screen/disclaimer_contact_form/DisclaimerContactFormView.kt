@@ -41,7 +41,7 @@ import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.applyStandartStyle
 import ru.syneren.talan.presentation.common.extensions.hintColorResource
 import ru.syneren.talan.view.LoadingIndicatorView
-import ru.syneren.talan.view.validatable_view.ValidatableEdit
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
 import ru.syneren.talan.view.validatable_view.ValidatablePhoneInput
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement
 import ru.syneren.talan.view.validatable_view.ValidatableView

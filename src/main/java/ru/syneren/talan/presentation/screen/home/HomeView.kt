@@ -16,7 +16,7 @@ import org.jetbrains.anko.dimen
 import org.jetbrains.anko.frameLayout
 import org.jetbrains.anko.matchParent
 import ru.syneren.talan.R
-import ru.syneren.talan.presentation.view.LoadingIndicatorView
+import ru.syneren.talan.view.LoadingIndicatorView
 
 class HomeView @Inject constructor() : HomeContract.View {
 

@@ -52,7 +52,7 @@ import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.view.LoadingIndicatorView
 import ru.syneren.talan.view.validatable_view.validatableUserAgreement
 import ru.syneren.talan.view.validatable_view.UserAgreementViewNative
-import ru.syneren.talan.view.validatable_view.ValidatableEdit
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
 import ru.syneren.talan.view.validatable_view.ValidatablePhoneInput
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement
 import ru.syneren.talan.view.validatable_view.ValidatableView

@@ -50,7 +50,7 @@ import ru.syneren.talan.presentation.common.extensions.copyText
 import ru.syneren.talan.presentation.common.extensions.statusBarHeight
 import ru.syneren.talan.view.AboutProgramView
 import ru.syneren.talan.view.LoadingIndicatorView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.email_list_bottom_sheet.EmailListBottomSheetView
 
 /**

@@ -46,7 +46,7 @@ import ru.syneren.talan.presentation.common.extensions.applyNextImeAction
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyStandartStyle
 import ru.syneren.talan.view.LoadingIndicatorView
-import ru.syneren.talan.view.validatable_view.ValidatableEdit
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
 import ru.syneren.talan.view.validatable_view.ValidatableEmail
 import ru.syneren.talan.view.validatable_view.ValidatablePhoneInput
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement

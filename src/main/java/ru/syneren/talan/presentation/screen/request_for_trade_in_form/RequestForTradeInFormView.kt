@@ -39,10 +39,10 @@ import ru.syneren.talan.view.Image_preview.ImagesPreviewAdapter
 import ru.syneren.talan.view.Image_preview.ImagesPreviewSliderView
 import ru.syneren.talan.view.LoadingIndicatorView
 import ru.syneren.talan.view.SuccessView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.validatable_view.ValidatableDate
-import ru.syneren.talan.view.validatable_view.ValidatableEdit
-import ru.syneren.talan.view.validatable_view.ValidatableEditBetweenLabels
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEditBetweenLabels
 import ru.syneren.talan.view.validatable_view.ValidatableFilterRoomView
 import ru.syneren.talan.view.validatable_view.ValidatablePhoneInput
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement

@@ -57,7 +57,7 @@ import ru.syneren.talan.view.SuccessView
 import ru.syneren.talan.view.card.OfferCardForReserveView
 import ru.syneren.talan.view.filter.FilterTypesView
 import ru.syneren.talan.view.validatable_view.ValidatableDate
-import ru.syneren.talan.view.validatable_view.ValidatableEdit
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
 import ru.syneren.talan.view.validatable_view.ValidatablePhoneInput
 import ru.syneren.talan.view.validatable_view.ValidatableSeriesAndNumber
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement

@@ -53,7 +53,7 @@ import ru.syneren.talan.presentation.common.extensions.toRoubleMoneyString
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosString
 import ru.syneren.talan.presentation.drawable.SaleCheckDrawable
 import ru.syneren.talan.view.LoadingIndicatorView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 
 class SaleCheckView @Inject constructor(
     private val activity: AppCompatActivity,

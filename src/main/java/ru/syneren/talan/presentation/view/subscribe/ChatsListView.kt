@@ -9,7 +9,7 @@ import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration
 import org.jetbrains.anko.dip
 import ru.syneren.talan.databinding.ItemChatsListBinding
 import ru.syneren.talan.entity.ChatModel
-import ru.syneren.talan.presentation.view.validatable_view.ValidatableView
+import ru.syneren.talan.view.validatable_view.ValidatableView
 
 class ChatsListView @JvmOverloads constructor(
         context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0

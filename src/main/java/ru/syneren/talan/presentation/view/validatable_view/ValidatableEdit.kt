@@ -9,7 +9,9 @@ import org.jetbrains.anko.sdk15.listeners.textChangedListener
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.hintColorResource
-import ru.syneren.talan.presentation.view.MaskedEditText.MaskedEditText
+import ru.syneren.talan.view.MaskedEditText.MaskedEditText
+import ru.syneren.talan.view.validatable_view.ValidatableField
+import ru.syneren.talan.view.validatable_view.ValidatableView
 
 open class ValidatableEdit @JvmOverloads constructor(context: Context): EditText(context), ValidatableView, ValidatableField {
 

@@ -4,7 +4,8 @@ import android.content.Context
 import android.text.InputFilter
 import org.jetbrains.anko.sdk15.listeners.textChangedListener
 import ru.syneren.talan.R
-import ru.syneren.talan.presentation.view.EditTextBetweenLabelsView
+import ru.syneren.talan.view.EditTextBetweenLabelsView
+import ru.syneren.talan.view.validatable_view.ValidatableView
 
 /**
  * Flags the label red when invalid; once warningText is set, it also swaps the title for

@@ -40,7 +40,7 @@ import ru.syneren.talan.presentation.common.extensions.onTextChange
 import ru.syneren.talan.presentation.common.extensions.setVisible
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.interactive_view.okButton
-import ru.syneren.talan.view.validatable_view.ValidatableEdit
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
 import ru.syneren.talan.view.validatable_view.ValidatableView
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 

@@ -71,7 +71,7 @@ import ru.syneren.talan.presentation.common.extensions.setSizeUrlPictureFromS3
 import ru.syneren.talan.presentation.common.resolution.UiResolution
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.drawable.RoundRectBackgroundDrawable
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.card.CardItemPropertiesView
 import ru.syneren.talan.view.card.CardItemView
 import ru.syneren.talan.view.card.DistrictCardView

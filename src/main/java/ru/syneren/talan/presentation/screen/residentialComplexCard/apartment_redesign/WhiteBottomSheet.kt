@@ -13,7 +13,7 @@ import ru.syneren.anko.verticalPadding
 import ru.syneren.anko.view
 import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 
 /* Добавляет список кнопок с возможностью выбора*/
 

@@ -49,7 +49,7 @@ import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
 import ru.syneren.talan.presentation.common.extensions.setVisible
 import ru.syneren.talan.presentation.screen.promotions.cards.EventItemCardView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 
 class EventCardView @Inject constructor(
     private val activity: AppCompatActivity,

@@ -48,7 +48,7 @@ import ru.syneren.talan.presentation.common.extensions.UrlSize
 import ru.syneren.talan.presentation.common.extensions.applyProgressPlaceholder
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
 import ru.syneren.talan.presentation.screen.promotions.cards.SpecialOfferItemCardView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 
 class SpecialOfferCardView @Inject constructor(private val activity: AppCompatActivity,
                                                private val controller: SpecialOfferCardController) :
