@@ -9,9 +9,9 @@ fun RouterTransaction.applyHorizontalAnimation(
         direction: HorizontalChangeDirection = HorizontalChangeDirection.RIGHT): RouterTransaction {
     // Touches are blocked as soon as the handlers are attached. They are re-enabled when either
     // the push or the pop animation ends. A null dispatcher blocks nothing.
-    touchDispatcher?.dispatchTouchEvent = false
-    popChangeHandler(HorizontalChangeHandler(direction, { touchDispatcher?.dispatchTouchEvent = true }))
-    pushChangeHandler(HorizontalChangeHandler(direction, { touchDispatcher?.dispatchTouchEvent = true }))
+    touchDispatcher?.isDispatchTouchEvent = false
+    popChangeHandler(HorizontalChangeHandler(direction, { touchDispatcher?.isDispatchTouchEvent = true }))
+    pushChangeHandler(HorizontalChangeHandler(direction, { touchDispatcher?.isDispatchTouchEvent = true }))
 
     return this
 }

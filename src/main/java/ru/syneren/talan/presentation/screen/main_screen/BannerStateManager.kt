@@ -3,6 +3,8 @@ package ru.syneren.talan.presentation.screen.main_screen
 import android.graphics.Color
 import android.view.View
 
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import mu.KLogging
@@ -17,14 +19,23 @@ import ru.syneren.talan.view.banner_recycler_view_native.BannerAdapter
  */
 class BannerStateManager<TEntity>(
     private val bannerStateView: BannerStateView,
-    private var entitiesAdapter: BannerAdapter<TEntity>,
-    onAllClick: () -> Unit = {},
+    bannerAdapter: BannerAdapter<TEntity>,
+    onBottomButtonClickListener: () -> Unit = {},
     isAllButtonVisible: Boolean = true,
     title: String? = null,
     onScreenScrollPosition: Int = 0,
+    spanCount: Int = 1,
+    // With needLoadMore: it is asked for more once the list is scrolled to within this many items
+    // of its end, until a Success says all items are loaded.
+    private val loadingItemsCount: Int = 0,
+    private val needLoadMore: (() -> Unit)? = null,
 ) : BannerStateView by bannerStateView {
 
+    private var entitiesAdapter: BannerAdapter<TEntity> = bannerAdapter
+
     private var state: State<TEntity>? = null
+
+    private var loadMoreAsked = false
 
     sealed class State<T> {
         abstract val title: String?
@@ -46,6 +57,7 @@ class BannerStateManager<TEntity>(
             override val title: String? = null,
             override val isAllButtonVisible: Boolean? = null,
             val onAllClick: (() -> Unit)? = null,
+            val allItemsLoaded: Boolean = true,
         ) : State<T>()
     }
 
@@ -96,7 +108,7 @@ class BannerStateManager<TEntity>(
             isVisible = isAllButtonVisible
             bannerBtnAllOuter.isVisible = isAllButtonVisible
             setOnClickListener {
-                onAllClick()
+                onBottomButtonClickListener()
             }
         }
         recycler.apply {
@@ -109,6 +121,25 @@ class BannerStateManager<TEntity>(
             adapter = entitiesAdapter.recyclerViewAdapter
             // The list stays invisible until a non-empty Success.
             visibility = View.INVISIBLE
+            // More than one span lays the items out in a grid of that many rows (or columns) in
+            // the list's own orientation.
+            if (spanCount > 1) {
+                val orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.HORIZONTAL
+                layoutManager = GridLayoutManager(context, spanCount, orientation, false)
+            }
+            needLoadMore?.let { loadMore ->
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val lastVisible = (layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
+                        val success = state as? State.Success ?: return
+                        // Asked once per state; the next setState allows asking again.
+                        if (!success.allItemsLoaded && !loadMoreAsked && lastVisible >= (adapter?.itemCount ?: 0) - 1 - loadingItemsCount) {
+                            loadMoreAsked = true
+                            loadMore()
+                        }
+                    }
+                })
+            }
         }
         visibilityAnimator = VerticalAnimator.create(contentView, entitiesAdapter::class.java.simpleName)
     }
@@ -171,5 +202,6 @@ class BannerStateManager<TEntity>(
 
         // Stored last so the empty-list branch can tell whether a state came before.
         this.state = state
+        loadMoreAsked = false
     }
 }

@@ -249,7 +249,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         academyScreenBinding.academyMainScreenDescriptions.countOfDisclose = 2
         academyScreenBinding.academyMainScreenDescriptions.onShowMoreListener { presenter.clickOnShowMore() }
         bonusClubStateManager = BannerStateManager(
-            view = academyScreenBinding.academyMainScreenBonusClub,
+            bannerStateView = academyScreenBinding.academyMainScreenBonusClub,
             bannerAdapter = object :
                 DefaultBannerDataAdapter<Unit>(
                     EqualsDiffCallback { _, _ -> true },
@@ -264,7 +264,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         )
 
         promotionsStateManager = BannerStateManager(
-            view = academyScreenBinding.academyMainScreenEvents,
+            bannerStateView = academyScreenBinding.academyMainScreenEvents,
             bannerAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
             onBottomButtonClickListener = presenter::onAllPromotionsClick,
             spanCount = 1
