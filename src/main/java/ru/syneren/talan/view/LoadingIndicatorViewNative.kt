@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import ru.syneren.anko.backgroundResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.LoadingIndicatorViewBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 class LoadingIndicatorViewNative: RelativeLayout {
 
@@ -21,7 +21,7 @@ class LoadingIndicatorViewNative: RelativeLayout {
             binding.loadingIndicatorText.also {
                 it.text = value
                 // Empty text hides the label instead of leaving a blank gap.
-                it.setVisible(value.isNotEmpty())
+                it.visible = value.isNotEmpty()
             }
         }
 

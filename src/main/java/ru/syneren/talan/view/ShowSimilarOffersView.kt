@@ -24,7 +24,7 @@ import ru.syneren.talan.presentation.common.extensions.applyRelativeSizeSpan
 import ru.syneren.talan.presentation.common.extensions.applySuperscriptSpan
 import ru.syneren.talan.presentation.common.extensions.block
 import ru.syneren.talan.presentation.common.extensions.buildText
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.space
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosString
@@ -123,7 +123,7 @@ class ShowSimilarOffersView(context: Context, attrs: AttributeSet?, defStyleAttr
 
                 val image: ImageView = findViewById(R.id.image)
                 // With no items the arrow is hidden, but the title still toggles.
-                if (items.isNotEmpty()) image.setImageResource(R.drawable.ic_arrow_down_green) else image.setVisible(false)
+                if (items.isNotEmpty()) image.setImageResource(R.drawable.ic_arrow_down_green) else image.visible = false
 
                 listT.add(this)
                 this@linearLayout.addView(this)
@@ -149,10 +149,10 @@ class ShowSimilarOffersView(context: Context, attrs: AttributeSet?, defStyleAttr
                             price.text = item.promotionPrice.toRubleMoneyString()
                             strikePrice.text = item.price.toRubleMoneyString()
                             strikePrice.paintFlags = strikePrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                            strikePrice.setVisible(true)
+                            strikePrice.visible = true
                         } else {
                             price.text = item.price.toRubleMoneyString()
-                            strikePrice.setVisible(false)
+                            strikePrice.visible = false
                         }
 
                         description.buildText {
@@ -179,14 +179,14 @@ class ShowSimilarOffersView(context: Context, attrs: AttributeSet?, defStyleAttr
                         val hasAward = triple.third != null
                         // INVISIBLE rather than GONE keeps the award space, so text lines up
                         // across rows.
-                        if (!hasAward) awardView.visibility = View.INVISIBLE else awardView.setVisible(hasAward)
+                        if (!hasAward) awardView.visibility = View.INVISIBLE else awardView.visible = hasAward
 
                         triple.third?.let {
                             awardView.setAwardWithoutTitle(it.awardPercent)
                         }
 
                         // Rows start hidden to match the collapsed state.
-                        setVisible(false)
+                        visible = false
                         // Index 0 gets no divider, so dividers sit only between rows.
                         if (index != 0 && index != items.size) {
                             val divider = View(this@linearLayout.context).apply {
@@ -222,7 +222,7 @@ class ShowSimilarOffersView(context: Context, attrs: AttributeSet?, defStyleAttr
                         .start()
             } else {
                 // Index 0 is shown only while collapsed, and every later row only while expanded.
-                if (index > 0) view.setVisible(!isDisclose) else view.setVisible(isDisclose)
+                if (index > 0) view.visible = !isDisclose else view.visible = isDisclose
             }
         }
     }

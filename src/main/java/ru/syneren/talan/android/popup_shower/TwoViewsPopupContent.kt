@@ -17,7 +17,7 @@ import ru.syneren.talan.interactor.offerCard.OfferCardModel
 import ru.syneren.talan.interactor.toDefaultUserCityInfo
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 import ru.syneren.talan.presentation.common.extensions.buildText
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController
 import ru.syneren.talan.presentation.screen.reserve_form.toReserveOfferGroup
@@ -90,7 +90,7 @@ internal class TwoViewsPopupContent(
 
         // The award comes from the shower's current card model, not from the model passed in. It
         // is hidden when that field is null.
-        binding.twoViewsPopupAward.setVisible(popupShower.cardModel?.award != null)
+        binding.twoViewsPopupAward.visible = popupShower.cardModel?.award != null
         popupShower.cardModel?.award?.let {
             binding.twoViewsPopupAward.setAward(it.awardPercent)
         }

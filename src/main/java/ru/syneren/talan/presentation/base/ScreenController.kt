@@ -17,8 +17,8 @@ import kotlinx.android.extensions.LayoutContainer
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.LifecycleController
 import ru.syneren.talan.di.ControllerInjector
-import ru.syneren.talan.presentation.activity.getTouchDispatcher
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.activity.touchDispatcher
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAnimation
 import ru.syneren.talan.presentation.screen.interactive_view.DialogScope
 
@@ -60,7 +60,7 @@ abstract class ScreenController<
 
     override fun initView(view: View, initialViewState: TViewInitialState) {
         // Does nothing when the host is not an AppCompatActivity.
-        getAppCompatActivity()?.setSupportActionBar(toolbar)
+        appCompatActivity?.setSupportActionBar(toolbar)
     }
 
     override fun onDestroyView(view: View) {
@@ -74,7 +74,7 @@ abstract class ScreenController<
     fun pushController(routerTransaction: RouterTransaction){
         // Every push from here gets the horizontal animation tied to the activity touch
         // dispatcher.
-        conductorRouter.pushController(routerTransaction.applyHorizontalAnimation(getTouchDispatcher()))
+        conductorRouter.pushController(routerTransaction.applyHorizontalAnimation(touchDispatcher))
     }
 
     private val openedDialogs = mutableListOf<DialogInterface>()

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.BonusClubBalanceViewBinding
 import ru.syneren.talan.extensions.isNotNullOrEmpty
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Shows the balance, the spendable range, the reserve and a link to the operation history.
@@ -38,7 +38,7 @@ class BalanceView @JvmOverloads constructor(
         binding.balanceText.text = balance
 
         // сколько можно потратить
-        binding.canSpendFrame.setVisible(spendBelow != null || spendFrom != null)
+        binding.canSpendFrame.visible = spendBelow != null || spendFrom != null
         // A null value leaves the earlier text in place, so text from a previous call stays if the
         // frame is still visible.
         spendFrom?.let { binding.spendFrom.text = it }
@@ -51,7 +51,7 @@ class BalanceView @JvmOverloads constructor(
             binding.historyOperation.setTextColor(ContextCompat.getColor(context, R.color.color_9FA4B4))
 
         // в резерве
-        binding.reserveFrame.setVisible(reserve.isNotNullOrEmpty())
+        binding.reserveFrame.visible = reserve.isNotNullOrEmpty()
         binding.reserveText.text = reserve
     }
 

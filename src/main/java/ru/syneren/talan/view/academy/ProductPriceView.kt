@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.AcademyProductPriceViewBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 class ProductPriceView @JvmOverloads constructor(
     context: Context,
@@ -32,7 +32,7 @@ class ProductPriceView @JvmOverloads constructor(
 
         // The description lives in the priceNotAvailable view, so it is visible only together with
         // that flag.
-        binding.priceNotAvailable.setVisible(showPriceNotAvailable)
+        binding.priceNotAvailable.visible = showPriceNotAvailable
         binding.priceNotAvailable.text = description
         binding.price.text = price.toString()
     }

@@ -10,7 +10,7 @@ import ru.syneren.talan.R
 import ru.syneren.talan.databinding.BonusClubRatingTableViewBinding
 import ru.syneren.talan.entity.academy.Rating
 import ru.syneren.talan.entity.academy.RatingData
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.adapter.RatingAdapter
 
 class RatingTableView @JvmOverloads constructor(
@@ -56,14 +56,14 @@ class RatingTableView @JvmOverloads constructor(
         if (list.isNotEmpty()) {
             // For an empty list, yourRating and toAll are ignored and only the empty card is
             // shown.
-            binding.ratingView.setVisible(true)
-            binding.emptyCard.setVisible(false)
+            binding.ratingView.visible = true
+            binding.emptyCard.visible = false
 
             ratingAdapter.setData(list)
 
             // если есть ваше место в рейтинге
             if (yourRating != null) {
-                binding.yourRating.setVisible(true)
+                binding.yourRating.visible = true
                 // The label is always the your_rating string, not the name held in yourRating; the
                 // Int balance goes through the converting overload.
                 binding.yourRating.setYourRating(
@@ -71,20 +71,20 @@ class RatingTableView @JvmOverloads constructor(
                     name = context.getString(R.string.your_rating),
                     balance = yourRating.balance
                 )
-            } else binding.yourRating.setVisible(false)
+            } else binding.yourRating.visible = false
 
             // если есть возможность развернуть список
             toAll?.let { binding.showAllList.setOnClickListener { _ -> it() } }
-                ?: binding.showAllList.setVisible(false)
+                ?: binding.showAllList.visible = false
         } else {
             // скрываем рейтинг и показываем empty card
-            binding.ratingView.setVisible(false)
+            binding.ratingView.visible = false
             // The session label below is handled the same way whether or not the list is empty.
-            binding.emptyCard.setVisible(true)
+            binding.emptyCard.visible = true
         }
 
         // если доступно состоняние рейтинговой сессии
-        binding.ratingState.setVisible(session != null)
+        binding.ratingState.visible = session != null
         // The when is exhaustive over Status, so adding a status value stops compilation until it
         // gets a string here.
         session?.let { newSession ->

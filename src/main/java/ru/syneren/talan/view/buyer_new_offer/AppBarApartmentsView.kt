@@ -24,7 +24,7 @@ import ru.syneren.talan.databinding.AppBarApartmentsBinding
 import ru.syneren.talan.presentation.common.extensions.applySelectableItemBackgroundBorderless
 import ru.syneren.talan.presentation.common.extensions.getStatusBarSize
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.tooltip.TooltipHelper
 import ru.syneren.talan.presentation.screen.interactive_view.Media
 import ru.syneren.talan.presentation.screen.interactive_view.MediaVideo
@@ -79,7 +79,7 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                     // Keeps every page alive, so a page's view can still be looked up by position
                     // after swiping away and back.
                     this.offscreenPageLimit = value.size
-                    setVisible(true)
+                    visible = true
                     adapter =
                         AppBarMediaPagerAdapter(
                             value,
@@ -123,18 +123,18 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                         }
                     }
                 }
-                binding.appBarBannerImg.setVisible(false)
+                binding.appBarBannerImg.visible = false
             } else {
-                binding.appBarBannerPager.setVisible(false)
+                binding.appBarBannerPager.visible = false
                 with(binding.appBarBannerImg) {
                     setImageUrl("")
-                    setVisible(true)
+                    visible = true
                 }
             }
 
             // The dot indicator shows only with two or more slides. setupWithViewPager rebuilds
             // the tabs, so the custom dot views are set up again on every assignment.
-            binding.appBarTabLayout.setVisible(value.size > 1)
+            binding.appBarTabLayout.visible = value.size > 1
             binding.appBarTabLayout.setupWithViewPager(binding.appBarBannerPager)
             binding.appBarTabLayout.apply {
                 for (i in 0 until tabCount) {
@@ -185,7 +185,7 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
             field = value
             // Zero hides the counter, and the flag stops the collapse animation from showing it
             // again.
-            binding.appBarReservation.setVisible(field != 0)
+            binding.appBarReservation.visible = field != 0
             isShowReservation = field != 0
             binding.appBarReservation.text = value.toString()
         }
@@ -195,7 +195,7 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
             field = value
             // Zero hides the views counter, and the flag stops the collapse animation from showing
             // it again.
-            binding.appBarViewsLinear.setVisible(field != 0)
+            binding.appBarViewsLinear.visible = field != 0
             isShowViews = field != 0
             binding.appBarViews.text = value.toString()
         }
@@ -218,19 +218,19 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
 
     var needShowBtnShare: Boolean = false
         set(value) {
-            binding.appBarBtnShare.setVisible(value)
+            binding.appBarBtnShare.visible = value
             // The toolbar copy starts hidden; it appears only when the bar collapses and this flag
             // is true.
-            binding.appBarToolbarBtnShare.setVisible(false)
+            binding.appBarToolbarBtnShare.visible = false
             field = value
         }
 
     var needShowFavorite: Boolean = false
         set(value) {
-            binding.appBarBtnFavorite.setVisible(value)
+            binding.appBarBtnFavorite.visible = value
             // The toolbar copy starts hidden; it appears only when the bar collapses and this flag
             // is true.
-            binding.appBarToolbarBtnFavorite.setVisible(false)
+            binding.appBarToolbarBtnFavorite.visible = false
             field = value
         }
 
@@ -238,8 +238,8 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
         set(value) {
             // Hides both the banner button and the toolbar button. The flag also stops the
             // collapse animation from showing the toolbar one.
-            binding.appBarToolbarBtnCall.setVisible(!value)
-            binding.appBarBtnCall.setVisible(!value)
+            binding.appBarToolbarBtnCall.visible = !value
+            binding.appBarBtnCall.visible = !value
             field = value
         }
 
@@ -393,9 +393,9 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                 layoutParams = params
             }
 
-            appBarReservation.setVisible(false)
+            appBarReservation.visible = false
 
-            appBarViewsLinear.setVisible(false)
+            appBarViewsLinear.visible = false
 
             // Assumes the toolbar has a fixed pixel height in its layout params. MATCH_PARENT and
             // WRAP_CONTENT are negative constants and would shrink this value.
@@ -484,18 +484,18 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
 
         init {
             this.visible = visible
-            btnBack.setVisible(this.visible)
-            btnCall.setVisible(this.visible)
-            btnShare.setVisible(this.visible)
-            btnFavorite.setVisible(this.visible)
+            btnBack.visible = this.visible
+            btnCall.visible = this.visible
+            btnShare.visible = this.visible
+            btnFavorite.visible = this.visible
 
             // These read the outer flags at construction time. Both are still false during the
             // outer init, so reservation and views keep whatever visibility they already had.
             if (isShowReservation) {
-                reservation.setVisible(!this.visible)
+                reservation.visible = !this.visible
             }
             if (isShowViews) {
-                views.setVisible(!this.visible)
+                views.visible = !this.visible
             }
 
             // Shifts the title right by the back button's width so it does not sit under the
@@ -516,12 +516,12 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                         .setOnAnimationListener {
                             onStart {
                                 if (visible) {
-                                    btnBack.setVisible(true)
+                                    btnBack.visible = true
                                 }
                             }
                             onEnd {
                                 if (!visible) {
-                                    btnBack.setVisible(false)
+                                    btnBack.visible = false
                                 }
                             }
                         }
@@ -535,12 +535,12 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                             .setOnAnimationListener {
                                 onStart {
                                     if (visible) {
-                                        btnCall.setVisible(true)
+                                        btnCall.visible = true
                                     }
                                 }
                                 onEnd {
                                     if (!visible) {
-                                        btnCall.setVisible(false)
+                                        btnCall.visible = false
                                     }
                                 }
                             }
@@ -553,12 +553,12 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                             .setOnAnimationListener {
                                 onStart {
                                     if (visible) {
-                                        btnShare.setVisible(true)
+                                        btnShare.visible = true
                                     }
                                 }
                                 onEnd {
                                     if (!visible) {
-                                        btnShare.setVisible(false)
+                                        btnShare.visible = false
                                     }
                                 }
                             }
@@ -571,12 +571,12 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                             .setOnAnimationListener {
                                 onStart {
                                     if (visible) {
-                                        btnFavorite.setVisible(true)
+                                        btnFavorite.visible = true
                                     }
                                 }
                                 onEnd {
                                     if (!visible) {
-                                        btnFavorite.setVisible(false)
+                                        btnFavorite.visible = false
                                     }
                                 }
                             }
@@ -591,18 +591,18 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                             .setOnAnimationListener {
                                 onStart {
                                     if (!visible) {
-                                        views.setVisible(true)
+                                        views.visible = true
                                     }
                                 }
                                 onEnd {
                                     if (visible) {
-                                        views.setVisible(false)
+                                        views.visible = false
                                     }
                                 }
                             }
                             .start()
                     } else {
-                        views.setVisible(false)
+                        views.visible = false
                     }
                     if (isShowReservation) {
                         reservation.animate()
@@ -611,18 +611,18 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                             .setOnAnimationListener {
                                 onStart {
                                     if (!visible) {
-                                        reservation.setVisible(true)
+                                        reservation.visible = true
                                     }
                                 }
                                 onEnd {
                                     if (visible) {
-                                        reservation.setVisible(false)
+                                        reservation.visible = false
                                     }
                                 }
                             }
                             .start()
                     } else {
-                        reservation.setVisible(false)
+                        reservation.visible = false
                     }
                     title.animate()
                         .translationX(if (visible) btnBack.layoutParams.width.toFloat() else 0f)
@@ -636,21 +636,21 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                         }
                         .start()
                 } else {
-                    btnBack.setVisible(visible)
+                    btnBack.visible = visible
                     if (isShowReservation) {
-                        reservation.setVisible(!visible)
+                        reservation.visible = !visible
                     }
                     if (isShowViews) {
-                        views.setVisible(!visible)
+                        views.visible = !visible
                     }
                     if (!isHideCallBtn) {
-                        btnCall.setVisible(visible)
+                        btnCall.visible = visible
                     }
                     if (needShowBtnShare) {
-                        btnShare.setVisible(visible)
+                        btnShare.visible = visible
                     }
                     if (needShowFavorite) {
-                        btnFavorite.setVisible(visible)
+                        btnFavorite.visible = visible
                     }
                     title.translationX = if (visible) btnBack.layoutParams.width.toFloat() else 0f
                     updateCompoundVisibility()

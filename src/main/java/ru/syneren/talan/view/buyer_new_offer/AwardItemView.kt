@@ -14,7 +14,7 @@ import ru.syneren.anko.dip
 import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.BuyerNewOfferTagItemBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Award chip whose icon is always hidden and whose text is set by setAward or
@@ -32,7 +32,7 @@ class AwardItemView @JvmOverloads constructor(
     init {
         layoutParams = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        binding.buyerNewOfferTagImage.setVisible(false)
+        binding.buyerNewOfferTagImage.visible = false
 
         binding.buyerNewOfferTagLabel.apply {
             // Padding order is left, top, right, bottom, in dp: 6, 4, 4, 6.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ItemButtonOfActionBinding
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Compound view of an image, title and description. Starting values come from the
@@ -43,8 +43,8 @@ class ButtonOfActionView(context: Context, attrs: AttributeSet? = null, defStyle
      * drawable image again.
      */
     fun setImage(imageUrl: String){
-        setVisible(binding.itemButtonOfActionImage,false)
+        binding.itemButtonOfActionImage.visible = false
         binding.itemButtonOfActionImageCircle.setImageUrl(imageUrl)
-        setVisible(binding.itemButtonOfActionImageCircle,true)
+        binding.itemButtonOfActionImageCircle.visible = true
     }
 }

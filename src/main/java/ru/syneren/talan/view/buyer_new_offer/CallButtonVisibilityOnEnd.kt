@@ -2,14 +2,14 @@ package ru.syneren.talan.view.buyer_new_offer
 
 import android.animation.Animator
 
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class CallButtonVisibilityOnEnd(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater) : (Animator) -> Unit {
 
     override fun invoke(p1: Animator) {
         // Hiding waits until the animation ends so the outgoing motion stays visible.
         if (!visible) {
-            updater.btnCall.setVisible(false)
+            updater.btnCall.visible = false
         }
     }
 }

@@ -2,14 +2,14 @@ package ru.syneren.talan.view.buyer_new_offer
 
 import android.animation.Animator
 
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class CallButtonVisibilityOnStart(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater) : (Animator) -> Unit {
 
     override fun invoke(p1: Animator) {
         // Only showing happens here; hiding is left to the end callback.
         if (visible) {
-            updater.btnCall.setVisible(true)
+            updater.btnCall.visible = true
         }
     }
 }

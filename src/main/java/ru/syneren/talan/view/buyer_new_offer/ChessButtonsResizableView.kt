@@ -8,7 +8,7 @@ import ru.syneren.anko.dip
 import ru.syneren.anko.setHorizontalMargin
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ChessButtonResizableViewBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Pair of chess buttons plus a full-width variant. Margins come from MarginCustom attributes given
@@ -80,14 +80,14 @@ class ChessButtonsResizableView(context: Context, attrs: AttributeSet? = null, d
      */
     fun showSecondButton(showing: Boolean){
         if (showing){
-            setVisible(binding.buyerNewOfferCardToChess, true)
-            setVisible(binding.buyerNewOfferCardToChessBlock, false)
-            setVisible(binding.buyerNewOfferCardInOtherFloors, true)
+            binding.buyerNewOfferCardToChess.visible = true
+            binding.buyerNewOfferCardToChessBlock.visible = false
+            binding.buyerNewOfferCardInOtherFloors.visible = true
 
         } else {
-            setVisible(binding.buyerNewOfferCardToChess, false)
-            setVisible(binding.buyerNewOfferCardToChessBlock, true)
-            setVisible(binding.buyerNewOfferCardInOtherFloors, false)
+            binding.buyerNewOfferCardToChess.visible = false
+            binding.buyerNewOfferCardToChessBlock.visible = true
+            binding.buyerNewOfferCardInOtherFloors.visible = false
         }
     }
 }

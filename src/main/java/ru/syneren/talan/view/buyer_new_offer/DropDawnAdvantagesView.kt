@@ -15,7 +15,7 @@ import ru.syneren.anko.linearLayout
 import ru.syneren.talan.R
 import ru.syneren.talan.extensions.isNotNullOrEmpty
 import ru.syneren.talan.presentation.common.extensions.setMarkdown
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.setOnAnimationListener
 
 /**
@@ -103,7 +103,7 @@ class DropDawnAdvantagesView @JvmOverloads constructor(
 				if (items.size > countOfDisclose) {
 					viewImage.setImageResource(R.drawable.ic_arrow_down_black)
 				} else {
-					viewImage.setVisible(false)
+					viewImage.visible = false
 				}
 				// The title is always first in listT, so item i sits at index i + 1. updateViews
 				// relies on this offset when comparing indexes with countOfDisclose.
@@ -128,16 +128,16 @@ class DropDawnAdvantagesView @JvmOverloads constructor(
 					v.findViewById<TextView>(R.id.itemDropDawnAdvantagesText).text = s
 
 					val disclose = v.findViewById<TextView>(R.id.itemDropDawnAdvantagesDisclose)
-					disclose.setVisible(i == countOfDisclose - 1 && items.size > countOfDisclose && isDisclose)
+					disclose.visible = i == countOfDisclose - 1 && items.size > countOfDisclose && isDisclose
 
 					//если отказ в раскытии и больно начального показа, просто скрываем
-					if (isDisclose) v.setVisible(i < countOfDisclose) else v.setVisible(true)
+					if (isDisclose) v.visible = i < countOfDisclose else v.visible = true
 					listT.add(v)
 					this@linearLayout.addView(v)
 				}
 			} else {
 				// Inside this block this is the inner container, so only that container is hidden.
-				this.setVisible(false)
+				this.visible = false
 			}
 
 		}
@@ -162,10 +162,10 @@ class DropDawnAdvantagesView @JvmOverloads constructor(
 			disclose?.let {
 				if (i > countOfDisclose) {
 					view.animate().alpha(if (isDisclose) 0f else 1f)
-							.translationY(if (isDisclose) -view.height.toFloat() else 0f).setDuration(animationDuration).setOnAnimationListener { view.setVisible(!isDisclose) }.start()
+							.translationY(if (isDisclose) -view.height.toFloat() else 0f).setDuration(animationDuration).setOnAnimationListener { view.visible = !isDisclose }.start()
 				} else {
 					showMoreListener()
-					if (i == countOfDisclose) disclose.animate().alpha(if (isDisclose)1f else 0f).setDuration(animationDuration).setOnAnimationListener { disclose.setVisible(isDisclose) }.start()
+					if (i == countOfDisclose) disclose.animate().alpha(if (isDisclose)1f else 0f).setDuration(animationDuration).setOnAnimationListener { disclose.visible = isDisclose }.start()
 				}
 			}
 		}

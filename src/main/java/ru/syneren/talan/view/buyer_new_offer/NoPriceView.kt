@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ItemNoPriceApartmentsViewBinding
 import ru.syneren.talan.extensions.isNotNullOrEmpty
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosStringWithoutComma
 
 class NoPriceView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class NoPriceView @JvmOverloads constructor(
 			binding.itemNoPriceText.text = noPriceDescription
 
 		// A null roomsDisplay hides the rooms field instead of showing empty text.
-		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it } ?: binding.itemNoPriceViewRooms.setVisible(false)
+		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it } ?: binding.itemNoPriceViewRooms.visible = false
 
 		binding.itemNoPriceViewSizeApartments.text = binding.itemNoPriceViewSizeApartments.context.getString(R.string.card_area_pattern).format(toTrimmedZerosStringWithoutComma(size))
 

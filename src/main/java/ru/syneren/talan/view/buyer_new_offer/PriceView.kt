@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ItemPriceViewBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.toRoubleMoneyString
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosStringWithoutComma
@@ -90,7 +90,7 @@ constructor(
 
             // A null roomsDisplay hides the rooms view instead of showing an empty label.
             if (roomsDisplay != null) itemPriceViewRooms.text = roomsDisplay
-            else itemPriceViewRooms.setVisible(false)
+            else itemPriceViewRooms.visible = false
         }
     }
 

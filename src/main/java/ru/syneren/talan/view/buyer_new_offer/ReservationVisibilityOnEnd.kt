@@ -2,14 +2,14 @@ package ru.syneren.talan.view.buyer_new_offer
 
 import android.animation.Animator
 
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class ReservationVisibilityOnEnd(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
     override fun invoke(p1: Animator) {
         // The reservation view reappears only after the buttons finish animating out.
         if (!visible) {
-            updater.reservation.setVisible(true)
+            updater.reservation.visible = true
         }
     }
 }

@@ -2,14 +2,14 @@ package ru.syneren.talan.view.buyer_new_offer
 
 import android.animation.Animator
 
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class ReservationVisibilityOnStart(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
     override fun invoke(p1: Animator) {
         // The reservation view is hidden while the bar buttons are shown
         if (visible) {
-            updater.reservation.setVisible(false)
+            updater.reservation.visible = false
         }
     }
 }

@@ -9,7 +9,7 @@ import com.beloo.widget.chipslayoutmanager.SpacingItemDecoration
 import ru.syneren.anko.dip
 import ru.syneren.talan.databinding.ResidentialComplexDeadlinesBinding
 import ru.syneren.talan.extensions.isNotNullOrEmpty
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.tooltip.TooltipHelper
 import ru.syneren.talan.presentation.screen.interactive_view.GetBuildingDatesInfoByComplexIdUseCase
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.DescriptionAdapter
@@ -56,16 +56,16 @@ constructor(
         if (buildingDates.isNotEmpty()) {
             descriptionAdapter.setData(buildingDates)
             onClickItemQueue(buildingDates.first())
-            binding.deadlinesQueues.setVisible(buildingDates.size > 1)
+            binding.deadlinesQueues.visible = buildingDates.size > 1
         } else {
-            setVisible(false)
+            visible = false
         }
 
     private fun onClickItemQueue(item: GetBuildingDatesInfoByComplexIdUseCase.QueueDate) {
         binding.deadlinesReleaseDate.text = item.releaseDate
         // A null or empty date hides its own label, so no blank line is left.
-        binding.deadlinesReleaseDate.setVisible(item.releaseDate.isNotNullOrEmpty())
+        binding.deadlinesReleaseDate.visible = item.releaseDate.isNotNullOrEmpty()
         binding.deadlinesArrivalDate.text = item.arrivalDate
-        binding.deadlinesArrivalDate.setVisible(item.arrivalDate.isNotNullOrEmpty())
+        binding.deadlinesArrivalDate.visible = item.arrivalDate.isNotNullOrEmpty()
     }
 }

@@ -2,14 +2,14 @@ package ru.syneren.talan.view.buyer_new_offer
 
 import android.animation.Animator
 
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class ViewsVisibilityOnEnd(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
     override fun invoke(p1: Animator) {
         // The views reappear only after the buttons have finished animating out.
         if (!visible) {
-            updater.views.setVisible(true)
+            updater.views.visible = true
         }
     }
 }

@@ -43,7 +43,7 @@ import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.applySelectableItemBackgroundBorderless
 import ru.syneren.talan.presentation.common.extensions.buildText
-import ru.syneren.talan.presentation.common.extensions.isVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.block
 import ru.syneren.talan.presentation.common.extensions.space
 import ru.syneren.talan.presentation.common.extensions.lineFeed
@@ -331,7 +331,7 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
                 // Elvis binds tighter than the comparison, so a null creditPrice counts as 0 and
                 // hides the line. The line also needs a non-empty formatted credit price and a
                 // deferred payment way in paymentWays.
-                creditPriceText.isVisible =
+                creditPriceText.visible =
                     cardItem.creditPrice ?: 0f > 0f && cardItem.getCreditPrice().isNotEmpty()
                         && cardItem.status != OfferStatus.PRESALE
                         && cardItem.status != OfferStatus.NOPRICE
@@ -365,11 +365,11 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
     }
 
     fun showingFavorite(show: Boolean) {
-        favoriteCheck.isVisible = show
+        favoriteCheck.visible = show
     }
 
     fun showingShare(show: Boolean) {
-        shareIcon.isVisible = show
+        shareIcon.visible = show
     }
 
     fun favoriteChecked(isChecked: Boolean) {

@@ -104,16 +104,16 @@ class DistrictCardView(context: Context) : _LinearLayout(context) {
             if (!forScreenShot) {
                 customView<ExpandableTextView> {
                     text = cardItem.description
-                    setOriginalText(cardItem.description)
+                    originalText = cardItem.description
                     textSizeDimen = R.dimen.text_normal
                     textColorResource = R.color.text_black
                     maxLines = 3
-                    setExpandText(SpannableStringBuilder().apply {
+                    expandText = SpannableStringBuilder().apply {
                         block("... ")
                         block("еще") {
                             applyColorSpan(ContextCompat.getColor(context, R.color.text_grey))
                         }
-                    })
+                    }
                     applyRegularFontFamily()
                     // Clicks only expand, so an expanded description stays open.
                     setOnClickListener {

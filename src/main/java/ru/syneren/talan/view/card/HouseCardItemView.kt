@@ -36,7 +36,7 @@ import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.applySelectableItemBackgroundBorderless
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.buildText
 import ru.syneren.talan.presentation.common.extensions.block
 import ru.syneren.talan.presentation.common.extensions.htmlBlock
@@ -77,7 +77,7 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
         with(cardItem) {
             if (getPrice().isNotEmpty()) {
                 // priceText starts hidden in init and is shown only when a price string exists.
-                priceText.setVisible(true)
+                priceText.visible = true
                 priceText.buildText {
                     block(getPrice()) {
                         applySizeSpan(priceText.context.dimen(R.dimen.text_head))
@@ -217,7 +217,7 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
                 layoutParams = LinearLayout.LayoutParams(matchParent, wrapContent)
 
                 priceText = textView {
-                    setVisible(false)
+                    visible = false
                     id = R.id.card_item_price_text
                     applyMediumFontFamily()
                 }.lparams(width = wrapContent, height = wrapContent) {

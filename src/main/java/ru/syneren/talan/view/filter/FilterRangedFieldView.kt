@@ -13,7 +13,7 @@ import ru.syneren.talan.databinding.FilterRangedFieldViewBinding
 import ru.syneren.talan.presentation.common.extensions.addPriceTextWatcherWithDebounce
 import ru.syneren.talan.presentation.common.extensions.getRawPriceText
 import ru.syneren.talan.presentation.common.extensions.onTextChange
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.toStringWithSpaces
 
 /**
@@ -97,7 +97,7 @@ class FilterRangedFieldView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.filterRangedFieldFromSign.text = value
-            binding.filterRangedFieldFromSign.setVisible(value.isNotEmpty())
+            binding.filterRangedFieldFromSign.visible = value.isNotEmpty()
         }
 
     /**
@@ -115,7 +115,7 @@ class FilterRangedFieldView @JvmOverloads constructor(
         set(value) {
             field = value
             binding.filterRangedFieldToSign.text = value
-            binding.filterRangedFieldToSign.setVisible(value.isNotEmpty())
+            binding.filterRangedFieldToSign.visible = value.isNotEmpty()
         }
 
     private var onValueToChangeListener: (Int?) -> Unit = {}

@@ -34,7 +34,7 @@ import ru.syneren.anko.verticalPadding
 import ru.syneren.anko.wrapContent
 import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * A titled row of selectable tags in a horizontal strip. Clicks report the tag key and its new
@@ -70,7 +70,7 @@ abstract class FilterTagsView<TK>@JvmOverloads constructor(context: Context,
                 textColorResource = R.color.nice_blue
                 textSizeDimen = R.dimen.text_middle
                 applyRegularFontFamily()
-                setVisible(false)
+                visible = false
                 id = View.generateViewId()
                 text = context.getString(R.string.buyer_filter_detail)
             }.lparams {
@@ -114,7 +114,7 @@ abstract class FilterTagsView<TK>@JvmOverloads constructor(context: Context,
      * Calling this shows the details label. Each call replaces the previous click listener.
      */
     open fun onDetailsClick(listener: () -> Unit) {
-        details.setVisible(true)
+        details.visible = true
         details.setOnClickListener { listener.invoke() }
     }
 
@@ -151,7 +151,7 @@ abstract class FilterTagsView<TK>@JvmOverloads constructor(context: Context,
     ) {
         // An empty set hides the whole view. The strip below is still cleared.
         if (all.isEmpty()) {
-            setVisible(false)
+            visible = false
         }
 
         containerLayout.removeAllViews()
@@ -233,7 +233,7 @@ abstract class FilterTagsView<TK>@JvmOverloads constructor(context: Context,
             enableOnlyOneVariant: Boolean = false
     ) {
         if (all.isEmpty()) {
-            setVisible(false)
+            visible = false
         }
 
         containerLayout.removeAllViews()

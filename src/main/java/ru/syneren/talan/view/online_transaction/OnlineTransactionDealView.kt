@@ -23,7 +23,7 @@ import ru.syneren.talan.presentation.common.extensions.buildText
 import ru.syneren.talan.presentation.common.extensions.applyProgressPlaceholder
 import ru.syneren.talan.presentation.common.extensions.setDrawable
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.space
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.common.tooltip.TooltipHelper
@@ -149,13 +149,13 @@ class OnlineTransactionDealView  @JvmOverloads constructor(context: Context, att
             when (transactionItem.orderModel.dealStatus) {
                 OrderModel.DealStatus.Started,
                 OrderModel.DealStatus.Finished -> {
-                    button.setVisible(true)
-                    button2.setVisible(true)
+                    button.visible = true
+                    button2.visible = true
 
                 }
                 OrderModel.DealStatus.Canceled -> {
-                    button.setVisible(false)
-                    button2.setVisible(false)
+                    button.visible = false
+                    button2.visible = false
                 }
                 else -> {
                 }
@@ -163,7 +163,7 @@ class OnlineTransactionDealView  @JvmOverloads constructor(context: Context, att
 
             // The final visibility of button2 depends only on dealsHasDocument and overrides the
             // status branch above, so for button2 that branch has no lasting effect.
-            button2.setVisible(transactionItem.orderModel.dealsHasDocument)
+            button2.visible = transactionItem.orderModel.dealsHasDocument
             button.setOnClickListener {
                 onClickBtn(transactionItem)
             }
@@ -174,7 +174,7 @@ class OnlineTransactionDealView  @JvmOverloads constructor(context: Context, att
 
             // The chat row is shown and clickable only when the order has a chat id.
             if (transactionItem.orderModel.chatId.isNotEmpty()) {
-                chatContainer.setVisible(true)
+                chatContainer.visible = true
                 chatContainer.setOnClickListener {
                     onClickChat(transactionItem.orderModel.chatId)
                 }
@@ -195,7 +195,7 @@ class OnlineTransactionDealView  @JvmOverloads constructor(context: Context, att
                     )
                 }
             } else {
-                chatContainer.setVisible(false)
+                chatContainer.visible = false
             }
         }
     }

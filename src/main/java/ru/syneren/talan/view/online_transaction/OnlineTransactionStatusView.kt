@@ -11,7 +11,7 @@ import ru.syneren.talan.databinding.OnlineTransactionStatusItemBinding
 import ru.syneren.talan.entity.online_transaction.TransactionStatus
 import ru.syneren.talan.entity.online_transaction.TransactionStatus.Status
 import ru.syneren.talan.extensions.isNotNullOrEmpty
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 class OnlineTransactionStatusView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null,
@@ -48,11 +48,11 @@ class OnlineTransactionStatusView @JvmOverloads constructor(
             Status.NOT_BEGIN -> {
                 binding.statusOval.setImageResource(R.drawable.online_transaction_status_not_begin)
                 binding.statusView.setBackgroundResource(R.color.chess_circle_sold)
-                binding.statusMain.setVisible(false)
-                binding.infoImage.setVisible(false)
-                binding.statusFrame.setVisible(false)
-                binding.description.setVisible(false)
-                binding.buttons.setVisible(false)
+                binding.statusMain.visible = false
+                binding.infoImage.visible = false
+                binding.statusFrame.visible = false
+                binding.description.visible = false
+                binding.buttons.visible = false
             }
             Status.AWAIT -> {
                 binding.statusOval.setImageResource(R.drawable.online_transaction_status_await)
@@ -60,20 +60,20 @@ class OnlineTransactionStatusView @JvmOverloads constructor(
                 // The info icon's visibility depends on buttonString, not on description. Its
                 // listener is set on every call, replacing the previous one, and reports the
                 // status passed here.
-                binding.infoImage.setVisible(transactionStatus.buttonString.isNotNullOrEmpty()).also {
+                binding.infoImage.visible = transactionStatus.buttonString.isNotNullOrEmpty().also {
                     binding.infoImage.setOnClickListener { onClickTooltip.invoke(transactionStatus,  binding.infoImage) }
                 }
-                binding.statusMain.setVisible(false)
+                binding.statusMain.visible = false
 
-                binding.statusFrame.setVisible(transactionStatus.statusString.isNotNullOrEmpty())
+                binding.statusFrame.visible = transactionStatus.statusString.isNotNullOrEmpty()
                 // Text is assigned even when the frame is hidden.
                 binding.statusText.text = transactionStatus.statusString
-                binding.statusDate.setVisible(transactionStatus.dateAsString.isNotNullOrEmpty())
+                binding.statusDate.visible = transactionStatus.dateAsString.isNotNullOrEmpty()
                     .also { binding.statusDate.text = transactionStatus.dateAsString }
-                binding.description.setVisible(transactionStatus.description.isNotNullOrEmpty())
+                binding.description.visible = transactionStatus.description.isNotNullOrEmpty()
                     .also { binding.description.text = transactionStatus.description }
 
-                binding.buttons.setVisible(transactionStatus.buttonString.isNotNullOrEmpty())
+                binding.buttons.visible = transactionStatus.buttonString.isNotNullOrEmpty()
                 binding.buttonOne.text = transactionStatus.buttonString
                 // Each call replaces the listener, so a click reports the latest status.
                 binding.buttonOne.setOnClickListener { onBtnClick.invoke(transactionStatus) }
@@ -81,13 +81,13 @@ class OnlineTransactionStatusView @JvmOverloads constructor(
             Status.COMPLETE -> {
                 binding.statusOval.setImageResource(R.drawable.online_transaction_status_complete)
                 binding.statusView.setBackgroundResource(R.color.accent)
-                binding.statusMain.setVisible(true)
+                binding.statusMain.visible = true
                 binding.statusMain.setText(R.string.finish)
 
-                binding.statusFrame.setVisible(false)
-                binding.description.setVisible(false)
-                binding.buttons.setVisible(false)
-                binding.infoImage.setVisible(false)
+                binding.statusFrame.visible = false
+                binding.description.visible = false
+                binding.buttons.visible = false
+                binding.infoImage.visible = false
 
             }
         }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.FormOfPaymentViewBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.view.validatable_view.ValidatableView
 
 class PayVariantFormView @JvmOverloads constructor(
@@ -22,10 +22,10 @@ class PayVariantFormView @JvmOverloads constructor(
     init {
         hideWarning()
         // The mortgage sub-options stay hidden until the mortgage option is clicked.
-        binding.radioGroupMortgageVariants.setVisible(false)
+        binding.radioGroupMortgageVariants.visible = false
 
         binding.fullPayValue.setOnClickListener {
-            binding.radioGroupMortgageVariants.setVisible(false)
+            binding.radioGroupMortgageVariants.visible = false
             // Clearing the sub-choice means returning to mortgage needs a fresh sub-option pick. A
             // hidden sub-choice is never carried over.
             binding.radioGroupMortgageVariants.clearCheck()
@@ -33,12 +33,12 @@ class PayVariantFormView @JvmOverloads constructor(
         }
 
         binding.mortgage.setOnClickListener {
-            binding.radioGroupMortgageVariants.setVisible(true)
+            binding.radioGroupMortgageVariants.visible = true
             hideWarning()
         }
 
         binding.deferredPayment.setOnClickListener {
-            binding.radioGroupMortgageVariants.setVisible(false)
+            binding.radioGroupMortgageVariants.visible = false
             binding.radioGroupMortgageVariants.clearCheck()
             hideWarning()
         }

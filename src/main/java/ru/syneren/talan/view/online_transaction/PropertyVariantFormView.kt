@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.FormOfPropertyViewBinding
-import ru.syneren.talan.presentation.common.extensions.set_buttonTintList
+import ru.syneren.talan.presentation.common.extensions._buttonTintList
 import ru.syneren.talan.view.validatable_view.ValidatableView
 
 class PropertyVariantFormView @JvmOverloads constructor(
@@ -62,9 +62,9 @@ class PropertyVariantFormView @JvmOverloads constructor(
     }
 
     override fun hideWarning() {
-        binding.personality.set_buttonTintList(tintCheckBox)
-        binding.share.set_buttonTintList(tintCheckBox)
-        binding.cooperative.set_buttonTintList(tintCheckBox)
+        binding.personality._buttonTintList = tintCheckBox
+        binding.share._buttonTintList = tintCheckBox
+        binding.cooperative._buttonTintList = tintCheckBox
     }
 
     /**
@@ -73,9 +73,9 @@ class PropertyVariantFormView @JvmOverloads constructor(
      */
     override fun showWarning() {
         val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.text_red))
-        binding.personality.set_buttonTintList(colorStateList)
-        binding.share.set_buttonTintList(colorStateList)
-        binding.cooperative.set_buttonTintList(colorStateList)
+        binding.personality._buttonTintList = colorStateList
+        binding.share._buttonTintList = colorStateList
+        binding.cooperative._buttonTintList = colorStateList
 
     }
 

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import ru.syneren.anko.dip
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.EstimateAppViewBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.setOnAnimationListener
 
 class EstimateApplicationView @JvmOverloads constructor(
@@ -108,8 +108,8 @@ class EstimateApplicationView @JvmOverloads constructor(
 
     private fun showEstimateApplication() {
 
-        binding.layoutToStoreView.setVisible(false)
-        binding.layoutRatingView.setVisible(true)
+        binding.layoutToStoreView.visible = false
+        binding.layoutRatingView.visible = true
 
         binding.layoutRatingViewImodjiRatingView.onRateCountChange { newRate ->
 
@@ -149,8 +149,8 @@ class EstimateApplicationView @JvmOverloads constructor(
         }
 
         if (!animation) {
-            binding.layoutToStoreView.setVisible(true)
-            binding.layoutRatingView.setVisible(false)
+            binding.layoutToStoreView.visible = true
+            binding.layoutRatingView.visible = false
         } else {
             visibleAnimation(showingView = binding.layoutToStoreView, hiddenView = binding.layoutRatingView)
         }
@@ -171,8 +171,8 @@ class EstimateApplicationView @JvmOverloads constructor(
         }
 
         if (!animation) {
-            binding.layoutToStoreView.setVisible(true)
-            binding.layoutRatingView.setVisible(false)
+            binding.layoutToStoreView.visible = true
+            binding.layoutRatingView.visible = false
         } else {
             visibleAnimation(
                 showingView = binding.layoutToStoreView,
@@ -192,10 +192,10 @@ class EstimateApplicationView @JvmOverloads constructor(
             .setDuration(divDelay)
             .setOnAnimationListener {
                 onStart {
-                    showingView.setVisible(true)
+                    showingView.visible = true
                 }
                 onEnd {
-                    showingView.setVisible(false)
+                    showingView.visible = false
                 }
             }.start()
 
@@ -204,10 +204,10 @@ class EstimateApplicationView @JvmOverloads constructor(
             .setDuration(divDelay)
             .setOnAnimationListener {
                 onStart {
-                    showingView.setVisible(false)
+                    showingView.visible = false
                 }
                 onEnd {
-                    showingView.setVisible(true)
+                    showingView.visible = true
                 }
             }.start()
     }
@@ -220,8 +220,8 @@ class EstimateApplicationView @JvmOverloads constructor(
 
 
     private fun showEstimateApplicationIntoMarket() {
-        binding.layoutToStoreView.setVisible(true)
-        binding.layoutRatingView.setVisible(false)
+        binding.layoutToStoreView.visible = true
+        binding.layoutRatingView.visible = false
 
         binding.layoutToStoreViewIcon.setImageResource(R.drawable.work_38_38_3)
         binding.layoutToStoreViewDescription.text =

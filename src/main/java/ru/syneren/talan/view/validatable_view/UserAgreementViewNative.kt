@@ -29,7 +29,7 @@ import ru.syneren.anko.verticalPadding
 import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.asHtml
-import ru.syneren.talan.presentation.common.extensions.set_buttonTintList
+import ru.syneren.talan.presentation.common.extensions._buttonTintList
 
 @SuppressLint("ViewConstructor")
 open class UserAgreementViewNative @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -76,9 +76,9 @@ open class UserAgreementViewNative @JvmOverloads constructor(context: Context, a
         // Manatee is the default text colour from init; only for it does the box get the two-state
         // tint, while any other colour tints both states alike.
         if (colorResource == R.color.manatee) {
-            checkBox.set_buttonTintList(tintCheckBox)
+            checkBox._buttonTintList = tintCheckBox
         } else {
-            checkBox.set_buttonTintList(ColorStateList.valueOf(ContextCompat.getColor(context, colorResource)))
+            checkBox._buttonTintList = ColorStateList.valueOf(ContextCompat.getColor(context, colorResource))
         }
     }
 

@@ -11,7 +11,7 @@ import ru.syneren.anko.sdk15_listeners.textChangedListener
 import ru.syneren.anko.setTextColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 
 /**
  * An input layout whose edit text turns red on showWarning and returns to normal colors as soon as
@@ -75,14 +75,14 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
     override fun showWarning() {
         isError = true
         error = true
-        field.setHintColorResource(R.color.validatable_input_error)
+        field.hintColorResource = R.color.validatable_input_error
         field.setTextColorResource(R.color.validatable_input_error)
     }
 
     override fun hideWarning() {
         isError = false
         error = false
-        field.setHintColorResource(R.color.validatable_input_hint_inactive)
+        field.hintColorResource = R.color.validatable_input_hint_inactive
         field.setTextColorResource(R.color.text_black)
     }
 

@@ -3,20 +3,20 @@ package ru.syneren.talan.view.validatable_view
 import android.content.Context
 import ru.syneren.anko.setTextColorResource
 import ru.syneren.talan.R
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 import ru.syneren.talan.view.MaskedEditText.MaskedEditText
 
 open class ValidatableMaskedEdit(context: Context): MaskedEditText(context), ValidatableView, ValidatableField {
 
     override fun showWarning() {
-        setHintColorResource(R.color.text_red)
+        hintColorResource = R.color.text_red
         setTextColorResource(R.color.text_red)
         // Besides recoloring, rewrites the displayed text from rawText.
         setText(rawText)
     }
 
     override fun hideWarning() {
-        setHintColorResource(R.color.ash_grey)
+        hintColorResource = R.color.ash_grey
         setTextColorResource(R.color.text_black)
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableMaskedTextInputLayoutBinding
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 import ru.syneren.talan.view.MaskedEditText.MaskedEditText
 
 open class ValidatableMaskedEditNative @JvmOverloads constructor(
@@ -51,13 +51,13 @@ open class ValidatableMaskedEditNative @JvmOverloads constructor(
      */
     override fun showWarning() {
         isError = true
-        field.setHintColorResource(R.color.validatable_input_error)
+        field.hintColorResource = R.color.validatable_input_error
         field.textColorResource = R.color.validatable_input_error
     }
 
     override fun hideWarning() {
         isError = false
-        field.setHintColorResource(R.color.validatable_input_hint_inactive)
+        field.hintColorResource = R.color.validatable_input_hint_inactive
         field.textColorResource = R.color.text_black
     }
 }

@@ -34,7 +34,7 @@ import ru.syneren.talan.extensions.getDayCountTo
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.buyer.invest_request.InvestRequestController
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.screen.contact.ContactController
 import ru.syneren.talan.presentation.screen.invest_card.InvestCalculator
@@ -440,7 +440,7 @@ class InvestCardController :
         override var isLoading: Boolean = false
             set(value) {
                 field = value
-                binding.investCardLoading.setVisible(value)
+                binding.investCardLoading.visible = value
             }
     }
 

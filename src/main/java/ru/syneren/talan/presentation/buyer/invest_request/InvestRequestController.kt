@@ -20,7 +20,7 @@ import ru.syneren.talan.extensions.INVEST_CATEGORY
 import ru.syneren.talan.extensions.logStatisticsCustomEvent
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyNextImeAction
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 
 class InvestRequestController : ScreenController<
@@ -132,7 +132,7 @@ class InvestRequestController : ScreenController<
                 // isLoading matches what is on screen.
                 override fun setLoading(value: Boolean) {
                     loading = value
-                    binding.investRequestLoading.setVisible(value)
+                    binding.investRequestLoading.visible = value
                 }
             }
 

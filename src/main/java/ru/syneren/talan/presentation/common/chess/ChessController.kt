@@ -30,7 +30,7 @@ import ru.syneren.talan.extensions.logClickReserveFromCardNotFinal
 import ru.syneren.talan.extensions.logReserveOfferFromChess
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.decoration.VerticalDividerDecoration
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.common.tooltip.TooltipHelper
 import ru.syneren.talan.presentation.screen.chess.ChessBottomSheetLayout
@@ -165,7 +165,7 @@ class ChessController :
   override fun createViewState(view: View): ChessView.State = object : ChessView.State {
     override var isShowGlobalLoading: Boolean = false
       set(value) {
-        binding.chessGlobalLoadingIndicator.setVisible(value)
+        binding.chessGlobalLoadingIndicator.visible = value
         field = value
       }
 
@@ -192,7 +192,7 @@ class ChessController :
 
     override var isShowErrorStub: Boolean = false
       set(value) {
-        binding.chessErrorStub.setVisible(value)
+        binding.chessErrorStub.visible = value
         // The retry listener is set again on every assignment, whether the stub is shown or
         // hidden.
         binding.chessErrorStub.onRetry {
@@ -203,7 +203,7 @@ class ChessController :
 
     override var isShowChessLoading: Boolean = false
       set(value) {
-        binding.chessLoadingIndicator.setVisible(value)
+        binding.chessLoadingIndicator.visible = value
         field = value
       }
   }
@@ -241,21 +241,21 @@ class ChessController :
     override fun setChessInfo(selectedPorch: Porch) {
       // A null date shows an empty value, and its title is hidden when the date is null or empty.
       binding.chessReleaseValue.text = selectedPorch.releaseDate ?: ""
-      binding.chessReleaseTitle.setVisible(selectedPorch.releaseDate.isNotNullOrEmpty())
+      binding.chessReleaseTitle.visible = selectedPorch.releaseDate.isNotNullOrEmpty()
       binding.chessReleaseClickable.setOnClickListener {
         TooltipHelper.tooltipReleaseDate(binding.chessReleaseTooltip, binding.root as ViewGroup)
       }
 
       binding.chessArrivalValue.text = selectedPorch.dateAcceptance ?: ""
-      binding.chessArrivalTitle.setVisible(selectedPorch.dateAcceptance.isNotNullOrEmpty())
+      binding.chessArrivalTitle.visible = selectedPorch.dateAcceptance.isNotNullOrEmpty()
       binding.chessArrivalClickable.setOnClickListener {
         TooltipHelper.tooltipArrivalDate(binding.chessArrivalTooltip, binding.root as ViewGroup)
       }
     }
 
     override fun setChessModel(chessModel: ChessModel, selectedPorch: Porch) {
-      binding.chessEmptyStub.setVisible(chessModel.isEmpty())
-      binding.chessMainChess.setVisible(!chessModel.isEmpty())
+      binding.chessEmptyStub.visible = chessModel.isEmpty()
+      binding.chessMainChess.visible = !chessModel.isEmpty()
       // Empty models show the stub and leave the previous chess data in the hidden view untouched.
       if (!chessModel.isEmpty()) {
         binding.chessMainChess.setData(chessModel)

@@ -44,7 +44,7 @@ import ru.syneren.talan.presentation.common.extensions.capsFirstLetter
 import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.view.raiting.ImodjiRatingView
 
 class AppRatingDialogView(context: Context) : _ScrollView(context) {
@@ -134,13 +134,13 @@ class AppRatingDialogView(context: Context) : _ScrollView(context) {
                 textColorResource = R.color.text_black
                 textSizeDimen = R.dimen.text_head
                 applyBoldFontFamily()
-                setVisible(false)
+                visible = false
             }.lparams {
                 horizontalMargin = dip(17)
                 bottomMargin = dip(20)
             }
             commentEdit = editText {
-                setVisible(false)
+                visible = false
                 textColorResource = R.color.text_black
                 textSizeDimen = R.dimen.text_large
                 hintResource = R.string.popups_feadback_hint
@@ -171,7 +171,7 @@ class AppRatingDialogView(context: Context) : _ScrollView(context) {
                 textSizeDimen = R.dimen.text_large
                 textResource = R.string.popups_send
                 applyMediumFontFamily()
-                setVisible(false)
+                visible = false
             }.lparams {
                 width = matchParent
                 height = dimen(R.dimen.round_floating_bottom_button_height)
@@ -211,11 +211,11 @@ class AppRatingDialogView(context: Context) : _ScrollView(context) {
             questionView.textResource = if (it != 5) additionalQuestion else offer ?: additionalQuestion
             // For app ratings the comment field and its question stay visible even at 5 stars;
             // otherwise a 5 hides them.
-            commentEdit.setVisible(isAppRating || it != 5)
+            commentEdit.visible = isAppRating || it != 5
             commentEdit.hintResource =
                 if (it != 5) R.string.popups_app_rating_hint else R.string.popups_app_rating_hint_five
-            questionView.setVisible(isAppRating || it != 5)
-            sendButton.setVisible(true)
+            questionView.visible = isAppRating || it != 5
+            sendButton.visible = true
             validateSendButton()
             // The keyboard is hidden exactly when the comment field has just been hidden; in every
             // other case focus moves to the field.

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.DrawableRes
 import ru.syneren.talan.databinding.StandardNotificationDialogViewBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Notification filled from a view-binding layout with a title, description and icon.
@@ -33,12 +33,12 @@ class StandardNotificationDialog(context: Context) : NotificationDialog(context)
      * The title view is made visible only when text is supplied.
      */
     fun showTitle(title: String) {
-        titleView.setVisible(true)
+        titleView.visible = true
         titleView.text = title
     }
 
     fun showDescription(description: String) {
-        descriptionView.setVisible(true)
+        descriptionView.visible = true
         descriptionView.text = description
     }
 

@@ -54,7 +54,7 @@ import ru.syneren.talan.presentation.common.extensions.toPercentString
 import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.view.AboutProgramView
 
 /**
@@ -266,7 +266,7 @@ class AgentProgramView @Inject constructor(
                     .inflate(R.layout.agent_program_academy_button, null, false)
             }, theme = 0) {
                 setOnClickListener { controller.onAcademyClick() }
-                setVisible(true)
+                visible = true
             }.lparams(width = matchParent, height = dip(70)) {
                 gravity = Gravity.BOTTOM
                 // Here "this" is the layout params, so this sets both side margins of the button
@@ -317,7 +317,7 @@ class AgentProgramView @Inject constructor(
         agencyNameView.text = "«${agencyInfo.agencyName}»"
         when (agencyInfo) {
             is NonComplexAgencyInfo -> {
-                nonComplexContainer.setVisible(true)
+                nonComplexContainer.visible = true
                 // The plural form is picked by the count, then the same count is formatted into
                 // it.
                 sellingCountView.text = context.resources.getQuantityString(R.plurals.profile_sold_pattern, agencyInfo.currentSellingCount).format(agencyInfo.currentSellingCount)
@@ -350,7 +350,7 @@ class AgentProgramView @Inject constructor(
                 // Clearing first lets setAgencyInfo run again without stacking a second header and
                 // duplicate rows.
                 complexContainer.removeAllViews()
-                complexContainer.setVisible(true)
+                complexContainer.visible = true
                 // Set inside the header block before any row is built. The row listeners read it
                 // later with !!, so the header must stay ahead of the rows.
                 var headerPercentTitleView: TextView? = null

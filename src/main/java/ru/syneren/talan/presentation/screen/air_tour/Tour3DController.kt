@@ -22,7 +22,7 @@ import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.openLink
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, Tour3DInitialState, Tour3DRouter, Tour3DStatistic, Tour3DPresenter, Tour3DController.Args>() {
 
@@ -83,19 +83,19 @@ class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, To
                     // content is shown.
                     when (value) {
                         Tour3DViewState.State.Error -> {
-                            binding.tour3DListScreenLoading.setVisible(false)
-                            binding.tour3DListScreenInternetError.setVisible(true)
-                            binding.tour3DListScreenContent.setVisible(false)
+                            binding.tour3DListScreenLoading.visible = false
+                            binding.tour3DListScreenInternetError.visible = true
+                            binding.tour3DListScreenContent.visible = false
                         }
                         Tour3DViewState.State.Loading -> {
-                            binding.tour3DListScreenLoading.setVisible(true)
-                            binding.tour3DListScreenInternetError.setVisible(false)
-                            binding.tour3DListScreenContent.setVisible(false)
+                            binding.tour3DListScreenLoading.visible = true
+                            binding.tour3DListScreenInternetError.visible = false
+                            binding.tour3DListScreenContent.visible = false
                         }
                         is Tour3DViewState.State.Success -> {
-                            binding.tour3DListScreenLoading.setVisible(false)
-                            binding.tour3DListScreenInternetError.setVisible(false)
-                            binding.tour3DListScreenContent.setVisible(true)
+                            binding.tour3DListScreenLoading.visible = false
+                            binding.tour3DListScreenInternetError.visible = false
+                            binding.tour3DListScreenContent.visible = true
                             // The adapter receives data only on Success; Error and Loading leave
                             // its previous list in place.
                             adapter.refresh(value.list)

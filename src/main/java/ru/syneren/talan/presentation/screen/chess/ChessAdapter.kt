@@ -28,7 +28,7 @@ import ru.syneren.talan.presentation.common.extensions.block
 import ru.syneren.talan.presentation.common.extensions.buildText
 import ru.syneren.talan.presentation.common.extensions.drawableBlock
 import ru.syneren.talan.presentation.common.extensions.setAutoSize
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.space
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosString
@@ -230,7 +230,7 @@ class ChessAdapter(
             val subDescriptionText = itemView.findViewById<TextView>(R.id.chessDetailsSubDescription)
 
             // The text is formatted even when number is null, but the view is then hidden.
-            numberText.setVisible(model.item.number != null)
+            numberText.visible = model.item.number != null
             numberText.text = String.format(context.getString(R.string.chess_number_pattern), model.item.number.toString())
 
             descriptionText.buildText {

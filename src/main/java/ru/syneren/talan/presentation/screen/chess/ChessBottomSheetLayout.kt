@@ -16,7 +16,7 @@ import androidx.dynamicanimation.animation.FlingAnimation
 import androidx.dynamicanimation.animation.FloatPropertyCompat
 
 import ru.syneren.talan.databinding.ChessBottomSheetLayoutBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Drives three stacked offsets from one vertical gesture: the sheet slides up first, then the
@@ -231,12 +231,12 @@ class ChessBottomSheetLayout : FrameLayout, GestureDetector.OnGestureListener {
         forceOpen = force
         when {
             force -> {
-                binding.chessBottomSheet.setVisible(true)
+                binding.chessBottomSheet.visible = true
             }
             else -> {
                 // Visibility is posted so it applies after the current message. The fling caps at
                 // the full sheet height.
-                Handler().post { binding.chessBottomSheet.setVisible(true) }
+                Handler().post { binding.chessBottomSheet.visible = true }
                 when {
                     globalOffset < bottomSheetHeight -> {
                         flingBottomSheet(

@@ -467,7 +467,7 @@ class ComplaintView @Inject constructor(
         // This is the list of attached images, not a count. Example: 3 attached plus 2 new makes
         // 5, so both are added and the button is disabled. 3 plus 3 makes 6, so the whole batch is
         // rejected with an alert and nothing is added.
-        val prevSize = imagesPreviewSliderView.getAttachedImages()
+        val prevSize = imagesPreviewSliderView.attachedImages
         val newSize = prevSize.size + uris.size
 
         // An empty selection changes nothing, including the button state.
@@ -488,7 +488,7 @@ class ComplaintView @Inject constructor(
     private fun onPhotoDelete(index: Int) {
         // Adding is re-enabled only if fewer than maxPhotosCount images are counted here. The
         // controller learns of the removal only afterwards.
-        if (imagesPreviewSliderView.getAttachedImages().size < maxPhotosCount) {
+        if (imagesPreviewSliderView.attachedImages.size < maxPhotosCount) {
             buttonAddPhoto.applyEnableMode()
         }
         controller.onImageRemoved(index)

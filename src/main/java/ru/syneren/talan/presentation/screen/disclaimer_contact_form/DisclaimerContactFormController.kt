@@ -23,7 +23,7 @@ import ru.syneren.talan.interactor.GetDefaultUserCityUseCase
 import ru.syneren.talan.interactor.GetUserUseCase
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 
 class DisclaimerContactFormController(params: Bundle): BaseController(params) {
@@ -73,7 +73,7 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
         // The view is built only once and reused, so entered text and state survive later
         // onCreateView calls.
         if (view == null) {
-            view = DisclaimerContactFormView(getAppCompatActivity()!!, this)
+            view = DisclaimerContactFormView(appCompatActivity!!, this)
         }
         getUserUseCaseExecutor.execute()
         return view!!

@@ -31,7 +31,7 @@ import ru.syneren.talan.databinding.DownloadPriceScreenBinding
 import ru.syneren.talan.extensions.logDownloadPriceButton
 import ru.syneren.talan.interactor.download_price.DownloadPriceUseCase
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 
 class DownloadPriceController : ScreenController<
         DownloadPriceView.State,
@@ -133,14 +133,14 @@ class DownloadPriceController : ScreenController<
                     if (enable) {
                         // A blank field has no text to colour, so the hint turns red instead.
                         if (downloadPriceEmailInput.text.isBlank()) {
-                            downloadPriceEmailInput.setHintColorResource(R.color.text_red)
+                            downloadPriceEmailInput.hintColorResource = R.color.text_red
                         } else {
                             downloadPriceEmailInput.setTextColorResource(R.color.text_red)
                         }
                     } else {
                         // Both the hint and the text colours are reset, because either one may
                         // have been turned red.
-                        downloadPriceEmailInput.setHintColorResource(R.color.ash_grey)
+                        downloadPriceEmailInput.hintColorResource = R.color.ash_grey
                         downloadPriceEmailInput.setTextColorResource(R.color.text_black)
                     }
                 }

@@ -51,10 +51,9 @@ import ru.syneren.talan.interactor.source.FilterStorage
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.decoration.HorizontalDividerDecoration
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.getRealSize
-import ru.syneren.talan.presentation.common.extensions.getVisible
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.setPluralsText
 import ru.syneren.talan.presentation.common.showKeyboard
@@ -238,7 +237,7 @@ class FilterController :
 
                 // SelectCityView is reused for all item types, so its city-specific arrow is
                 // hidden.
-                cityView.findViewById<View>(R.id.buyerSelectCityArrow)?.setVisible(false)
+                cityView.findViewById<View>(R.id.buyerSelectCityArrow)?.visible = false
                 cityView.findViewById<TextView>(R.id.select_city_title)?.text = title
                 cityView.findViewById<View>(R.id.buyerSelectCityBtnClose)?.setOnClickListener {
                     // Clear the field before dismissing, so a later bottomSheet call has no stale
@@ -298,7 +297,7 @@ class FilterController :
 
         binding.filterToolbar.applyDefaultElevation()
 
-        getAppCompatActivity()?.supportActionBar?.apply {
+        appCompatActivity?.supportActionBar?.apply {
             setDefaultDisplayHomeAsUpEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             setHasOptionsMenu(true)
@@ -480,7 +479,7 @@ class FilterController :
                             // updating the button text.
                             val filteredOffersCount = value.offerCount
                             binding.run {
-                                filterProgress.setVisible(false)
+                                filterProgress.visible = false
                                 filterBtnSubmit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                                 progressDrawableAnimator?.cancel()
                                 // A count above zero enables submit and shows the count. Zero or
@@ -508,7 +507,7 @@ class FilterController :
                         // Runs after every state change. Content is visible exactly when
                         // filterProgress is hidden, and Success is the only branch here that hides
                         // it.
-                        filterContent.setVisible(!filterProgress.getVisible())
+                        filterContent.visible = !filterProgress.visible
                     }
                 }
         }
@@ -534,11 +533,11 @@ class FilterController :
         val filterStructure = presenter.viewInitialState.filterStructure
         val viewsForShow = getUsedViews(filterStructure)
         viewsForShow.forEach {
-            it.setVisible(true)
+            it.visible = true
         }
         val uselessViews = getUselessViews(filterStructure)
         uselessViews.forEach {
-            it.setVisible(false)
+            it.visible = false
         }
         presenter.viewInitialState.filterStructure.withFilters(
             ::updateApartment,
@@ -562,7 +561,7 @@ class FilterController :
 
             // The price section appears only when priceMax is above zero, so a -1 or 0 maximum
             // hides it.
-            filterSectionPrice.setVisible(filterStructure.priceMax > 0)
+            filterSectionPrice.visible = filterStructure.priceMax > 0
             filterPriceField.run {
                 // -1 means "not set": the field is cleared with null. Any other value is truncated
                 // by toInt(), so 1999.9f shows as 1999.
@@ -611,11 +610,11 @@ class FilterController :
             if (filterStructure.isForceStatus) {
                 when (filterStructure.status) {
                     FilterStructure.Status.ONLY_WITH_PRICE -> {
-                        binding.filterOnlyWithPrice.setVisible(false)
+                        binding.filterOnlyWithPrice.visible = false
                     }
 
                     FilterStructure.Status.ONLY_WITH_PRESALE -> {
-                        filterSectionPrice.setVisible(false)
+                        filterSectionPrice.visible = false
                     }
 
                     else -> {}
@@ -640,8 +639,8 @@ class FilterController :
 
             // The first/last floor checkboxes are shown explicitly because CommercialFilters hides
             // them and they are in neither visibility list.
-            filterExceptFirst.setVisible(true)
-            filterExceptLast.setVisible(true)
+            filterExceptFirst.visible = true
+            filterExceptLast.visible = true
 
             filterExceptFirst.isChecked = filterStructure.withoutFirstFloor
             filterExceptLast.isChecked = filterStructure.withoutLastFloor
@@ -677,8 +676,8 @@ class FilterController :
      */
     private fun updateViews() {
         binding.run {
-            if (!filterControllerRoom.getVisible() && !filterControllerBlock.getVisible() && !filterControllerSection.getVisible()) {
-                filterSectionApartmentFilter.setVisible(false)
+            if (!filterControllerRoom.visible && !filterControllerBlock.visible && !filterControllerSection.visible) {
+                filterSectionApartmentFilter.visible = false
             }
         }
     }
@@ -701,8 +700,8 @@ class FilterController :
 
             // The tags header and the tags field are hidden together when there are no tags. The
             // selection is passed as tag titles.
-            buyerFilterTags.setVisible(filterStructure.tags.isNotEmpty())
-            buyerFilterTagsField.setVisible(filterStructure.tags.isNotEmpty())
+            buyerFilterTags.visible = filterStructure.tags.isNotEmpty()
+            buyerFilterTagsField.visible = filterStructure.tags.isNotEmpty()
             buyerFilterTagsField.updateData(filterStructure.tagsMap, filterStructure.selectionTags.map { it.tag_title })
 
             filterControllerSection.also {
@@ -740,13 +739,13 @@ class FilterController :
                     setHintTo(filterStructure.floorMax)
                 }
             }
-            filterExceptFirst.setVisible(true)
-            filterExceptLast.setVisible(true)
+            filterExceptFirst.visible = true
+            filterExceptLast.visible = true
             filterExceptFirst.isChecked = filterStructure.withoutFirstFloor
             filterExceptLast.isChecked = filterStructure.withoutLastFloor
 
             buyerFilterNumberApartment.setValue(filterStructure.number)
-            buyerFilterNumberApartment.setVisible(true)
+            buyerFilterNumberApartment.visible = true
 
             forAllViews(filterStructure)
             // Must run after block, section and room have been updated, because it reads their
@@ -790,9 +789,9 @@ class FilterController :
 
             // Apartment number and the first/last floor checkboxes are hidden for this type,
             // because neither visibility list covers them.
-            buyerFilterNumberApartment.setVisible(false)
-            filterExceptFirst.setVisible(false)
-            filterExceptLast.setVisible(false)
+            buyerFilterNumberApartment.visible = false
+            filterExceptFirst.visible = false
+            filterExceptLast.visible = false
 
             forAllViews(filterStructure)
         }
@@ -808,7 +807,7 @@ class FilterController :
                 filterStructure.selectedStatuses
             )
 
-            buyerFilterNumberApartment.setVisible(false)
+            buyerFilterNumberApartment.visible = false
 
             forAllViews(filterStructure)
         }
@@ -820,7 +819,7 @@ class FilterController :
             // field.
             filterControllerResidential.updateData(filterStructure.complexes, listOf(filterStructure.selectedComplex))
 
-            buyerFilterNumberApartment.setVisible(false)
+            buyerFilterNumberApartment.visible = false
 
             forAllViews(filterStructure)
         }
@@ -831,7 +830,7 @@ class FilterController :
             // The single selected complex is wrapped in a list, as for PantryFilters.
             filterControllerResidential.updateData(filterStructure.complexes, listOf(filterStructure.selectedComplex))
 
-            buyerFilterNumberApartment.setVisible(false)
+            buyerFilterNumberApartment.visible = false
 
             forAllViews(filterStructure)
         }

@@ -47,7 +47,7 @@ import ru.syneren.talan.presentation.common.extensions.findPath
 import ru.syneren.talan.presentation.common.extensions.findQuery
 import ru.syneren.talan.presentation.common.extensions.matchParamPairs
 import ru.syneren.talan.presentation.common.extensions.pairsToStringUuidList
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.screen.academy.main.AcademyController
 import ru.syneren.talan.presentation.screen.bookmarks.BookmarksController
@@ -178,7 +178,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
         }
 
         override fun hideLoadingIndicator() {
-            binding.loadingIndicator.setVisible(false)
+            binding.loadingIndicator.visible = false
         }
 
         override fun showBottomMenu() {
@@ -186,7 +186,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
         }
 
         override fun showLoadingIndicator() {
-            binding.loadingIndicator.setVisible(true)
+            binding.loadingIndicator.visible = true
         }
 
         // Only acts while a view is attached. An empty text removes the badge.

@@ -10,8 +10,8 @@ import ru.syneren.talan.R
 import ru.syneren.talan.databinding.InteractiveFilterBinding
 import ru.syneren.talan.presentation.buyer.interactive_view.FilterDialogUpdater
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
-import ru.syneren.talan.presentation.common.dialog.getContainerDesignBottomSheet
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.dialog.containerDesignBottomSheet
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Builds the filter sheet and publishes its updater through the shared ObjectRef, so the caller
@@ -48,7 +48,7 @@ class FilterSheetInitializer(
         }
 
         dialog.setContentView(binding.root)
-        (dialog as BottomSheetDialog).getContainerDesignBottomSheet()
+        (dialog as BottomSheetDialog).containerDesignBottomSheet
             .setBackgroundResource(R.drawable.bg_white_card_top_round_corners)
 
         // One listener serves all four dropdowns; any change reports the full current selection,
@@ -68,7 +68,7 @@ class FilterSheetInitializer(
         floorDrop.onSelectionChange = dropChangeListener
 
         // The section field is hidden for garage plans.
-        binding.interactiveFilterSectionField.setVisible(planType != Plan.Type.GARAGE)
+        binding.interactiveFilterSectionField.visible = planType != Plan.Type.GARAGE
 
         binding.interactiveFilterActionBtn.setOnClickListener {
             controller.presenter.onApplyFilter(

@@ -25,7 +25,7 @@ import ru.syneren.talan.entity.RealEstateType
 import ru.syneren.talan.entity.payment_way.PaymentWay
 import ru.syneren.talan.extensions.isNotNullOrEmpty
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * The background is set on the design_bottom_sheet view. window!! throws if the dialog has no
@@ -180,10 +180,10 @@ class GlobalDialogHolder @Inject constructor(
 
             when (offerModel.status) {
                 // Favorites are not offered for offers without a price or still in presale.
-                OfferStatus.PRESALE, OfferStatus.NOPRICE -> binding.kimFavButton.setVisible(false)
+                OfferStatus.PRESALE, OfferStatus.NOPRICE -> binding.kimFavButton.visible = false
                 else -> {
 
-                    binding.kimFavButton.setVisible(true)
+                    binding.kimFavButton.visible = true
                     onSetFavoriteButton(binding.kimFavButton)
                     binding.kimFavButton.isActivated = offerModel.isInFavorites
                     binding.kimFavButton.setOnClickListener {
@@ -196,7 +196,7 @@ class GlobalDialogHolder @Inject constructor(
 
             if (offerGroup == null) {
                 // When a group is present, the title keeps the visibility the layout gives it.
-                binding.offerGroupTitle.setVisible(false)
+                binding.offerGroupTitle.visible = false
             } else {
                 binding.offerGroupTitle.text = offerGroup.name
             }
@@ -210,9 +210,9 @@ class GlobalDialogHolder @Inject constructor(
                 binding.kimQueueInfo.text = context.resources
                     .getQuantityString(R.plurals.card_reserve_queue, offerModel.queueSize)
                     .format(offerModel.queueSize)
-                binding.kimQueueInfo.setVisible(true)
+                binding.kimQueueInfo.visible = true
             } else {
-                binding.kimQueueInfo.setVisible(false)
+                binding.kimQueueInfo.visible = false
             }
             if (offerModel.status != OfferStatus.PRESALE && offerModel.status != OfferStatus.NOPRICE) {
 
@@ -228,13 +228,13 @@ class GlobalDialogHolder @Inject constructor(
                     )
                 }
 
-                binding.frameAdditionalDescription.setVisible(true)
+                binding.frameAdditionalDescription.visible = true
             } else {
-                binding.frameAdditionalDescription.setVisible(false)
+                binding.frameAdditionalDescription.visible = false
             }
 
             binding.kimBtnReserve.apply {
-                setVisible(true)
+                visible = true
                 // Reserving is enabled only when there is no order or the order was cancelled.
                 isEnabled = order == null || order.isCanceled()
             }

@@ -39,9 +39,9 @@ import ru.syneren.talan.presentation.buyer.interactive_view.InteractiveViewRoute
 import ru.syneren.talan.presentation.buyer.interactive_view.InteractiveViewStatistic
 import ru.syneren.talan.presentation.buyer.interactive_view.InteractiveViewView
 import ru.syneren.talan.presentation.buyer.interactive_view.toReserveOfferGroup
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.setDrawable
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.screen.favorites.dialog.SelectFavoritesFolderController
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController
@@ -289,7 +289,7 @@ class InteractiveViewController :
             override var globalErrorStub: Boolean = false
                 set(value) {
                     field = value
-                    binding.interactiveViewErrorDialog.setVisible(value)
+                    binding.interactiveViewErrorDialog.visible = value
                     // The retry listener is set again every time this property is assigned.
                     // Retrying here calls loadData with no argument.
                     binding.interactiveViewErrorDialog.onRetry {
@@ -301,7 +301,7 @@ class InteractiveViewController :
                 set(value) {
                     field = value
                     if (value != null) {
-                        binding.interactiveViewErrorDialog.setVisible(false)
+                        binding.interactiveViewErrorDialog.visible = false
 
                         // для всех типов, кроме кладовых, в счётчике не учитывается один фильтр
                         val filters = value.filteredInteractiveViewData
@@ -357,20 +357,20 @@ class InteractiveViewController :
             override var globalLoading: Boolean = false
                 set(value) {
                     field = value
-                    binding.interactiveViewProgress.setVisible(value)
+                    binding.interactiveViewProgress.visible = value
                 }
 
             override var filterButtonVisible: Boolean = false
                 set(value) {
                     field = value
-                    binding.interactiveViewBtnFilter.setVisible(value)
-                    binding.interactiveViewFilterBadge.setVisible(value)
+                    binding.interactiveViewBtnFilter.visible = value
+                    binding.interactiveViewFilterBadge.visible = value
                 }
 
             override var planErrorSub: Boolean = false
                 set(value) {
                     field = value
-                    binding.interactiveViewPlanErrorDialog.setVisible(value)
+                    binding.interactiveViewPlanErrorDialog.visible = value
                     // Unlike the global error retry, this one reloads with args.complexId, which
                     // may be null.
                     binding.interactiveViewPlanErrorDialog.onRetry {
@@ -394,7 +394,7 @@ class InteractiveViewController :
     override fun getToolbar(): Toolbar = binding.interactiveViewToolbar
 
     private val supportActionBar: ActionBar?
-        get() = getAppCompatActivity()?.supportActionBar
+        get() = appCompatActivity?.supportActionBar
 
     override fun initView(
         view: View,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mu.KLogging
 
 import ru.syneren.talan.presentation.common.decoration.VerticalDividerDecoration
-import ru.syneren.talan.presentation.common.extensions.isVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.view.banner_recycler.VerticalAnimator
 import ru.syneren.talan.view.banner_recycler_view_native.BannerAdapter
 
@@ -105,8 +105,8 @@ class BannerStateManager<TEntity>(
             titleView.text = title
         }
         btnAll.apply {
-            isVisible = isAllButtonVisible
-            bannerBtnAllOuter.isVisible = isAllButtonVisible
+            visible = isAllButtonVisible
+            bannerBtnAllOuter.visible = isAllButtonVisible
             setOnClickListener {
                 onBottomButtonClickListener()
             }
@@ -151,12 +151,12 @@ class BannerStateManager<TEntity>(
 
         // A null flag hides the button; Success may show it again below. bannerBtnAllOuter is left
         // as is here.
-        btnAll.isVisible = state.isAllButtonVisible == true
+        btnAll.visible = state.isAllButtonVisible == true
 
         when (state) {
             is State.Loading -> {
                 progress.playAnimation()
-                progress.isVisible = true
+                progress.visible = true
                 recycler.visibility = View.INVISIBLE
 
                 visibilityAnimator.updateVisibility(true)
@@ -165,7 +165,7 @@ class BannerStateManager<TEntity>(
                 visibilityAnimator.updateVisibility(false)
             }
             is State.Success -> {
-                recycler.isVisible = true
+                recycler.visible = true
                 // An empty list hides the block, and that state's adapter, title and button
                 // settings are not applied.
                 if (state.entities.isNotEmpty()) {
@@ -174,8 +174,8 @@ class BannerStateManager<TEntity>(
                         recycler.adapter = entitiesAdapter.recyclerViewAdapter
                     }
                     state.isAllButtonVisible?.also {
-                        btnAll.isVisible = it
-                        bannerBtnAllOuter.isVisible = it
+                        btnAll.visible = it
+                        bannerBtnAllOuter.visible = it
                     }
                     state.title?.also {
                         titleView.text = it
@@ -187,7 +187,7 @@ class BannerStateManager<TEntity>(
                     // list.
                     entitiesAdapter.setResult(state.entities)
 
-                    progress.isVisible = false
+                    progress.visible = false
 
                     visibilityAnimator.updateVisibility(true) {
                         recycler.adapter?.notifyDataSetChanged()

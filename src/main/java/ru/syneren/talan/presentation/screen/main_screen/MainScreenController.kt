@@ -36,8 +36,8 @@ import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.buildText
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAnimation
 import ru.syneren.talan.presentation.screen.disclaimer_contact_form.DisclaimerContactFormController
@@ -257,14 +257,14 @@ class MainScreenController :
                     // A null city is treated as loading: the progress shows and the city name and
                     // call button are hidden until a city arrives.
                     value?.let {
-                        mainScreenBinding.mainScreenCityText.setVisible(true)
+                        mainScreenBinding.mainScreenCityText.visible = true
                         mainScreenBinding.mainScreenCityText.setText(value.currentCity.name)
-                        mainScreenBinding.mainScreenProgress.setVisible(false)
-                        mainScreenBinding.mainScreenBtnCall.setVisible(true)
+                        mainScreenBinding.mainScreenProgress.visible = false
+                        mainScreenBinding.mainScreenBtnCall.visible = true
                     } ?: run {
-                        mainScreenBinding.mainScreenCityText.setVisible(false)
-                        mainScreenBinding.mainScreenProgress.setVisible(true)
-                        mainScreenBinding.mainScreenBtnCall.setVisible(false)
+                        mainScreenBinding.mainScreenCityText.visible = false
+                        mainScreenBinding.mainScreenProgress.visible = true
+                        mainScreenBinding.mainScreenBtnCall.visible = false
                     }
                 }
 
@@ -336,35 +336,25 @@ class MainScreenController :
                     // views as they were.
                     when {
                         value == MainScreenView.RealEstateTypeState.Loading -> {
-                            mainScreenBinding.mainScreenAllRealtyLoader.setVisible(true)
-                            mainScreenBinding.mainScreenApartments.setVisible(false)
-                            mainScreenBinding.mainScreenApartmentsPresale.setVisible(false)
-                            mainScreenBinding.mainScreenPantries.setVisible(false)
-                            mainScreenBinding.mainScreenGarages.setVisible(false)
-                            mainScreenBinding.mainScreenCommercial.setVisible(false)
-                            mainScreenBinding.mainScreenFavorites.setVisible(false)
+                            mainScreenBinding.mainScreenAllRealtyLoader.visible = true
+                            mainScreenBinding.mainScreenApartments.visible = false
+                            mainScreenBinding.mainScreenApartmentsPresale.visible = false
+                            mainScreenBinding.mainScreenPantries.visible = false
+                            mainScreenBinding.mainScreenGarages.visible = false
+                            mainScreenBinding.mainScreenCommercial.visible = false
+                            mainScreenBinding.mainScreenFavorites.visible = false
                         }
                         value is MainScreenView.RealEstateTypeState.Success -> {
-                            mainScreenBinding.mainScreenAllRealtyLoader.setVisible(false)
+                            mainScreenBinding.mainScreenAllRealtyLoader.visible = false
                             // Each tile is shown only if a matching type is in the list, while
                             // Favorites is shown on every Success. Presale and regular apartments
                             // are separate tiles even though both open RealEstateType.NEW.
-                            mainScreenBinding.mainScreenApartmentsPresale.setVisible(
-                                value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.ApartmentPresale }
-                            )
-                            mainScreenBinding.mainScreenApartments.setVisible(
-                                value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Apartment }
-                            )
-                            mainScreenBinding.mainScreenPantries.setVisible(
-                                value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Pantry }
-                            )
-                            mainScreenBinding.mainScreenGarages.setVisible(
-                                value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Garage }
-                            )
-                            mainScreenBinding.mainScreenCommercial.setVisible(
-                                value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Commercial }
-                            )
-                            mainScreenBinding.mainScreenFavorites.setVisible(true)
+                            mainScreenBinding.mainScreenApartmentsPresale.visible = value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.ApartmentPresale }
+                            mainScreenBinding.mainScreenApartments.visible = value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Apartment }
+                            mainScreenBinding.mainScreenPantries.visible = value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Pantry }
+                            mainScreenBinding.mainScreenGarages.visible = value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Garage }
+                            mainScreenBinding.mainScreenCommercial.visible = value.buyerRealEstateTypes.any { it is BuyerMainRealEstateType.Commercial }
+                            mainScreenBinding.mainScreenFavorites.visible = true
                         }
                     }
                 }
@@ -372,7 +362,7 @@ class MainScreenController :
             override var showBannerAgencyAward: Boolean = false
                 set(value) {
                     field = value
-                    mainScreenBinding.mainScreenAgencyAwardBanner.setVisible(value)
+                    mainScreenBinding.mainScreenAgencyAwardBanner.visible = value
                 }
         }
     }
@@ -403,9 +393,9 @@ class MainScreenController :
     override fun initView(view: View, initialViewState: MainScreenView.InitialState) {
         super.initView(view, initialViewState)
         recommendUpdate()
-        mainScreenBinding.mainScreenProgress.setVisible(true)
+        mainScreenBinding.mainScreenProgress.visible = true
         // Hide default toolbar title and options icons
-        this.getAppCompatActivity()?.run {
+        this.appCompatActivity?.run {
             supportActionBar?.setDisplayShowTitleEnabled(false)
             supportActionBar?.setDisplayShowHomeEnabled(false)
         }

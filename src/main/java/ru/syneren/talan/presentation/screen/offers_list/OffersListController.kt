@@ -25,7 +25,7 @@ import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.decoration.OffsetDividerDecoration
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.onItemSelectedListener
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.offer_card.OfferCardController
 import javax.inject.Inject
 
@@ -112,16 +112,16 @@ class OffersListController :
     override fun createViewState(view: View) = object : OffersListView.State {
         override var state: OffersListView.OffersListState = OffersListView.Initial()
             set(value) {
-                binding.offersListErrorStub.setVisible(value.isShowErrorStub)
-                binding.offersListLoadingIndicator.setVisible(value.isShowLoading)
+                binding.offersListErrorStub.visible = value.isShowErrorStub
+                binding.offersListLoadingIndicator.visible = value.isShowLoading
                 binding.offersListRefresh.isRefreshing = value.isShowRefresh
-                binding.offersListToolbarSpinner.setVisible(value.isShowErrorStub.not())
+                binding.offersListToolbarSpinner.visible = value.isShowErrorStub.not()
                 // Sorting is disabled until a result has been loaded.
                 binding.offersListToolbarSpinner.isEnabled = value.result != null
                 // Which empty stub appears depends on promotionInfo: stub 2 for a plain offer
                 // list, the other stub for a promotion list. They are never shown together.
-                binding.offersListEmptyStub2.setVisible(value.isShowEmptyStub && args.promotionInfo == null)
-                binding.offersListEmptyStub.setVisible(value.isShowEmptyStub && args.promotionInfo != null)
+                binding.offersListEmptyStub2.visible = value.isShowEmptyStub && args.promotionInfo == null
+                binding.offersListEmptyStub.visible = value.isShowEmptyStub && args.promotionInfo != null
                 // This generic title applies only when the list is empty with no result. Otherwise
                 // a non-null result sets the counted title below.
                 if (value.isShowEmptyStub && value.result == null) {

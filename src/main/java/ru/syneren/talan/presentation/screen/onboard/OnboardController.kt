@@ -29,9 +29,9 @@ import ru.syneren.talan.interactor.onboard.GetSkippableStatusOnBoardUseCase
 import ru.syneren.talan.interactor.onboard.OnBoardMarkAsViewsUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStatusBarColor
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.home.HomeController
 import ru.syneren.talan.presentation.screen.login.selecter_user_type.SelectEnterTypeController
 
@@ -110,7 +110,7 @@ class OnboardController : ScreenController<OnboardView.State, OnboardView.Method
         override var skippable: Boolean = false
             set(value) {
                 field = value
-                binding.onboardSkip.setVisible(value)
+                binding.onboardSkip.visible = value
             }
 
         override var slides: List<OnBoardSlideItem> = listOf()
@@ -180,7 +180,7 @@ class OnboardController : ScreenController<OnboardView.State, OnboardView.Method
         super.onAttach(view)
         // Posted so the status bar colour and the relayout run after the attach pass completes.
         view.post {
-            getAppCompatActivity()?.applyDefaultStatusBarColor()
+            appCompatActivity?.applyDefaultStatusBarColor()
             binding.onboardContainer.requestLayout()
         }
     }

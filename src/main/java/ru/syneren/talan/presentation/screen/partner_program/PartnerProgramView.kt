@@ -47,7 +47,7 @@ import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.copyText
-import ru.syneren.talan.presentation.common.extensions.statusBarHeight
+import ru.syneren.talan.presentation.common.extensions.getStatusBarHeight()
 import ru.syneren.talan.view.AboutProgramView
 import ru.syneren.talan.view.LoadingIndicatorView
 import ru.syneren.talan.presentation.view.WhiteButton
@@ -122,7 +122,7 @@ class PartnerProgramView @Inject constructor(
                             // The toolbar does not fit system windows, so this margin of the
                             // status bar height keeps it from sitting under the status bar on top
                             // of the banner.
-                            topMargin = activity.statusBarHeight
+                            topMargin = activity.getStatusBarHeight()
                         }
                         constraintLayout {
                             header = textView {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.PopupNeedUpdateBinding
 import ru.syneren.talan.presentation.common.extensions.onAppInMarket
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 class NeedUpdateAppPopup(
     context: Context,
@@ -29,7 +29,7 @@ class NeedUpdateAppPopup(
 
 
         binding.needUpdatePopupClose.apply {
-            setVisible(false)
+            visible = false
             setOnClickListener { dismiss() }
         }
 
@@ -55,7 +55,7 @@ class NeedUpdateAppPopup(
         }
 
         binding.needUpdatePopupDismissButton.apply {
-            setVisible(false)
+            visible = false
             setText(R.string.defer)
             setOnClickListener { dismiss() }
         }

@@ -52,8 +52,8 @@ import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.setDrawable
-import ru.syneren.talan.presentation.common.extensions.setVisible
-import ru.syneren.talan.presentation.common.extensions.set_elevation
+import ru.syneren.talan.presentation.common.extensions.visible
+import ru.syneren.talan.presentation.common.extensions._elevation
 import ru.syneren.talan.view.AboutProgramView
 import ru.syneren.talan.view.profile.EstimateApplicationView
 
@@ -170,7 +170,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
 
                         // Starts hidden. Only showAgencyAwardBanner reveals it, and nothing here
                         // hides it again.
-                        setVisible(false)
+                        visible = false
                         setOnClickListener { controller.toSearchResultWithOnlyAward() }
                         backgroundResource = R.drawable.ic_award_banner_bg
                         imageView {
@@ -195,7 +195,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                             }
 
                         }.lparams(width = matchParent)
-                        set_elevation(4f)
+                        _elevation = 4f
                     }.lparams(width = matchParent) {
                         horizontalMargin = context.dip(16)
                     }
@@ -258,7 +258,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                         }.lparams(width = matchParent, height = matchParent)
 
 
-                        set_elevation(4f)
+                        _elevation = 4f
                         bottomPadding = context.dip(10)
                         topPadding = context.dip(10)
                     }.lparams(width = matchParent)
@@ -331,7 +331,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                                 applyBoldFontFamily()
                                 // The bonus percent and its title start hidden, and no method here
                                 // shows them.
-                                setVisible(false)
+                                visible = false
                             }.lparams(height = ViewGroup.LayoutParams.WRAP_CONTENT, width = ViewGroup.LayoutParams.WRAP_CONTENT) {
                                 bottomToBottom = ConstraintSet.PARENT_ID
                                 leftToRight = percentText.id
@@ -344,7 +344,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                                 textSizeDimen = R.dimen.text_normal
                                 textColorResource = R.color.text_white_semi_transporent
                                 applyRegularFontFamily()
-                                setVisible(false)
+                                visible = false
                             }.lparams(height = ViewGroup.LayoutParams.WRAP_CONTENT, width = ViewGroup.LayoutParams.WRAP_CONTENT) {
                                 bottomToTop = agencyBonusPercentText.id
                                 leftToLeft = agencyBonusPercentText.id
@@ -358,7 +358,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                                         rightToRight = ConstraintSet.PARENT_ID
                                     }
                         }.lparams(height = matchParent, width = matchParent)
-                        set_elevation(4f)
+                        _elevation = 4f
                         bottomPadding = context.dip(5)
                     }.lparams(width = matchParent) {
                         bottomMargin = context.dip(26)
@@ -601,7 +601,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
      * Only ever shows the banner. Clicking it asks the controller for award-only search results.
      */
     fun showAgencyAwardBanner() {
-        agencyAwardView.setVisible(true)
+        agencyAwardView.visible = true
     }
 
     fun setPartnerProgram(actionModel: ParnerProgramModel?, soldCount: Int, withAnimation: Boolean = true) {
@@ -611,7 +611,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
             if (withAnimation) {
                 partnerProgramView.appearAnimation()
             } else {
-                partnerProgramView.setVisible(true)
+                partnerProgramView.visible = true
             }
 
             // The plural form is chosen by soldCount, then the same number fills the pattern. For
@@ -632,7 +632,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
             if (withAnimation) {
                 agentProgramView.appearAnimation()
             } else {
-                agentProgramView.setVisible(true)
+                agentProgramView.visible = true
             }
             // The agency name is wrapped in « » quotes. A null name would show as the text "null"
             // inside them.
@@ -649,7 +649,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                         }
                     }
                     AgencyInfo.RewardType.Fixed -> {
-                        aboutAgencyView.setVisible(true)
+                        aboutAgencyView.visible = true
                         aboutAgencyView.setOnClickListener {
                             // agencyInfo is the same object as `it`, which the enclosing branch
                             // has checked to be NonComplexAgencyInfo, so this cast holds.
@@ -673,8 +673,8 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
         // hidden below.
         nameText.text = user?.firstName
         secondNameText.text = user?.lastName
-        nameText.setVisible(nameText.text.isNotEmpty())
-        secondNameText.setVisible(secondNameText.text.isNotEmpty())
+        nameText.visible = nameText.text.isNotEmpty()
+        secondNameText.visible = secondNameText.text.isNotEmpty()
         // The container appears only when both names are non-blank. A name made only of spaces
         // keeps its own view visible, but the container stays hidden. This method never hides the
         // container again.
@@ -682,7 +682,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
             if (withAnimation) {
                 personalContainer.appearAnimation()
             } else {
-                personalContainer.setVisible(true)
+                personalContainer.visible = true
             }
         }
         // For a null user, the academy icon and description keep whatever they showed before.
@@ -690,7 +690,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
             // Any level above zero counts as certified. Zero or a negative level hides the icon
             // and empties the description.
             val hasLevels = user.level > 0
-            academyIcon.setVisible(hasLevels)
+            academyIcon.visible = hasLevels
             academyDescription.text = if (hasLevels) {
                 context.getString(R.string.profile_academy_certified_agent)
             } else {
@@ -700,7 +700,7 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
     }
 
     fun showInvest(enable: Boolean) {
-        investProductsView.setVisible(enable)
+        investProductsView.visible = enable
     }
 
     fun resetSales() {

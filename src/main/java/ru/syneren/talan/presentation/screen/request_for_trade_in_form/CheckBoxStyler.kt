@@ -9,7 +9,7 @@ import ru.syneren.anko.textSizeDimen
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyNoneImage
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
-import ru.syneren.talan.presentation.common.extensions.rightDrawableAttr
+import ru.syneren.talan.presentation.common.extensions.setRightDrawableAttr
 
 internal object CheckBoxStyler : (View) -> Unit {
     override fun invoke(view: View) {
@@ -22,7 +22,7 @@ internal object CheckBoxStyler : (View) -> Unit {
             textSizeDimen = R.dimen.text_large
             // The check indicator is drawn on the right using the platform multiple-choice
             // attribute.
-            rightDrawableAttr = android.R.attr.listChoiceIndicatorMultiple
+            setRightDrawableAttr(android.R.attr.listChoiceIndicatorMultiple)
             applyNoneImage()
             applyRegularFontFamily()
         }

@@ -272,13 +272,13 @@ class RequestForTradeInFormView @Inject constructor(
                             applyNextImeAction { yearOfConstructionEdit }
                         }
                         setData(context.getString(R.string.request_for_trade_in_area), fromHtml("м<sup>2</sup>").toString())
-                        setStartText(title)
+                        startText = title
                         // Digits and a dot are accepted. The dot is also passed separately to
                         // setAllowableOnesChars.
-                        setAllowableChars("1234567890.")
-                        setAllowableOnesChars(".")
+                        allowableChars = "1234567890."
+                        allowableOnesChars = "."
                         backgroundColorResource = R.color.background
-                        setWarningText("Введите площадь недвижимости")
+                        warningText = "Введите площадь недвижимости"
                     }.lparams(width = matchParent, height = roomEdgeHeight)
 
                     space().lparams(width = matchParent, height = spaceBetweenViews)
@@ -311,8 +311,8 @@ class RequestForTradeInFormView @Inject constructor(
                                 onTagChecked { room, isChecked ->
                                     selectedRoom = if (isChecked) room else null
                                 }
-                                setStartText(title)
-                                setWarningText("Выберите количество комнат")
+                                startText = title
+                                warningText = "Выберите количество комнат"
                             }
                     ).lparams(width = matchParent, height = wrapContent)
 

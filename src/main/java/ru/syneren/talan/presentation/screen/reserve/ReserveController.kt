@@ -51,7 +51,7 @@ import ru.syneren.talan.interactor.favorites.favorites_interface.FavoritesResult
 import ru.syneren.talan.interactor.popup.GetNeedShowPopupMapUseCase
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.activity.getTouchDispatcher
+import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.buyer.interactive_view.toReserveOfferGroup
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.common.extensions.contains
@@ -417,7 +417,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
                             )
                         )
                     }
-                ).applyHorizontalAnimation(getTouchDispatcher(), HorizontalChangeDirection.UP)
+                ).applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP)
             )
             // Unread state is cleared only after the chat screen was pushed without throwing.
             clearingUnreadChatExecutor.execute(ClearingUnreadChatUseCase.Params(id))

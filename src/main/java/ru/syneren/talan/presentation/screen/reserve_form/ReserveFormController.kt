@@ -41,7 +41,7 @@ import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.buyer.reserve_form.ReserveNotFinalUseCase
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.screen.interactive_view.AdditionalOptionsModel
 import ru.syneren.talan.presentation.screen.interactive_view.InteractiveViewController
 import ru.syneren.talan.presentation.screen.profile.support.SupportController
@@ -213,7 +213,7 @@ class ReserveFormController :
                 applyDefaultElevation()
             }
 
-            getAppCompatActivity()?.apply {
+            appCompatActivity?.apply {
                 supportActionBar?.apply {
                     this@ReserveFormController.setHasOptionsMenu(true)
                     setDisplayHomeAsUpEnabled(true)

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.entity.OfferWithOfferGroup
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.tooltip.TooltipHelper
 
 class BuyerOffersAdapter(
@@ -105,10 +105,10 @@ class BuyerOffersAdapter(
                         with(this.queueSize) {
                             // The badge stays hidden for a queue size of 0 or less.
                             if (offer.queueSize > 0) {
-                                setVisible(true)
+                                visible = true
                                 text = offer.queueSize.toString()
                             } else {
-                                setVisible(false)
+                                visible = false
                             }
                             val formatContext = holder.itemView.context
                             // The quantity string picks the plural form for queueSize, and

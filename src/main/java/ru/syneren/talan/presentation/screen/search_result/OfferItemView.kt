@@ -45,7 +45,7 @@ import ru.syneren.talan.presentation.common.extensions.htmlBlock
 import ru.syneren.talan.presentation.common.extensions.lineFeed
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
 import ru.syneren.talan.presentation.common.extensions.setStyle
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.space
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosString
@@ -100,7 +100,7 @@ class OfferItemView(context: Context) : _ConstraintLayout(context) {
         tagView = customView<BuyerNewOfferTagView> {
             // No other view constrains to the tag, so a generated id is enough here.
             id = ConstraintLayout.generateViewId()
-            setVisible(false)
+            visible = false
         }.lparams {
             leftToLeft = R.id.search_result_item_picture
             rightToRight = R.id.search_result_item_picture
@@ -172,7 +172,7 @@ class OfferItemView(context: Context) : _ConstraintLayout(context) {
 
         awardItemView = customView<AwardItemView> {
             id = R.id.search_result_item_award
-            setVisible(false)
+            visible = false
         }.lparams(matchConstraint, wrapContent) {
             leftToRight = R.id.search_result_item_picture
             leftMargin = margin
@@ -223,7 +223,7 @@ class OfferItemView(context: Context) : _ConstraintLayout(context) {
         picture.setImageUrl(item.picture(group), pictureWidth, rootHeight)
         // The tag view is shown only when tags exist, and only the first tag is displayed. When
         // the list is empty the old tag data stays but is hidden.
-        tagView.setVisible(item.tags.isNotEmpty())
+        tagView.visible = item.tags.isNotEmpty()
         item.tags.firstOrNull()?.let {
             tagView.setData(it)
         }
@@ -372,12 +372,12 @@ class OfferItemView(context: Context) : _ConstraintLayout(context) {
 
         // Favorites are hidden for personal-price offers and for presale or no-price offers, the
         // same statuses that have no shown price.
-        favoriteCheck.setVisible(!item.hasPersonalPrice && item.status != OfferStatus.PRESALE && item.status != OfferStatus.NOPRICE)
+        favoriteCheck.visible = !item.hasPersonalPrice && item.status != OfferStatus.PRESALE && item.status != OfferStatus.NOPRICE
 
         // A null award hides the badge. Otherwise it is shown with its percent.
-        if (award == null) awardItemView.setVisible(false)
+        if (award == null) awardItemView.visible = false
         else {
-            awardItemView.setVisible(true)
+            awardItemView.visible = true
             awardItemView.setAward(award.awardPercent)
         }
     }

@@ -46,7 +46,7 @@ import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.onItemSelectedListener
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.isVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.buildText
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAnimation
@@ -266,13 +266,13 @@ class SearchResultController : ScreenController<
                         binding.buyerSearchResultOrderSpinner.setSelection(orderAdapter.items.indexOf(value.sortOrderInfo.currentOrder))
                         // The promotion button stays hidden when these filters are already
                         // promotion-only.
-                        binding.searchResultToOnlyPromotion.isVisible = value.promotionButtonEnabled && !args.filters.onlyWithPromotion
+                        binding.searchResultToOnlyPromotion.visible = value.promotionButtonEnabled && !args.filters.onlyWithPromotion
                         // The banner is visible only when saleBannerUrl is non-null.
                         binding.buyerSearchResultSaleBanner.run {
                             value.saleBannerUrl?.also {
-                                isVisible = true
+                                visible = true
                                 setImageUrl(it)
-                            } ?: run { isVisible = false }
+                            } ?: run { visible = false }
                         }
                     }
                 }
@@ -283,8 +283,8 @@ class SearchResultController : ScreenController<
             override var isGlobalLoadingShowed: Boolean = false
                 set(isShowing) {
                     field = isShowing
-                    binding.buyerSearchResultProgress.isVisible = isShowing
-                    binding.buyerSearchResultRecycler.isVisible = !isShowing
+                    binding.buyerSearchResultProgress.visible = isShowing
+                    binding.buyerSearchResultRecycler.visible = !isShowing
                 }
 
             /**
@@ -300,7 +300,7 @@ class SearchResultController : ScreenController<
                 set(value) {
                     field = value
                     binding.buyerSearchResultFilterBadge.let { badge ->
-                        badge.isVisible = (value?.selectedFilters() ?: 0) > 0
+                        badge.visible = (value?.selectedFilters() ?: 0) > 0
                         badge.text = value?.selectedFilters()?.toString()
                     }
                 }
@@ -414,7 +414,7 @@ class SearchResultController : ScreenController<
         // The as? cast makes other FilterBuilder types skip this. For presale-only data, sorting
         // is hidden and the toolbar gets the default elevation.
         if((args.filters as? ByRealEstateType)?.dataType == DataType.ONLY_PRESALE) {
-            binding.buyerSearchResultOrderSpinner.isVisible = false
+            binding.buyerSearchResultOrderSpinner.visible = false
             binding.buyerSearchResultToolbar.applyDefaultElevation()
         }
 

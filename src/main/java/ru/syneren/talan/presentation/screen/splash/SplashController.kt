@@ -39,8 +39,8 @@ import ru.syneren.talan.interactor.onboard.NeedShowOnBoardSlidesUseCase
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.interactor.source.UserDataStorage
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.activity.getTouchDispatcher
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.activity.touchDispatcher
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAnimation
 import ru.syneren.talan.presentation.screen.home.HomeController
 import ru.syneren.talan.presentation.screen.login.selecter_user_type.SelectEnterTypeController
@@ -125,7 +125,7 @@ class SplashController : BaseController, SplashContract.Controller {
 
     override fun onDetach(view: View) {
         super.onDetach(view)
-        this.view.onDetach(getAppCompatActivity())
+        this.view.onDetach(appCompatActivity)
     }
 
     override fun onConfirmError() {
@@ -186,7 +186,7 @@ class SplashController : BaseController, SplashContract.Controller {
         router.pushController(
             RouterTransaction
                 .with(OnboardController::class.java.newInstance().apply { setArgs(args) })
-                .applyHorizontalAnimation(getTouchDispatcher())
+                .applyHorizontalAnimation(touchDispatcher)
         )
     }
 

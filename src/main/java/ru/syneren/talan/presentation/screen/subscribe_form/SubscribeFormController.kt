@@ -42,7 +42,7 @@ import ru.syneren.talan.presentation.common.extensions.block
 import ru.syneren.talan.presentation.common.extensions.buildText
 import ru.syneren.talan.presentation.common.extensions.htmlBlock
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.space
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosString
@@ -141,15 +141,15 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
         override var isLoading: Boolean = false
             set(value) {
                 field = value
-                binding.offerSubscribeFormLoading.setVisible(value)
+                binding.offerSubscribeFormLoading.visible = value
             }
         override var isSuccess: Boolean = false
             set(value) {
                 field = value
                 // Success hides the form behind the success view and relabels the submit button.
                 // False restores both.
-                binding.offerSubscribeFormScroll.setVisible(!value)
-                binding.offerSubscribeFormSuccess.setVisible(value)
+                binding.offerSubscribeFormScroll.visible = !value
+                binding.offerSubscribeFormSuccess.visible = value
                 binding.offerSubscribeFormSubmit.setTextResource(if (!value) R.string.card_subscribe else R.string.offer_subscribe_success_button)
             }
     }

@@ -26,8 +26,8 @@ import ru.syneren.talan.interactor.GetUserUseCase
 import ru.syneren.talan.interactor.source.UserDataStorage
 import ru.syneren.talan.interactor.subscribes.VideoConsultationRequestUseCase
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.profile.DataProblemsView
 import ru.syneren.talan.presentation.screen.profile.support.SupportController
 import ru.syneren.talan.view.validatable_view.ValidateHandler
@@ -136,8 +136,8 @@ class VideoConsultationController :
             override var loading = false
                 set(value) {
                     field = value
-                    binding.loadingIndicator.setVisible(value)
-                    binding.scrollView.setVisible(value.not())
+                    binding.loadingIndicator.visible = value
+                    binding.scrollView.visible = value.not()
                 }
 
             // Once user data arrives, the realtor fields are filled from it and locked against
@@ -184,7 +184,7 @@ class VideoConsultationController :
         // there after returning from the pushed support screen.
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
 
-        getAppCompatActivity()?.supportActionBar?.let { actionBar ->
+        appCompatActivity?.supportActionBar?.let { actionBar ->
             actionBar.setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
             actionBar.setHomeButtonEnabled(true)
             actionBar.setDisplayHomeAsUpEnabled(true)

@@ -33,7 +33,7 @@ import ru.syneren.talan.R
 import ru.syneren.talan.databinding.WebPageViewerScreenBinding
 import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.web_page_viewer.RedirectWebViewClient
 
 class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPageViewerView.Methods,
@@ -100,12 +100,12 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
              */
             override var isLoading: Boolean = true
                 set(value) {
-                    binding.webPageViewerLoadingIndicatorView.setVisible(value)
+                    binding.webPageViewerLoadingIndicatorView.visible = value
                     field = value
                 }
             override var isError: Boolean = false
                 set(value) {
-                    binding.webPageViewerDataErrorLoading.setVisible(value)
+                    binding.webPageViewerDataErrorLoading.visible = value
                     field = value
                 }
             override var shortUrl: String? = null
@@ -134,7 +134,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
             // The share item is shown only when there is non-blank text to share;
             // onPrepareOptionsMenu applies the same rule.
             binding.webPageViewerToolbar.menu.findItem(R.id.presentation_viewer_menu_share)
-                .setVisible(args.sharingText.isNotBlank())
+                .visible = args.sharingText.isNotBlank()
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.presentation_viewer_menu_share -> {
@@ -277,7 +277,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.presentation_viewer_menu_share)
-            .setVisible(args.sharingText.isNotBlank())
+            .visible = args.sharingText.isNotBlank()
     }
 
     /**

@@ -9,7 +9,7 @@ import ru.syneren.anko.sdk15_listeners.textChangedListener
 import ru.syneren.anko.setTextColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 import ru.syneren.talan.view.validatable_view.StateTextInputLayout
 import ru.syneren.talan.view.validatable_view.ValidatableField
 import ru.syneren.talan.view.validatable_view.ValidatableView
@@ -59,7 +59,7 @@ open class ValidatableEdit @JvmOverloads constructor(
         isError = true
         error = true
         field.apply {
-            setHintColorResource(R.color.validatable_input_error)
+            hintColorResource = R.color.validatable_input_error
             setTextColorResource(R.color.validatable_input_error)
         }
     }
@@ -71,7 +71,7 @@ open class ValidatableEdit @JvmOverloads constructor(
             // colors until hideWarning or showWarning runs.
             if (!clickable) {
                 setTextColorResource(R.color.text_is_not_edit)
-                setHintColorResource(R.color.chess_circle_sold)
+                hintColorResource = R.color.chess_circle_sold
             }
         }
     }
@@ -80,7 +80,7 @@ open class ValidatableEdit @JvmOverloads constructor(
         isError = false
         error = false
         field.apply {
-            setHintColorResource(R.color.validatable_input_hint_inactive)
+            hintColorResource = R.color.validatable_input_hint_inactive
             setTextColorResource(R.color.text_black)
         }
     }

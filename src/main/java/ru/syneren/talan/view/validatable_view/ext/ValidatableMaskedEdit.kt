@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableMaskedTextInputLayoutBinding
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 import ru.syneren.talan.view.MaskedEditText.MaskedEditText
 import ru.syneren.talan.view.validatable_view.StateTextInputLayout
 import ru.syneren.talan.view.validatable_view.ValidatableField
@@ -56,7 +56,7 @@ open class ValidatableMaskedEdit @JvmOverloads constructor(
         setError(true)
         setError(true)
         with(field) {
-            setHintColorResource(R.color.validatable_input_error)
+            hintColorResource = R.color.validatable_input_error
             textColorResource = R.color.validatable_input_error
             setText(rawText)
         }
@@ -66,7 +66,7 @@ open class ValidatableMaskedEdit @JvmOverloads constructor(
         setError(false)
         setError(false)
         with(field) {
-            setHintColorResource(R.color.validatable_input_hint_inactive)
+            hintColorResource = R.color.validatable_input_hint_inactive
             textColorResource = R.color.text_black
         }
     }

@@ -7,7 +7,7 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyNumberType
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 
 class ValidatablePhoneInput @JvmOverloads constructor(
     context: Context,
@@ -59,7 +59,7 @@ class ValidatablePhoneInput @JvmOverloads constructor(
         if (!clickable) {
             with(field) {
                 textColorResource = R.color.text_is_not_edit
-                setHintColorResource(R.color.chess_circle_sold)
+                hintColorResource = R.color.chess_circle_sold
             }
         }
     }

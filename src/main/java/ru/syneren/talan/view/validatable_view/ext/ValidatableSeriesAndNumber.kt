@@ -6,7 +6,7 @@ import ru.syneren.anko.hintResource
 import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyNumberType
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 
 class ValidatableSeriesAndNumber @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class ValidatableSeriesAndNumber @JvmOverloads constructor(
         if (!clickable) {
             with(field) {
                 textColorResource = R.color.text_is_not_edit
-                setHintColorResource(R.color.chess_circle_sold)
+                hintColorResource = R.color.chess_circle_sold
             }
         }
     }

@@ -14,7 +14,7 @@ import ru.syneren.talan.databinding.ProxyScreenBinding
 import ru.syneren.talan.entity.academy.BonusClubData
 import ru.syneren.talan.interactor.academy.GetBonusClubDataUseCase
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.bonus_club.BonusClubController
 
 /**
@@ -71,12 +71,12 @@ class AcademyProxyController : ScreenController<AcademyProxyState, AcademyProxyM
                     field = value
                     when (value) {
                         AcademyProxyState.State.Loading -> {
-                            binding.proxyLoading.setVisible(true)
-                            binding.proxyError.setVisible(false)
+                            binding.proxyLoading.visible = true
+                            binding.proxyError.visible = false
                         }
                         AcademyProxyState.State.Error -> {
-                            binding.proxyLoading.setVisible(false)
-                            binding.proxyError.setVisible(true)
+                            binding.proxyLoading.visible = false
+                            binding.proxyError.visible = true
                         }
                     }
                 }

@@ -53,7 +53,7 @@ import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.openLinkInCustomTab
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.adapter.BonusClubProductAdapter
 import ru.syneren.talan.presentation.screen.academy.adapter.BonusClubSoonEventAdapter
 import ru.syneren.talan.presentation.screen.academy.history.HistoryController
@@ -265,14 +265,14 @@ class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, B
                 field = value
                 when (value) {
                     is BonusClubState.BonusClubState.Loading -> {
-                        binding.bonusClubScreenLoader.setVisible(true)
-                        binding.contentView.setVisible(false)
-                        binding.bonusClubScreenError.setVisible(false)
+                        binding.bonusClubScreenLoader.visible = true
+                        binding.contentView.visible = false
+                        binding.bonusClubScreenError.visible = false
                     }
                     is BonusClubState.BonusClubState.Success -> {
-                        binding.bonusClubScreenLoader.setVisible(false)
-                        binding.contentView.setVisible(true)
-                        binding.bonusClubScreenError.setVisible(false)
+                        binding.bonusClubScreenLoader.visible = false
+                        binding.contentView.visible = true
+                        binding.bonusClubScreenError.visible = false
 
                         val bonusClubData = value.bonusClubData
 
@@ -315,13 +315,13 @@ class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, B
                         // An empty conditionUrl hides the conditions button. A non-empty one
                         // leaves its visibility as it was.
                         if (bonusClubData.conditionUrl.isEmpty()) {
-                            binding.bonusClubScreenToolbarBtnCondition.setVisible(false)
+                            binding.bonusClubScreenToolbarBtnCondition.visible = false
                         }
                     }
                     is BonusClubState.BonusClubState.Error -> {
-                        binding.bonusClubScreenLoader.setVisible(false)
-                        binding.contentView.setVisible(false)
-                        binding.bonusClubScreenError.setVisible(true)
+                        binding.bonusClubScreenLoader.visible = false
+                        binding.contentView.visible = false
+                        binding.bonusClubScreenError.visible = true
                     }
 
                 }

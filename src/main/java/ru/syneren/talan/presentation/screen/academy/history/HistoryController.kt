@@ -22,8 +22,8 @@ import ru.syneren.talan.extensions.logStatisticsCustomEvent
 import ru.syneren.talan.interactor.academy.GetAcademyHistoryDataUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.adapter.AcademyHistoryAdapter
 import ru.syneren.talan.presentation.screen.academy.adapter.HistoryPagerAdapter
 
@@ -81,23 +81,23 @@ class HistoryController : ScreenController<
                     // The setter touches binding and both recyclers, which are lateinit. Assigning
                     // a state before onCreateView and initView have run throws.
                     if (value is State.Loading) {
-                        binding.academyHistoryScreenLoader.setVisible(true)
-                        binding.academyHistoryScreenContent.setVisible(false)
+                        binding.academyHistoryScreenLoader.visible = true
+                        binding.academyHistoryScreenContent.visible = false
                     } else if (value is State.Error) {
-                        binding.academyHistoryScreenLoader.setVisible(false)
-                        binding.academyHistoryScreenContent.setVisible(false)
+                        binding.academyHistoryScreenLoader.visible = false
+                        binding.academyHistoryScreenContent.visible = false
                     } else if (value is State.Success) {
-                        binding.academyHistoryScreenLoader.setVisible(false)
-                        binding.academyHistoryScreenContent.setVisible(true)
+                        binding.academyHistoryScreenLoader.visible = false
+                        binding.academyHistoryScreenContent.visible = true
                         val accrualList = value.historyPageData.accrualList
                         accrualAdapter.setData(accrualList)
                         // A tab whose list is empty hides its recycler instead of showing an empty
                         // list.
-                        accrualRecycler.setVisible(accrualList.isNotEmpty())
+                        accrualRecycler.visible = accrualList.isNotEmpty()
                         accrualRecycler.adapter?.notifyDataSetChanged()
                         val writeOffList = value.historyPageData.writeOffList
                         writeOffAdapter.setData(writeOffList)
-                        writeOffRecycler.setVisible(writeOffList.isNotEmpty())
+                        writeOffRecycler.visible = writeOffList.isNotEmpty()
                         writeOffRecycler.adapter?.notifyDataSetChanged()
                         // If both lists are empty, the dialog replaces the content. With no
                         // attached activity, no dialog is shown and the screen stays on the empty
@@ -147,7 +147,7 @@ class HistoryController : ScreenController<
 
         binding.academyHistoryScreenToolbar.applyDefaultElevation()
 
-        getAppCompatActivity()?.apply {
+        appCompatActivity?.apply {
             supportActionBar?.apply {
                 setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
                 // Without this, onOptionsItemSelected below never receives the home item, and the

@@ -19,9 +19,9 @@ import ru.syneren.talan.entity.PromotionModel
 import ru.syneren.talan.entity.academy.OperationData
 import ru.syneren.talan.extensions.logStatisticsCustomEvent
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.openLink
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.academy_proxy.AcademyProxyController
 import ru.syneren.talan.presentation.screen.academy.academy_proxy.AcademyProxyState
 import ru.syneren.talan.presentation.screen.academy.market.MarketController
@@ -151,20 +151,20 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
                     // Each branch sets all four views, so nothing visible from the previous state
                     // carries over.
                     if (value is AcademyState.PageState.Loading) {
-                        academyScreenBinding.academyMainScreenLoader.setVisible(true)
-                        academyScreenBinding.academyCardNestedScroll.setVisible(false)
-                        academyScreenBinding.academyCardAppBarLayout.setVisible(false)
-                        academyScreenBinding.academyMainScreenError.setVisible(false)
+                        academyScreenBinding.academyMainScreenLoader.visible = true
+                        academyScreenBinding.academyCardNestedScroll.visible = false
+                        academyScreenBinding.academyCardAppBarLayout.visible = false
+                        academyScreenBinding.academyMainScreenError.visible = false
                     } else if (value is AcademyState.PageState.Error) {
-                        academyScreenBinding.academyMainScreenLoader.setVisible(false)
-                        academyScreenBinding.academyCardNestedScroll.setVisible(false)
-                        academyScreenBinding.academyCardAppBarLayout.setVisible(false)
-                        academyScreenBinding.academyMainScreenError.setVisible(true)
+                        academyScreenBinding.academyMainScreenLoader.visible = false
+                        academyScreenBinding.academyCardNestedScroll.visible = false
+                        academyScreenBinding.academyCardAppBarLayout.visible = false
+                        academyScreenBinding.academyMainScreenError.visible = true
                     } else if (value is AcademyState.PageState.Success) {
-                        academyScreenBinding.academyCardNestedScroll.setVisible(true)
-                        academyScreenBinding.academyCardAppBarLayout.setVisible(true)
-                        academyScreenBinding.academyMainScreenLoader.setVisible(false)
-                        academyScreenBinding.academyMainScreenError.setVisible(false)
+                        academyScreenBinding.academyCardNestedScroll.visible = true
+                        academyScreenBinding.academyCardAppBarLayout.visible = true
+                        academyScreenBinding.academyMainScreenLoader.visible = false
+                        academyScreenBinding.academyMainScreenError.visible = false
                         // The title is written both to the collapsing toolbar and to appBarTitle,
                         // so both show the same text.
                         academyScreenBinding.academyCardCollapsingToolbar.title = value.academyMainData.title
@@ -173,7 +173,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
                         academyScreenBinding.academyMainScreenDescriptions.items = value.academyMainData.descriptions
                         // An empty description list hides the whole description block.
                         if (value.academyMainData.descriptions.isEmpty())
-                            academyScreenBinding.academyMainScreenDescriptions.setVisible(false)
+                            academyScreenBinding.academyMainScreenDescriptions.visible = false
 
                         bonusClubStateManager.setState(
                             BannerStateManager.State.Success(
@@ -191,7 +191,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
                         // The certificate card is shown only when the data's certificates flag is
                         // true.
-                        academyScreenBinding.academyMainScreenCardViewCertificate.setVisible(value.academyMainData.certificates)
+                        academyScreenBinding.academyMainScreenCardViewCertificate.visible = value.academyMainData.certificates
 
                         // Reset scroll position and expand the app bar once the new content is laid out
                         val handler = Handler()
@@ -225,7 +225,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         super.initView(view, initialViewState)
 
         // This turns off the activity action bar's home display while the screen is shown.
-        getAppCompatActivity()?.supportActionBar?.setDisplayShowHomeEnabled(false)
+        appCompatActivity?.supportActionBar?.setDisplayShowHomeEnabled(false)
         academyScreenBinding.academyMainScreenContent.applyCardElevation()
         academyScreenBinding.academyCardCollapsingToolbar.apply {
             collapsedTitleTypeface =

@@ -23,8 +23,8 @@ import ru.syneren.talan.interactor.academy.GetAcademyMarketDataUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.decoration.HorizontalDividerDecoration
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.adapter.AcademyMarketProductsAdapter
 import ru.syneren.talan.presentation.screen.academy.product.ProductController
 
@@ -80,19 +80,19 @@ class MarketController : ScreenController<MarketState, MarketMethods, MarketInit
                     // Each branch leaves exactly one of loader, list and error visible.
                     when (value) {
                         is MarketState.State.Loading -> {
-                            binding.academyMarketScreenLoader.setVisible(true)
-                            binding.academyMarketRecyclerView.setVisible(false)
-                            binding.academyMarketScreenError.setVisible(false)
+                            binding.academyMarketScreenLoader.visible = true
+                            binding.academyMarketRecyclerView.visible = false
+                            binding.academyMarketScreenError.visible = false
                         }
                         is MarketState.State.Error -> {
-                            binding.academyMarketScreenLoader.setVisible(false)
-                            binding.academyMarketRecyclerView.setVisible(false)
-                            binding.academyMarketScreenError.setVisible(true)
+                            binding.academyMarketScreenLoader.visible = false
+                            binding.academyMarketRecyclerView.visible = false
+                            binding.academyMarketScreenError.visible = true
                         }
                         is MarketState.State.Success -> {
-                            binding.academyMarketScreenLoader.setVisible(false)
-                            binding.academyMarketRecyclerView.setVisible(true)
-                            binding.academyMarketScreenError.setVisible(false)
+                            binding.academyMarketScreenLoader.visible = false
+                            binding.academyMarketRecyclerView.visible = true
+                            binding.academyMarketScreenError.visible = false
 
                             val academyMarketData = value.academyMarketData
                             adapterAcademyMarketProducts.setData(academyMarketData.products)
@@ -144,7 +144,7 @@ class MarketController : ScreenController<MarketState, MarketMethods, MarketInit
         val academyMarketScreenToolbar = binding.academyMarketScreenToolbar
         academyMarketScreenToolbar.applyDefaultElevation()
         // supportActionBar can be null, and then no up arrow is configured.
-        with(getAppCompatActivity()?.supportActionBar) {
+        with(appCompatActivity?.supportActionBar) {
             this?.run {
                 setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
                 setHasOptionsMenu(true)

@@ -27,8 +27,8 @@ import ru.syneren.talan.interactor.academy.GetWalletBalanceUseCase
 import ru.syneren.talan.interactor.academy.IsReservedUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyProgressPlaceholder
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.request.RequestProductController
 
 /**
@@ -170,7 +170,7 @@ class ProductController :
 
                         if (offset > 50) {
                             binding.academyProductScreenBtnBack.setImageResource(R.drawable.ic_back_black_24dp)
-                            binding.academyProductScreenTitle.setVisible(false)
+                            binding.academyProductScreenTitle.visible = false
                             binding.academyProductScreenToolbar.title = args.talanMarketProduct.title
                             // Only the text color changes when collapsed. The icon set while
                             // expanded stays in place.
@@ -186,7 +186,7 @@ class ProductController :
                         } else {
                             binding.academyProductScreenBtnBack.setImageResource(R.drawable.ic_back_white_24dp)
                             binding.academyProductScreenToolbar.title = ""
-                            binding.academyProductScreenTitle.setVisible(true)
+                            binding.academyProductScreenTitle.visible = true
                             // Restores the same color and icon pair as the initial setup above, so
                             // expanding again matches the first render.
                             val iconColor = if (balance > 0) {
@@ -231,7 +231,7 @@ class ProductController :
 
         // The options menu is requested only when the activity has a support action bar. Its up
         // arrow is handled in onOptionsItemSelected.
-        getAppCompatActivity()?.supportActionBar?.let { supportActionBar ->
+        appCompatActivity?.supportActionBar?.let { supportActionBar ->
             setHasOptionsMenu(true)
             supportActionBar.setDisplayHomeAsUpEnabled(true)
         }
@@ -275,12 +275,8 @@ class ProductController :
         binding.academyProductScreenToolbar.title = initialViewState.talanMarketProduct.title
         binding.academyProductScreenBanner.setImageURI(initialViewState.talanMarketProduct.imageBannerUrl)
         // The description and conditions frames are hidden when their text is empty.
-        binding.academyProductScreenDescriptionFrame.setVisible(
-            initialViewState.talanMarketProduct.description.isNotEmpty()
-        )
-        binding.academyProductScreenConditionsFrame.setVisible(
-            initialViewState.talanMarketProduct.conditions.isNotEmpty()
-        )
+        binding.academyProductScreenDescriptionFrame.visible = initialViewState.talanMarketProduct.description.isNotEmpty()
+        binding.academyProductScreenConditionsFrame.visible = initialViewState.talanMarketProduct.conditions.isNotEmpty()
         binding.academyProductScreenDescriptionText.text =
             initialViewState.talanMarketProduct.description
         binding.academyProductScreenConditionsText.text =

@@ -15,8 +15,8 @@ import ru.syneren.talan.databinding.AcademyRatingScreenBinding
 import ru.syneren.talan.interactor.academy.GetRatingDataUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 
 /**
  * Rating screen. The presenter drives it through a single state value that decides whether the
@@ -43,19 +43,19 @@ class RatingController : ScreenController<RatingState, RatingMethods, RatingInit
                 // Each branch leaves exactly one of the three blocks visible.
                 when (value) {
                     is RatingState.State.Loading -> {
-                        binding.academyRatingScreenLoader.setVisible(true)
-                        binding.academyRatingScreenContent.setVisible(false)
-                        binding.academyRatingScreenError.setVisible(false)
+                        binding.academyRatingScreenLoader.visible = true
+                        binding.academyRatingScreenContent.visible = false
+                        binding.academyRatingScreenError.visible = false
                     }
                     is RatingState.State.Error -> {
-                        binding.academyRatingScreenLoader.setVisible(false)
-                        binding.academyRatingScreenContent.setVisible(false)
-                        binding.academyRatingScreenError.setVisible(true)
+                        binding.academyRatingScreenLoader.visible = false
+                        binding.academyRatingScreenContent.visible = false
+                        binding.academyRatingScreenError.visible = true
                     }
                     is RatingState.State.Success -> {
-                        binding.academyRatingScreenLoader.setVisible(false)
-                        binding.academyRatingScreenContent.setVisible(true)
-                        binding.academyRatingScreenError.setVisible(false)
+                        binding.academyRatingScreenLoader.visible = false
+                        binding.academyRatingScreenContent.visible = true
+                        binding.academyRatingScreenError.visible = false
                         val ratingData = value.ratingData
                         binding.ratingView.setData(ratingData.ratingList, null, ratingData.state)
                     }
@@ -66,7 +66,7 @@ class RatingController : ScreenController<RatingState, RatingMethods, RatingInit
     override fun initView(view: View, initialViewState: RatingInitialState) {
         super.initView(view, initialViewState)
         binding.academyRatingScreenToolbar.applyDefaultElevation()
-        val appCompatActivity = getAppCompatActivity()
+        val appCompatActivity = appCompatActivity
         // With no activity or no support action bar, the back arrow and options menu are never set
         // up, so the home item never arrives.
         appCompatActivity?.supportActionBar?.apply {

@@ -35,9 +35,9 @@ import ru.syneren.talan.interactor.login.GetAgencyListUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.onTextChange
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.interactive_view.okButton
 import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
@@ -211,15 +211,15 @@ class ChooseAgencyController() : ScreenController<ChooseAgencyViewState, ChooseA
         // Content and loader are shown mutually exclusively; `hideLoading` reverses both flags.
         override fun showLoading() {
             binding.run {
-                chooseAgencyScreenContent.setVisible(false)
-                chooseAgencyScreenLoader.setVisible(true)
+                chooseAgencyScreenContent.visible = false
+                chooseAgencyScreenLoader.visible = true
             }
         }
 
         override fun hideLoading() {
             binding.run {
-                chooseAgencyScreenContent.setVisible(true)
-                chooseAgencyScreenLoader.setVisible(false)
+                chooseAgencyScreenContent.visible = true
+                chooseAgencyScreenLoader.visible = false
             }
         }
 
@@ -242,7 +242,7 @@ class ChooseAgencyController() : ScreenController<ChooseAgencyViewState, ChooseA
         super.initView(view, initialViewState)
         // The options menu and up arrow are enabled only when the activity has a support action
         // bar. The home item is then handled in `onOptionsItemSelected`.
-        getAppCompatActivity()?.supportActionBar?.let {
+        appCompatActivity?.supportActionBar?.let {
             setHasOptionsMenu(true)
             it.setDisplayHomeAsUpEnabled(true)
         }

@@ -18,7 +18,7 @@ import ru.syneren.talan.interactor.GetCityListUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.onTextChange
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.main_screen.GetBuyerMainCityStateUseCase
 
 class ChooseCityController : ScreenController<ChooseCityViewState, ChooseCityViewMethods, ChooseCityInitialState, ChooseCityRouter, ChooseCityStatistic, ChooseCityPresenter, ChooseCityController.Args>() {
@@ -85,13 +85,13 @@ class ChooseCityController : ScreenController<ChooseCityViewState, ChooseCityVie
         }
 
         override fun showLoading() {
-            binding.chooseCityScreenContent.setVisible(false)
-            binding.chooseCityScreenLoader.setVisible(true)
+            binding.chooseCityScreenContent.visible = false
+            binding.chooseCityScreenLoader.visible = true
         }
 
         override fun hideLoading() {
-            binding.chooseCityScreenContent.setVisible(true)
-            binding.chooseCityScreenLoader.setVisible(false)
+            binding.chooseCityScreenContent.visible = true
+            binding.chooseCityScreenLoader.visible = false
         }
 
         override fun updateList(list: List<CityModel>) {
@@ -124,8 +124,8 @@ class ChooseCityController : ScreenController<ChooseCityViewState, ChooseCityVie
         }
 
         // The screen starts in the loading state until the presenter calls hideLoading.
-        binding.chooseCityScreenContent.setVisible(false)
-        binding.chooseCityScreenLoader.setVisible(true)
+        binding.chooseCityScreenContent.visible = false
+        binding.chooseCityScreenLoader.visible = true
 
 
         binding.chooseCityRecyclerView.apply {

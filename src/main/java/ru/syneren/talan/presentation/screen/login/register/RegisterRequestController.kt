@@ -24,9 +24,9 @@ import ru.syneren.talan.extensions.trimToPhoneNumber
 import ru.syneren.talan.interactor.login.IsRegisteredPhoneUseCase
 import ru.syneren.talan.interactor.login.RegisterRequestPostUseCase
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.onTextChange
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.resolution.UiResolution
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
@@ -122,7 +122,7 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         super.initView(view, initialViewState)
 
         // The options menu and the up arrow are enabled only when the activity has an action bar.
-        getAppCompatActivity()?.let {
+        appCompatActivity?.let {
             it.supportActionBar?.let { actionBar ->
                 setHasOptionsMenu(true)
                 actionBar.setDisplayHomeAsUpEnabled(true)
@@ -338,9 +338,9 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
 
     private fun selectedAgencyForm() {
         needShowAgencyField = true
-        binding.requestRegisterScreenInfoBlock.setVisible(false)
-        binding.requestRegisterScreenAgency.setVisible(true)
-        binding.requestRegisterScreenINN.setVisible(true)
+        binding.requestRegisterScreenInfoBlock.visible = false
+        binding.requestRegisterScreenAgency.visible = true
+        binding.requestRegisterScreenINN.visible = true
 
         // clear() empties the list being replaced, and the field then gets a new instance.
         // Validators are built from validateList on each click, so they always see the current
@@ -364,9 +364,9 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
 
     private fun selectedRealtorForm() {
         needShowAgencyField = false
-        binding.requestRegisterScreenInfoBlock.setVisible(false)
-        binding.requestRegisterScreenAgency.setVisible(false)
-        binding.requestRegisterScreenINN.setVisible(false)
+        binding.requestRegisterScreenInfoBlock.visible = false
+        binding.requestRegisterScreenAgency.visible = false
+        binding.requestRegisterScreenINN.visible = false
 
         validateList.clear()
         validateList = mutableListOf(
@@ -400,11 +400,11 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         }
 
         override fun hideLoading() {
-            binding.requestRegisterScreenLoading.setVisible(false)
+            binding.requestRegisterScreenLoading.visible = false
         }
 
         override fun showLoading() {
-            binding.requestRegisterScreenLoading.setVisible(true)
+            binding.requestRegisterScreenLoading.visible = true
         }
 
         // Sending stays disabled until showPhoneNotRegistered enables it again.

@@ -8,7 +8,7 @@ import com.facebook.drawee.view.SimpleDraweeView
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.stories.StoryModel
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.main_screen.banner_recycler_view_native.DefaultBannerIdAdapter
 
 class BannerStoriesAdapter(val onItemClick: (story: StoryModel) -> Unit) : DefaultBannerIdAdapter<StoryModel>(
@@ -38,7 +38,7 @@ class BannerStoriesAdapter(val onItemClick: (story: StoryModel) -> Unit) : Defau
             storyName.text = item.name
             storyImage.setImageUrl(item.previewImage)
             // The border is shown only for stories whose isViewed is false.
-            storyBorder.setVisible(item.isViewed.not())
+            storyBorder.visible = item.isViewed.not()
             // The listener is replaced on every bind so a recycled holder reports the item it
             // currently shows.
             storyImage.setOnClickListener {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ru.syneren.anko.dip
 import ru.syneren.talan.databinding.BannerRecyclerBinding
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.view._LinearLayout
 import ru.syneren.talan.view.banner_recycler.VerticalAnimator
 
@@ -52,11 +52,11 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
     // the button. Success then overrides them only with non-null values.
     fun setState(state: State<TEntity>) {
         binding.bannerTitle.text = state.title
-        binding.bannerBtnAll.setVisible(state.isAllButtonVisible == true)
+        binding.bannerBtnAll.visible = state.isAllButtonVisible == true
         when (state) {
             is State.Loading -> {
                 binding.bannerProgress.playAnimation()
-                binding.bannerProgress.setVisible(true)
+                binding.bannerProgress.visible = true
                 mBannerRecycler.visibility = View.INVISIBLE
                 visibilityAnimator.updateVisibility(show = true)
             }
@@ -64,7 +64,7 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
                 visibilityAnimator.updateVisibility(show = false)
             }
             is State.Success -> {
-                mBannerRecycler.setVisible(true)
+                mBannerRecycler.visible = true
                 if (state.entities.isEmpty()) {
                     // The hide is animated only when an earlier state exists. The first state
                     // hides without animation.
@@ -77,7 +77,7 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
                         mBannerRecycler.adapter = it
                     }
                     state.isAllButtonVisible?.let {
-                        binding.bannerBtnAll.setVisible(it)
+                        binding.bannerBtnAll.visible = it
                     }
                     state.title?.let {
                         binding.bannerTitle.text = it
@@ -86,7 +86,7 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
                         binding.bannerBtnAll.setOnClickListener { it.invoke() }
                     }
                     entitiesAdapter.submitList(state.entities)
-                    binding.bannerProgress.setVisible(false)
+                    binding.bannerProgress.visible = false
                     // notifyDataSetChanged runs in the animator's callback, after the list above
                     // has been submitted.
                     visibilityAnimator.updateVisibility(show = true, block = {
@@ -105,7 +105,7 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
         binding.bannerTitle.text = title ?: ""
 
         with(binding.bannerBtnAll) {
-            setVisible(isAllButtonVisible)
+            visible = isAllButtonVisible
             setOnClickListener {
                 onAllClick()
             }

@@ -44,7 +44,7 @@ import ru.syneren.talan.interactor.offerCard.OfferCardModel
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.interactor.source.image_sharing.ImageSharingBuilder
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.screen.build_route.BuildRouteController
 import ru.syneren.talan.presentation.screen.contact.ContactController
@@ -195,7 +195,7 @@ class HouseOfferCardController(bundle: Bundle) : BaseController(bundle), HouseOf
     override fun onAttach(view: View) {
         super.onAttach(view)
         
-        this.view.onAttach(getAppCompatActivity())
+        this.view.onAttach(appCompatActivity)
 
         Statistic.logShowRealEstateCard(offerCardModel.offerModel, offerCardModel.offerGroupModel)
 
@@ -223,7 +223,7 @@ class HouseOfferCardController(bundle: Bundle) : BaseController(bundle), HouseOf
     override fun onDetach(view: View) {
         super.onDetach(view)
 
-        this.view.onDetach(getAppCompatActivity())
+        this.view.onDetach(appCompatActivity)
 
         shotWatcher.unregister()
 

@@ -37,7 +37,7 @@ import ru.syneren.talan.interactor.offerCard.OfferCardModel
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.interactor.source.image_sharing.ImageSharingBuilder
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.screen.build_route.BuildRouteController
 import ru.syneren.talan.presentation.screen.contact.ContactController
@@ -123,7 +123,7 @@ class SecondOfferCardController(bundle: Bundle) :
     override fun onAttach(view: View) {
         super.onAttach(view)
         // `this.view` is the contract view. The parameter `view` is the attached Android view.
-        this.view.onAttach(getAppCompatActivity())
+        this.view.onAttach(appCompatActivity)
         logShowRealEstateCard(Statistic, offerCardModel.offerModel, offerCardModel.offerGroupModel)
         // Registered on attach and unregistered in onDetach, so screenshots are only watched while
         // the card is visible.
@@ -148,7 +148,7 @@ class SecondOfferCardController(bundle: Bundle) :
 
     override fun onDetach(view: View) {
         super.onDetach(view)
-        this.view.onDetach(getAppCompatActivity())
+        this.view.onDetach(appCompatActivity)
         shotWatcher.unregister()
         favoritesResultObserver.unsubscribeAll()
     }

@@ -279,9 +279,9 @@ class SecondOfferCardView @Inject constructor(
             customView<CardItemView> {
                 this@SecondOfferCardView.cardItemView = this
                 background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
-                setOnSharePressedListener(controller::onSharePressed)
-                setOnFavoriteCheckedListener(controller::onFavoriteChecked)
-                setOnScrollRelativelyScreenListener(controller::onScrollRelativelyScreen)
+                onSharePressedListener = controller::onSharePressed
+                onFavoriteCheckedListener = controller::onFavoriteChecked
+                onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                 setData(
                     offerInputModel = controller.offer,
                     activityContentRootView = activity.findViewById(android.R.id.content),
@@ -494,9 +494,9 @@ class SecondOfferCardView @Inject constructor(
                 customView<CardItemView> {
                     this@SecondOfferCardView.cardItemView = this
                     background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
-                    setOnSharePressedListener(controller::onSharePressed)
-                    setOnFavoriteCheckedListener(controller::onFavoriteChecked)
-                    setOnScrollRelativelyScreenListener(controller::onScrollRelativelyScreen)
+                    onSharePressedListener = controller::onSharePressed
+                    onFavoriteCheckedListener = controller::onFavoriteChecked
+                    onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                     setData(
                         offerInputModel = controller.offer,
                         activityContentRootView = activity.findViewById(android.R.id.content)

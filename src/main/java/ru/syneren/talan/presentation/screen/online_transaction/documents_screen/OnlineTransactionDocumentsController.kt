@@ -18,7 +18,7 @@ import ru.syneren.talan.databinding.OnlineTransactionDocumentsScreenBinding
 import ru.syneren.talan.entity.online_transaction.TransactionMainItem
 import ru.syneren.talan.interactor.online_transaction.SendOnlineTransactionDocumentsUseCase
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.owner.online_transaction.documents_screen.OnlineTransactionDocumentsInitialState
 import ru.syneren.talan.presentation.owner.online_transaction.documents_screen.OnlineTransactionDocumentsPresenter
 import ru.syneren.talan.presentation.owner.online_transaction.documents_screen.OnlineTransactionDocumentsRouter
@@ -143,7 +143,7 @@ class OnlineTransactionDocumentsController : ScreenController<
         initialViewState: OnlineTransactionDocumentsInitialState
     ) {
         super.initView(view, initialViewState)
-        getAppCompatActivity()?.supportActionBar?.let {
+        appCompatActivity?.supportActionBar?.let {
             it.setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
             // The options menu must be enabled so the up arrow reaches onOptionsItemSelected. This
             // only happens when an action bar exists.

@@ -23,8 +23,7 @@ import ru.syneren.talan.presentation.common.hideKeyboard
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.applyNumberType
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
-import ru.syneren.talan.presentation.common.extensions.getVisible
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.tooltip.TooltipHelper
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.online_transaction.status_screen.OnlineTransactionStatusController
@@ -97,17 +96,17 @@ class OnlineTransactionFormController :
 
         private var alert: AlertDialog? = null
         override fun loading(showLoading: Boolean) {
-            binding.onlineTransactionFormScreenBtnSend.setVisible(!showLoading)
-            binding.onlineTransactionFormScreenScroll.setVisible(!showLoading)
-            binding.onlineTransactionFormLoading.setVisible(showLoading)
-            binding.onlineTransactionFormInternetError.setVisible(!showLoading)
+            binding.onlineTransactionFormScreenBtnSend.visible = !showLoading
+            binding.onlineTransactionFormScreenScroll.visible = !showLoading
+            binding.onlineTransactionFormLoading.visible = showLoading
+            binding.onlineTransactionFormInternetError.visible = !showLoading
         }
 
         override fun showError() {
-            binding.onlineTransactionFormScreenBtnSend.setVisible(false)
-            binding.onlineTransactionFormScreenScroll.setVisible(false)
-            binding.onlineTransactionFormLoading.setVisible(false)
-            binding.onlineTransactionFormInternetError.setVisible(true)
+            binding.onlineTransactionFormScreenBtnSend.visible = false
+            binding.onlineTransactionFormScreenScroll.visible = false
+            binding.onlineTransactionFormLoading.visible = false
+            binding.onlineTransactionFormInternetError.visible = true
         }
 
         override fun hideAlerts() {
@@ -155,7 +154,7 @@ class OnlineTransactionFormController :
      * it. Only after that does counter drop back to 0.
      */
     override fun handleBack(): Boolean {
-        if (binding.onlineTransactionFormLoading.getVisible() && counter == 0) {
+        if (binding.onlineTransactionFormLoading.visible && counter == 0) {
             counter++
             presenter.back()
             return true

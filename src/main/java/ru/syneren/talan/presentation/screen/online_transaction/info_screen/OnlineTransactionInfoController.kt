@@ -19,7 +19,7 @@ import ru.syneren.talan.databinding.OnlineTransactionPreviewBinding
 import ru.syneren.talan.entity.online_transaction.TransactionItem
 import ru.syneren.talan.extensions.logStatisticsCustomEvent
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.owner.online_transaction.info_screen.OnlineTransactionInfoInitialState
 import ru.syneren.talan.presentation.owner.online_transaction.info_screen.OnlineTransactionInfoPresenter
 import ru.syneren.talan.presentation.owner.online_transaction.info_screen.OnlineTransactionInfoRouter
@@ -99,7 +99,7 @@ class OnlineTransactionInfoController : ScreenController<
     override fun initView(view: View, initialViewState: OnlineTransactionInfoInitialState) {
         super.initView(view, initialViewState)
 
-        getAppCompatActivity()?.supportActionBar?.apply {
+        appCompatActivity?.supportActionBar?.apply {
             setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
             // Inside this apply block, setHasOptionsMenu is the controller's method, not the
             // action bar's. Without it the controller gets no onOptionsItemSelected call for the

@@ -28,7 +28,7 @@ import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.online_transaction.documents_screen.OnlineTransactionDocumentsController
 import ru.syneren.talan.presentation.screen.online_transaction.status_screen.OnlineTransactionStatusController
@@ -93,10 +93,10 @@ class OnlineTransactionMainController :
         override fun onEmptyResult() {
             // Empty result hides the list, loader and error screen, leaving only the empty
             // placeholder visible.
-            binding.onlineTransactionMainLoading.setVisible(false)
-            binding.onlineTransactionMainSwipeRefresh.setVisible(false)
-            binding.onlineTransactionMainInternetError.setVisible(false)
-            binding.onlineTransactionMainEmpty.setVisible(true)
+            binding.onlineTransactionMainLoading.visible = false
+            binding.onlineTransactionMainSwipeRefresh.visible = false
+            binding.onlineTransactionMainInternetError.visible = false
+            binding.onlineTransactionMainEmpty.visible = true
         }
 
         override fun documentsNotAvailable() {
@@ -206,21 +206,21 @@ class OnlineTransactionMainController :
                 field = value
                 when (value) {
                     OnlineTransactionMainViewState.Status.Error -> {
-                        binding.onlineTransactionMainEmpty.setVisible(false)
-                        binding.onlineTransactionMainInternetError.setVisible(true)
-                        binding.onlineTransactionMainLoading.setVisible(false)
-                        binding.onlineTransactionMainSwipeRefresh.setVisible(false)
+                        binding.onlineTransactionMainEmpty.visible = false
+                        binding.onlineTransactionMainInternetError.visible = true
+                        binding.onlineTransactionMainLoading.visible = false
+                        binding.onlineTransactionMainSwipeRefresh.visible = false
                     }
                     OnlineTransactionMainViewState.Status.Loading -> {
-                        binding.onlineTransactionMainEmpty.setVisible(false)
-                        binding.onlineTransactionMainInternetError.setVisible(false)
-                        binding.onlineTransactionMainLoading.setVisible(true)
-                        binding.onlineTransactionMainSwipeRefresh.setVisible(false)
+                        binding.onlineTransactionMainEmpty.visible = false
+                        binding.onlineTransactionMainInternetError.visible = false
+                        binding.onlineTransactionMainLoading.visible = true
+                        binding.onlineTransactionMainSwipeRefresh.visible = false
                     }
                     is OnlineTransactionMainViewState.Status.Success -> {
-                        binding.onlineTransactionMainInternetError.setVisible(false)
-                        binding.onlineTransactionMainLoading.setVisible(false)
-                        binding.onlineTransactionMainSwipeRefresh.setVisible(true)
+                        binding.onlineTransactionMainInternetError.visible = false
+                        binding.onlineTransactionMainLoading.visible = false
+                        binding.onlineTransactionMainSwipeRefresh.visible = true
                         // The list is pushed to the adapter on every Success assignment, even if
                         // it equals the last one.
                         adapter.refresh(value.list)

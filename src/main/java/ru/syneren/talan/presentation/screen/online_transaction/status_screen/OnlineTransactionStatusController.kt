@@ -35,8 +35,8 @@ import ru.syneren.talan.presentation.activity.NotificationTrableActivity
 import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.tooltip.TooltipHelper
 import ru.syneren.talan.presentation.screen.online_transaction.documents_screen.OnlineTransactionDocumentsController
 import ru.syneren.talan.presentation.screen.online_transaction.web_view.WebViewOnlineTransactionController
@@ -215,17 +215,17 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
              */
             override var status by Delegates.observable<OnlineTransactionStatusViewState.Status>(OnlineTransactionStatusViewState.Status.Loading) { prop, old, new ->
                 if (new == OnlineTransactionStatusViewState.Status.Error) {
-                    binding.onlineTransactionStatusScreenLoading.setVisible(false)
-                    binding.onlineTransactionStatusScreenInternetError.setVisible(true)
-                    binding.onlineTransactionStatusScreenSwipeRefresh.setVisible(false)
+                    binding.onlineTransactionStatusScreenLoading.visible = false
+                    binding.onlineTransactionStatusScreenInternetError.visible = true
+                    binding.onlineTransactionStatusScreenSwipeRefresh.visible = false
                 } else if (new == OnlineTransactionStatusViewState.Status.Loading) {
-                    binding.onlineTransactionStatusScreenLoading.setVisible(true)
-                    binding.onlineTransactionStatusScreenInternetError.setVisible(false)
-                    binding.onlineTransactionStatusScreenSwipeRefresh.setVisible(false)
+                    binding.onlineTransactionStatusScreenLoading.visible = true
+                    binding.onlineTransactionStatusScreenInternetError.visible = false
+                    binding.onlineTransactionStatusScreenSwipeRefresh.visible = false
                 } else if (new is OnlineTransactionStatusViewState.Status.Success) {
-                    binding.onlineTransactionStatusScreenLoading.setVisible(false)
-                    binding.onlineTransactionStatusScreenInternetError.setVisible(false)
-                    binding.onlineTransactionStatusScreenSwipeRefresh.setVisible(true)
+                    binding.onlineTransactionStatusScreenLoading.visible = false
+                    binding.onlineTransactionStatusScreenInternetError.visible = false
+                    binding.onlineTransactionStatusScreenSwipeRefresh.visible = true
                     // Stops a pull-to-refresh spinner started by the swipe listener before the new
                     // list is shown.
                     binding.onlineTransactionStatusScreenSwipeRefresh.isRefreshing = false
@@ -258,7 +258,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
 
         binding.onlineTransactionStatusScreenToolbar.applyDefaultElevation()
 
-        getAppCompatActivity()?.run {
+        appCompatActivity?.run {
             supportActionBar?.let {
                 it.setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
                 // Without this, the home button never reaches onOptionsItemSelected.

@@ -26,7 +26,7 @@ import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.talan.databinding.OnlineTransactionWebviewScreenBinding
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.web_page_viewer.RedirectWebViewClient
 import ru.syneren.talan.presentation.owner.online_transaction.web_view.WebViewOnlineTransactionInitialState
 import ru.syneren.talan.presentation.owner.online_transaction.web_view.WebViewOnlineTransactionPresenter
@@ -81,12 +81,12 @@ class WebViewOnlineTransactionController :
             // their layout visibility until the first assignment.
             override var isLoading: Boolean = true
                 set(value) {
-                    binding.onlineTransactionWebViewScreenLoadingIndicatorView.setVisible(value)
+                    binding.onlineTransactionWebViewScreenLoadingIndicatorView.visible = value
                     field = value
                 }
             override var isError: Boolean = false
                 set(value) {
-                    binding.onlineTransactionWebViewScreenDataErrorLoading.setVisible(value)
+                    binding.onlineTransactionWebViewScreenDataErrorLoading.visible = value
                     field = value
                 }
             override var shortUrl: String? = null

@@ -18,8 +18,8 @@ import ru.syneren.talan.interactor.profile.GetDeleteDaysUseCase
 import ru.syneren.talan.presentation.MainActivity
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.profile.select_reason.SelectReasonController
 import ru.syneren.talan.view.login.DialogWithAnyButtons
@@ -79,8 +79,8 @@ class DeleteAccountController :
 
             // The loader and the content are never visible at the same time.
             override fun loading(show: Boolean) {
-                binding.delteAccountControllerLoading.setVisible(show)
-                binding.deleteAccountControllerContent.setVisible(!show)
+                binding.delteAccountControllerLoading.visible = show
+                binding.deleteAccountControllerContent.visible = !show
             }
 
             // With no activity attached, the error is dropped silently.
@@ -93,8 +93,8 @@ class DeleteAccountController :
 
             // The loader is hidden here directly, before the result dialog appears.
             override fun success() {
-                binding.delteAccountControllerLoading.setVisible(false)
-                binding.deleteAccountControllerContent.setVisible(true)
+                binding.delteAccountControllerLoading.visible = false
+                binding.deleteAccountControllerContent.visible = true
                 // Deletion finishes asynchronously; the dialog is shown only while this controller
                 // still has a view.
                 if(view != null){
@@ -213,7 +213,7 @@ class DeleteAccountController :
     override fun initView(view: View, initialViewState: DeleteControllerInitialState) {
         super.initView(view, initialViewState)
         binding.deleteAccountControllerToolbar.applyDefaultElevation()
-        getAppCompatActivity()?.let {
+        appCompatActivity?.let {
             it.supportActionBar?.let { bar ->
                 bar.setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
                 // The options menu is enabled only when a support action bar exists, so the home

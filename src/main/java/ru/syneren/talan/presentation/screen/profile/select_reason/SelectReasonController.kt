@@ -16,8 +16,8 @@ import ru.syneren.talan.databinding.SelectReasonScreenBinding
 import ru.syneren.talan.interactor.profile.GetDeleteReasonsUseCase
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.profile.delete.DeleteAccountController
 
 class SelectReasonController :
@@ -70,7 +70,7 @@ class SelectReasonController :
             set(value) {
                 field = value
                 if (value != null) {
-                    binding.selectReasonScreenLoader.setVisible(false)
+                    binding.selectReasonScreenLoader.visible = false
                     adapter.refresh(value)
                 }
             }
@@ -100,7 +100,7 @@ class SelectReasonController :
 
         getToolbar()?.applyDefaultElevation()
 
-        getAppCompatActivity()?.supportActionBar?.let {
+        appCompatActivity?.supportActionBar?.let {
             it.setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
             // Without this, onOptionsItemSelected is never called for the home arrow. It runs only
             // when an action bar exists.

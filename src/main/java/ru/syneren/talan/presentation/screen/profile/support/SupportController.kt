@@ -26,7 +26,7 @@ import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.interactor.SendSupportRequestUseCase
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.hasPermission
 import ru.syneren.talan.presentation.common.extensions.requestPerms
 import ru.syneren.talan.presentation.common.extensions.startGetPhotoFromCamera
@@ -79,7 +79,7 @@ class SupportController(params: Bundle) : BaseController(params) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        if (view == null) view = SupportView(getAppCompatActivity()!!, this)
+        if (view == null) view = SupportView(appCompatActivity!!, this)
         return view
     }
 
@@ -171,7 +171,7 @@ class SupportController(params: Bundle) : BaseController(params) {
     private fun workWithCamera() {
         fileOfLastTakenPhoto = startGetPhotoFromCamera(
                 activity,
-                getAppCompatActivity()?.contentResolver,
+                appCompatActivity?.contentResolver,
                 TAKE_PHOTO
         )
         // set current media type

@@ -10,7 +10,7 @@ import ru.syneren.talan.R
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.entity.ReserveModel
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.reserve.view.ReserveItemView
 import ru.syneren.talan.view.HeaderReserveTitleView
 
@@ -137,7 +137,7 @@ class ApprovedReserveAdapter(
         if(holder is HeaderApproveReserveViewHolder) {
             val section = sections[sectionIndex]
             holder.view.setData(section.title, section.description)
-            holder.view.setVisible(section.showingTitle)
+            holder.view.visible = section.showingTitle
         }
     }
 

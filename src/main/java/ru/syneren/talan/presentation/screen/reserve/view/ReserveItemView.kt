@@ -24,7 +24,7 @@ import ru.syneren.talan.presentation.common.extensions.block
 import ru.syneren.talan.presentation.common.extensions.lineFeed
 import ru.syneren.talan.presentation.common.extensions.setDrawable
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.space
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosString
@@ -93,14 +93,14 @@ class ReserveItemView @JvmOverloads constructor(
         reserveItemImage.setImageUrl(offer.picture() ?: order.image)
         reserveItemImage.applyProgressPlaceholder ()
 
-        reserveItemDiscountPriceLayout.setVisible(order.hasPersonalPrice)
+        reserveItemDiscountPriceLayout.visible = order.hasPersonalPrice
         reserveItemDiscountPrice.text = getPriceBasedOn(order.personalPrice, offer, order).toInt().toRubleMoneyString()
         reserveItemDiscountRealPrice.text = getPriceBasedOn(offer.price.toFloat(), offer, order).toRubleMoneyString()
         // The flag is OR-ed into the existing flags, so other paint flags are kept and repeated
         // binds are harmless.
         reserveItemDiscountRealPrice.paintFlags = reserveItemDiscountRealPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
-        reserveItemPrice.setVisible(order.hasPersonalPrice.not())
+        reserveItemPrice.visible = order.hasPersonalPrice.not()
         reserveItemPrice.text = (getPriceBasedOn(order.price ?: 0f, offer, order)).toInt().toRubleMoneyString()
 
         reserveItemDescription.buildText {
@@ -191,8 +191,8 @@ class ReserveItemView @JvmOverloads constructor(
 
     fun showAllButtons() = with(binding) {
         onlyChatVisible = false;
-        btnContainer.setVisible(true)
-        reserveMakePurchase.setVisible(true)
+        btnContainer.visible = true
+        reserveMakePurchase.visible = true
         // WRAP_CONTENT lets the chat button share the row with the purchase button. showOnlyChat
         // stretches it to MATCH_PARENT instead.
         reserveItemChatContainer.layoutParams = LinearLayout.LayoutParams(
@@ -206,8 +206,8 @@ class ReserveItemView @JvmOverloads constructor(
 
     fun showOnlyChat() {
         onlyChatVisible = true
-        binding.btnContainer.setVisible(true)
-        binding.reserveMakePurchase.setVisible(false)
+        binding.btnContainer.visible = true
+        binding.reserveMakePurchase.visible = false
         binding.reserveItemChatContainer.layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
@@ -217,20 +217,20 @@ class ReserveItemView @JvmOverloads constructor(
     }
 
     fun showOnlyMakePurchase() {
-        binding.btnContainer.setVisible(true)
-        binding.reserveMakePurchase.setVisible(true)
+        binding.btnContainer.visible = true
+        binding.reserveMakePurchase.visible = true
         // The params are cast to MarginLayoutParams and reassigned so the new margin triggers a
         // layout. The start margin is dropped because the chat container next to it is hidden.
         val lparams = binding.reserveMakePurchase.layoutParams as ViewGroup.MarginLayoutParams
         lparams.marginStart = 0
         binding.reserveMakePurchase.layoutParams = lparams
-        binding.reserveItemChatContainer.setVisible(false)
+        binding.reserveItemChatContainer.visible = false
     }
 
     fun hideButtons() {
         // Only the container is hidden, and the children's own visibility stays as the last show
         // method left it.
-        binding.btnContainer.setVisible(false)
+        binding.btnContainer.visible = false
     }
 
 }

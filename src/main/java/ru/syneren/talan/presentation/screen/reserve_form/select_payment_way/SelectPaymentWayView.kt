@@ -17,8 +17,8 @@ import ru.syneren.talan.presentation.common.decoration.HorizontalDividerDecorati
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
-import ru.syneren.talan.presentation.common.extensions.statusBarSize
-import ru.syneren.talan.presentation.common.extensions.screenSize
+import ru.syneren.talan.presentation.common.extensions.getStatusBarSize()
+import ru.syneren.talan.presentation.common.extensions.getScreenSize()
 import ru.syneren.talan.presentation.screen.reserve_form.select_payment_way.list.PaymentWaysAdapter
 import ru.syneren.talan.view.PaymentWaySuccessView
 
@@ -109,7 +109,7 @@ class SelectPaymentWayView: SelectPaymentWayContract.View {
             ).also {
                 // Caps the sheet at the screen height minus the status bar, e.g. 1920 − 72 = 1848
                 // px.
-                it.limitHeight = activity.screenSize.y - activity.statusBarSize
+                it.limitHeight = activity.getScreenSize().y - activity.getStatusBarSize()
                 it.setOnCloseClick {
                     dismiss()
                 }

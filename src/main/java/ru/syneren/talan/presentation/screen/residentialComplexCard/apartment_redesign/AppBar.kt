@@ -22,7 +22,7 @@ import ru.syneren.talan.databinding.AppBarBinding
 import ru.syneren.talan.presentation.common.extensions.applySelectableItemBackgroundBorderless
 import ru.syneren.talan.presentation.common.extensions.checkAndUpdateLparams
 import ru.syneren.talan.presentation.common.extensions.getStatusBarSize
-import ru.syneren.talan.presentation.common.extensions.isVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
 import ru.syneren.talan.presentation.common.extensions.updateLparams
 import ru.syneren.talan.presentation.screen.interactive_view.Media
@@ -64,8 +64,8 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
         set(value) {
             binding.run {
                 // True hides the call buttons in both the toolbar and the expanded bar.
-                appBarToolbarBtnCall.isVisible = value.not()
-                appBarBtnCall.isVisible = value.not()
+                appBarToolbarBtnCall.visible = value.not()
+                appBarBtnCall.visible = value.not()
             }
 
             field = value
@@ -80,7 +80,7 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                 pager.apply {
                     // Keeps every page created, so views for any position can stay alive.
                     offscreenPageLimit = value.size
-                    isVisible = true
+                    visible = true
                     // videoDuration is read through a lambda, so later changes reach the adapter.
                     adapter = AppBarMediaPagerAdapter(value, { videoDuration }, { mediaVideo, duration -> onVideoClickListener(mediaVideo, duration) }, { images, index -> onImageClickListener(images, index) })
                     // Pages are created only after a layout pass, so the first page's view is
@@ -118,16 +118,16 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                 }
                 // Initial badge text, for example "1/3" for three slides.
                 binding.appBarBadge.text = "${binding.appBarBannerPager.currentItem + 1}/${value.size}"
-                binding.appBarBannerImg.isVisible = false
+                binding.appBarBannerImg.visible = false
             } else {
                 val pager = binding.appBarBannerPager
-                pager.isVisible = false
+                pager.visible = false
                 val img = binding.appBarBannerImg
                 img.setImageUrl("")
-                img.isVisible = true
+                img.visible = true
             }
             // A single slide shows no badge.
-            binding.appBarBadge.isVisible = value.size > 1
+            binding.appBarBadge.visible = value.size > 1
         }
 
 
@@ -291,8 +291,8 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
             }
 
         init {
-            btnBack.isVisible = visible
-            btnCall.isVisible = visible
+            btnBack.visible = visible
+            btnCall.visible = visible
             // Shifts the title right by the back button's width so the two do not overlap.
             title.translationX = if (visible) btnBack.layoutParams.width.toFloat() else 0f
         }
@@ -308,10 +308,10 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                             onStart {
                                 // Shown at start so the fade-in is visible; hidden only at end so
                                 // the fade-out plays.
-                                if (visible) btnBack.isVisible = true
+                                if (visible) btnBack.visible = true
                             }
                             onEnd {
-                                if (!visible) btnBack.isVisible = false
+                                if (!visible) btnBack.visible = false
                             }
                         }.start()
                 // Hidden call buttons are never animated back into view.
@@ -321,10 +321,10 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                             .setDuration(animationDuration)
                             .setOnAnimationListener {
                                 onStart {
-                                    if (visible) btnCall.isVisible = true
+                                    if (visible) btnCall.visible = true
                                 }
                                 onEnd {
-                                    if (!visible) btnCall.isVisible = false
+                                    if (!visible) btnCall.visible = false
                                 }
                             }.start()
                 }
@@ -343,9 +343,9 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                             }
                         }.start()
             } else {
-                btnBack.isVisible = visible
+                btnBack.visible = visible
                 if (!isHideCallBtn) {
-                    btnCall.isVisible = visible
+                    btnCall.visible = visible
                 }
                 title.translationX = if (visible) btnBack.layoutParams.width.toFloat() else 0f
                 updateCompoundVisibility()

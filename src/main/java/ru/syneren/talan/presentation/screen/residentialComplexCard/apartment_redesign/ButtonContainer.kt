@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import ru.syneren.talan.R
-import ru.syneren.talan.presentation.common.extensions.getVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 
 class ButtonContainer  @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr) {
 
@@ -116,7 +116,7 @@ class ButtonContainer  @JvmOverloads constructor(context: Context, attrs: Attrib
         return childCount.run {
             (0 until this)
                     .map { getChildAt(it) }
-                    .count { it.getVisible() && it !in dividers }
+                    .count { it.visible && it !in dividers }
         }
     }
 

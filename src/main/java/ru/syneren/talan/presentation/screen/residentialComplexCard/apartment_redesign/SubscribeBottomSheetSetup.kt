@@ -6,7 +6,7 @@ import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ComplexSubscriptionBottomsheetBinding
 import ru.syneren.talan.extensions.trimToPhoneNumber
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
-import ru.syneren.talan.presentation.screen.interactive_view.getContainer
+import ru.syneren.talan.presentation.screen.interactive_view.container
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 
 /**
@@ -24,7 +24,7 @@ private class SubscribeBottomSheetSetup(
         // Sets the half-expanded state of the sheet to 60% of the parent height.
         sheet.behavior.halfExpandedRatio = 0.6F
         sheet.setContentView(binding.root)
-        sheet.getContainer().setBackgroundResource(R.drawable.bg_white_card_top_round_corners)
+        sheet.container.setBackgroundResource(R.drawable.bg_white_card_top_round_corners)
         binding.complexSubscriptionClose.setOnClickListener { sheet.dismiss() }
         binding.complexSubscriptionList1.text =
             if (reason == ComplexSubscriptionUseCase.REASON_START) {

@@ -27,7 +27,7 @@ import ru.syneren.talan.interactor.stories.GetArticleUseCase
 import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.setMarkdown
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
 import ru.syneren.talan.view.applyCardElevation
@@ -91,7 +91,7 @@ class ArticleController : ScreenController<ArticleViewState,
                     binding.articleCardCollapsingToolbar.title = value.article.title
                     binding.articleCardToolbar.title = value.article.title
                     // The title text is still set when blank; only its visibility depends on it.
-                    binding.articleCardTitle.setVisible(value.article.title.isNotBlank())
+                    binding.articleCardTitle.visible = value.article.title.isNotBlank()
                     binding.articleCardTitle.text = value.article.title
                     binding.articleCardBanner.setImageURI(value.article.imageUrl)
                     // Links in the markdown body open in the web page viewer under the article

@@ -39,12 +39,12 @@ import ru.syneren.talan.interactor.GetDefaultUserCityUseCase
 import ru.syneren.talan.interactor.GetPromotionByIdUseCase
 import ru.syneren.talan.interactor.stories.GetStoriesUseCase
 import ru.syneren.talan.interactor.stories.MarkStorySlideViewedUseCase
-import ru.syneren.talan.presentation.activity.getTouchDispatcher
+import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.UrlSize
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.screen.offers_list.OffersListController
 import ru.syneren.talan.presentation.screen.promotions.cards.event.EventCardController
@@ -96,7 +96,7 @@ class StoryController :
                     OffersListController().also {
                         it.args = OffersListController.Args(offerIds, null)
                     }
-                ).applyHorizontalAnimation(getTouchDispatcher())
+                ).applyHorizontalAnimation(touchDispatcher)
             )
         }
 
@@ -105,7 +105,7 @@ class StoryController :
             return conductorRouter.pushController(
                 RouterTransaction.with(SpecialOfferCardController(specialOfferModel))
                     .applyHorizontalAnimation(
-                        getTouchDispatcher(), direction = HorizontalChangeDirection.UP
+                        touchDispatcher, direction = HorizontalChangeDirection.UP
                     )
             )
         }
@@ -117,7 +117,7 @@ class StoryController :
                     EventCardController(
                         eventModel
                     )
-                ).applyHorizontalAnimation(getTouchDispatcher(), direction = HorizontalChangeDirection.UP)
+                ).applyHorizontalAnimation(touchDispatcher, direction = HorizontalChangeDirection.UP)
             )
         }
 
@@ -129,7 +129,7 @@ class StoryController :
                         WebPageViewerController().also {
                             it.args = WebPageViewerController.Args(title, siteUrl, "", false)
                         }
-                    ).applyHorizontalAnimation(getTouchDispatcher(), direction = HorizontalChangeDirection.UP)
+                    ).applyHorizontalAnimation(touchDispatcher, direction = HorizontalChangeDirection.UP)
 
                 )
             } catch (e: Throwable) {
@@ -163,7 +163,7 @@ class StoryController :
             conductorRouter.replaceTopController(
                 RouterTransaction.with(StoryController().also {
                     it.args = Args(storyId, stories)
-                }).applyHorizontalAnimation(getTouchDispatcher(), direction = direction)
+                }).applyHorizontalAnimation(touchDispatcher, direction = direction)
             )
         }
 
@@ -173,7 +173,7 @@ class StoryController :
                 conductorRouter.pushController(
                     RouterTransaction.with(ArticleController().also {
                         it.args = ArticleController.Args(slide)
-                    }).applyHorizontalAnimation(getTouchDispatcher(), direction = HorizontalChangeDirection.UP)
+                    }).applyHorizontalAnimation(touchDispatcher, direction = HorizontalChangeDirection.UP)
                 )
             } catch (e: Throwable) {
                 Log.e("JCD", "showArticle", e)
@@ -255,9 +255,9 @@ class StoryController :
      * same index through setSlide.
      */
     private fun reloadData(slideModel: StorySlideModel, index: Int) {
-        binding.reloadMedia.setVisible(true)
+        binding.reloadMedia.visible = true
         binding.reloadMediaButton.setOnClickListener {
-            binding.reloadMedia.setVisible(false)
+            binding.reloadMedia.visible = false
             viewMethods.setSlide(
                 slideModel, index
             )
@@ -278,13 +278,13 @@ class StoryController :
         binding.storyProgressBar.startStories(index)
         binding.storyProgressBar.resume()
         // Title and description are hidden when blank rather than shown empty.
-        binding.storyTitle.setVisible(slideModel.title.isNotBlank())
+        binding.storyTitle.visible = slideModel.title.isNotBlank()
         binding.storyTitle.text = slideModel.title
-        binding.storyDescription.setVisible(slideModel.text.isNotBlank())
+        binding.storyDescription.visible = slideModel.text.isNotBlank()
         binding.storyDescription.text = slideModel.text
-        binding.storyMoreButton.setVisible(slideModel.isMoreButtonVisible)
+        binding.storyMoreButton.visible = slideModel.isMoreButtonVisible
         binding.storyMoreButton.text = slideModel.action.btnTitle
-        binding.storyLoader.setVisible(false)
+        binding.storyLoader.visible = false
     }
 
     override val viewMethods: StoryViewMethod = object : StoryViewMethod {
@@ -293,7 +293,7 @@ class StoryController :
             // so the touch handler pauses the right player.
             binding.run {
                 storyImagesContainer.removeAllViews()
-                reloadMedia.setVisible(false)
+                reloadMedia.visible = false
                 storyImagesContainer.addView(
                     prepare(slideModel, pos).also {
                         contentId = it.id
@@ -439,7 +439,7 @@ class StoryController :
         binding = StoryScreenBinding.inflate(inflater)
 
         // Set status bar color
-        getAppCompatActivity()?.window?.run {
+        appCompatActivity?.window?.run {
             context.run {
                 statusBarColor = ContextCompat.getColor(this, R.color.transparent)
                 // Together with the transparent status bar, this lets the story draw behind the
@@ -580,7 +580,7 @@ class StoryController :
         // This stops the progress bar before the view is released, so no segment keeps running
         // after the screen is gone.
         binding.storyProgressBar.destroy()
-        getAppCompatActivity()?.window?.run {
+        appCompatActivity?.window?.run {
             // The assignment replaces the whole flag set, so the LAYOUT_FULLSCREEN flag set in
             // onCreateView is cleared here.
             decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE

@@ -47,7 +47,7 @@ import ru.syneren.talan.presentation.common.extensions.UrlSize
 import ru.syneren.talan.presentation.common.extensions.applyProgressPlaceholder
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.promotions.cards.EventItemCardView
 import ru.syneren.talan.presentation.view.WhiteButton
 
@@ -264,7 +264,7 @@ class EventCardView @Inject constructor(
     override fun createView(container: ViewGroup): EventCardView = this
 
     override fun setActionButtonVisible(visible: Boolean) {
-        actionButton.setVisible(visible)
+        actionButton.visible = visible
     }
 
     override fun setButtonName(buttonName: String) {

@@ -34,7 +34,7 @@ import ru.syneren.talan.interactor.GetDefaultUserCityUseCase
 import ru.syneren.talan.interactor.GetOfferStateChessUseCase
 import ru.syneren.talan.interactor.GetOffersWithOfferGroupByIdsUseCase
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.activity.getTouchDispatcher
+import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAnimation as applyCommonHorizontalAnimation
 import ru.syneren.talan.presentation.screen.contact.ContactController
@@ -103,7 +103,7 @@ class SpecialOfferCardController(bundle: Bundle) :
                 val args = InteractiveViewController.Args(offerType, null, null, null, null, null, offer, false)
                 val controller = InteractiveViewController::class.java.newInstance()
                 controller.setArgs(args)
-                router.pushController(RouterTransaction.with(controller).applyCommonHorizontalAnimation(getTouchDispatcher()))
+                router.pushController(RouterTransaction.with(controller).applyCommonHorizontalAnimation(touchDispatcher))
             } catch (e: CancellationException) {
                 Log.i("JCD", "", e)
             } catch (e: Exception) {
@@ -217,7 +217,7 @@ class SpecialOfferCardController(bundle: Bundle) :
             val controller = WebPageViewerController::class.java.newInstance()
             controller.setArgs(WebPageViewerController.Args(specialOfferModel.name, url, "", false))
             router.pushController(
-                RouterTransaction.with(controller).applyHorizontalAnimation(getTouchDispatcher(), HorizontalChangeDirection.UP)
+                RouterTransaction.with(controller).applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP)
             )
         } catch (e: Throwable){
             Log.e("StoryController", "Error opening webview", e)
