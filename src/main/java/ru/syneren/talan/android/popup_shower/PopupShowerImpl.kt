@@ -10,6 +10,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlin.jvm.internal.Ref
 
 import ru.syneren.sl.statistics.Statistic
 import ru.syneren.talan.R
@@ -33,12 +34,12 @@ import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 class PopupShowerImpl(
     private val preferences: Preferences,
     private val userSessionDurationStorage: UserSessionDurationStorage,
-    private val sendPopupFeedbackUseCase: SendFeedbackUseCase,
-    private val uiScope: CoroutineScope,
+    internal val sendPopupFeedbackUseCase: SendFeedbackUseCase,
+    internal val uiScope: CoroutineScope,
     private val dialogHolder: GlobalDialogHolder
 ) : PopupShower {
 
-    private var cardModel: OfferCardModel? = null
+    internal var cardModel: OfferCardModel? = null
 
     /**
      * Thresholds are compared with ">", so a popup needs one more view than the value, e.g.
@@ -342,7 +343,7 @@ class PopupShowerImpl(
         // without waiting for the result.
         view.onSendClick { str ->
             uiScope.launchWithErrorHandler(
-                action = showAlertSendBlock(this, context, question, type, str)
+                block = showAlertSendBlock(this, context, question, type, str)
             )
 
             // Hidden while the view is still attached, before the sheet is dismissed.
@@ -367,8 +368,8 @@ class PopupShowerImpl(
     ) {
         // The lazy job's lambda captures these vars, not their values, so it reads what the
         // dismiss listener writes before starting it.
-        var comment = ""
-        var rating = 0
+        val comment = Ref.ObjectRef<String?>().apply { element = "" }
+        val rating = Ref.IntRef()
 
         // Started when the dialog is dismissed, after the rating and comment are taken from the view
         val job = uiScope.launchWithErrorHandler(start = CoroutineStart.LAZY) {
@@ -407,8 +408,8 @@ class PopupShowerImpl(
 
         // Any dismissal starts the send, including closing the sheet without pressing send.
         bottomSheetDialog.setOnDismissListener {
-            comment = view.getComment()
-            rating = view.currentRating
+            comment.element = view.getComment()
+            rating.element = view.currentRating
             // start() on a job that has already started returns false, so repeated dismissals send
             // only once.
             job.start()
@@ -420,7 +421,7 @@ class PopupShowerImpl(
     }
 
     @SuppressLint("InflateParams")
-    private fun showThanksAlert(context: Context) {
+    internal fun showThanksAlert(context: Context) {
         val bottomSheetDialog = BottomSheetDialogExpanded(context)
         val view = ThanksDialogView(
             context = context,

@@ -85,7 +85,7 @@ internal class TwoViewsPopupContent(
 
         binding.twoViewsPopupApartment.text = "кв. №" + model.offerModel.number
         binding.twoViewsPopupDescription.buildText {
-            appendOfferDescription(model.offerModel, model.offerGroupModel, model.city, dialog.context)
+            TwoViewsDetailsBuilder(model, dialog)(this)
         }
 
         // The award comes from the shower's current card model, not from the model passed in. It

@@ -25,6 +25,7 @@ import org.jetbrains.anko.textView
 import org.jetbrains.anko.wrapContent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
+import ru.syneren.anko._LinearLayout
 
 /**
  * Horizontal, centred row of an icon and an upper-case label; the row itself is the click target.

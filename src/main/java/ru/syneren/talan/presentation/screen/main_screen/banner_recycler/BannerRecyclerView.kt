@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.syneren.anko.dip
 import ru.syneren.talan.databinding.BannerRecyclerBinding
 import ru.syneren.talan.presentation.common.extensions.visible
-import ru.syneren.talan.view._LinearLayout
+import ru.syneren.anko._LinearLayout
 import ru.syneren.talan.view.banner_recycler.VerticalAnimator
 
 class BannerRecyclerView<TEntity> @JvmOverloads constructor(

@@ -1,0 +1,18 @@
+package ru.syneren.talan.presentation.common.decoration
+
+import android.graphics.Rect
+import android.view.View
+import androidx.annotation.Px
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Empty gap of `size` px between the items of a vertical list: below every item but the last.
+ */
+class OffsetDividerDecoration(@Px private val size: Int) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        val position = parent.getChildAdapterPosition(view)
+        val isLast = position == state.itemCount - 1
+        outRect.set(0, 0, 0, if (position == RecyclerView.NO_POSITION || isLast) 0 else size)
+    }
+}
