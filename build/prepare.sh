@@ -16,6 +16,8 @@ unpack() { # aar, classes dir
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+    # keep the Kotlin module files: without them kotlinc can't see the AARs' top-level functions (core-ktx toUri, isVisible …)
+    [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; }
   done
   if [ -f "$dir/res/values/values.xml" ]; then
     # aapt v1 refuses format= on android: attrs inside declare-styleable, and <id name=""/>

@@ -11,16 +11,16 @@ import ru.syneren.talan.interactor.source.DeviceDataSource
 
 class AndroidDeviceDataSource(private val context: Context) : DeviceDataSource {
 
-    override fun getId(): String {
+    override val id: String get() {
         return Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
-    override fun getSha1Id(): String {
+    override val sha1Id: String get() {
         return try {
             // Create SHA1 Hash
             val digest: MessageDigest = MessageDigest
                 .getInstance("SHA1")
-            digest.update(getId().toByteArray())
+            digest.update(id.toByteArray())
             val messageDigest: ByteArray = digest.digest()
 
             // Create Hex String
@@ -37,20 +37,20 @@ class AndroidDeviceDataSource(private val context: Context) : DeviceDataSource {
         }
     }
 
-    override fun getDeviceModel(): String {
+    override val deviceModel: String get() {
         return Build.MODEL
     }
 
-    override fun getPlatformVersion(): String {
+    override val platformVersion: String get() {
         // For example "13 Api version 33".
         return Build.VERSION.RELEASE + " " + "Api version " + Build.VERSION.SDK_INT
     }
 
-    override fun getAppVersion(): String {
+    override val appVersion: String get() {
         return "228.0"
     }
 
-    override fun getPlatformName(): String {
+    override val platformName: String get() {
         return "Android"
     }
 }

@@ -32,7 +32,7 @@ import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
  * Labels are laid over the full-size input at its left and right edges, and the input's padding is
  * widened to leave room for them.
  */
-class EditTextBetweenLabelsView(context: Context) : RelativeLayout(context) {
+open class EditTextBetweenLabelsView(context: Context) : RelativeLayout(context) {
 
     private lateinit var leftTextView: TextView
     private lateinit var rightTextView: TextView

@@ -110,7 +110,7 @@ class ShowSimilarOffersView(context: Context, attrs: AttributeSet?, defStyleAttr
 
             // Animates rows appearing and disappearing when the list is toggled.
             val layoutTransition = LayoutTransition()
-            layoutTransition.duration = animationDuration
+            layoutTransition.setDuration(animationDuration)
             this@linearLayout.layoutTransition = layoutTransition
 
             layoutInflater.inflate(R.layout.similar_item_title_view, this, false).apply {

@@ -32,7 +32,7 @@ open class UserAgreementNativeMy @JvmOverloads constructor(context: Context, att
     /**
      * Validation passes only while the box is checked.
      */
-    override val condition: () -> Boolean
+    final override val condition: () -> Boolean
     /**
      * States and colors are paired by index: unchecked goes with cadet_grey and checked goes with
      * shamrock_green.

@@ -21,7 +21,7 @@ class GalleryBitmapSaver(
         // Any failure while resolving the folder, writing or inserting is logged and reported as
         // null instead of thrown.
         try {
-            val picturesTalanDir = getTalanPictureDir(Environment())
+            val picturesTalanDir = Environment().getTalanPictureDir()
             val saveFile = File(picturesTalanDir.absolutePath, fileName)
 
             bitmap.writeToFile(saveFile)

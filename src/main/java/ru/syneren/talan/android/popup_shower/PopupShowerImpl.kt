@@ -408,7 +408,7 @@ class PopupShowerImpl(
 
         // Any dismissal starts the send, including closing the sheet without pressing send.
         bottomSheetDialog.setOnDismissListener {
-            comment.element = view.getComment()
+            comment.element = view.comment
             rating.element = view.currentRating
             // start() on a job that has already started returns false, so repeated dismissals send
             // only once.
@@ -426,9 +426,9 @@ class PopupShowerImpl(
         val view = ThanksDialogView(
             context = context,
             header = R.string.popups_thank_you,
-            message = R.string.popups_thank_you_description,
+            description = R.string.popups_thank_you_description,
             onButtonOk = showThanksOnButtonOkBlock(bottomSheetDialog),
-            onClose = showThanksOnCloseBlock(bottomSheetDialog)
+            onCloseClick = showThanksOnCloseBlock(bottomSheetDialog)
         )
         bottomSheetDialog.setContentView(view)
         bottomSheetDialog.setBackgroundShape(R.color.white, 20f, 20f)

@@ -12,7 +12,7 @@ internal suspend fun PopupShowerImpl.showAlertFeedback(context: Context, questio
     sendPopupFeedbackUseCase.execute(
         params = SendFeedbackUseCase.Params(
                 question = context.getString(question),
-                slug = slug,
+                questionType = slug,
                 comment = comment
         ),
         uiScope

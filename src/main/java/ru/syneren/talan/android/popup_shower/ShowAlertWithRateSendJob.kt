@@ -11,9 +11,9 @@ internal suspend fun PopupShowerImpl.showAlertWithRateSendJob(sendRating: Ref.In
         sendPopupFeedbackUseCase.execute(
             params = SendFeedbackUseCase.Params(
                 question = context.getString(question),
-                slug = slug,
-                comment = sendComment.element,
-                rate = sendRating.element
+                questionType = slug,
+                comment = sendComment.element ?: "",
+                rating = sendRating.element
             ),
             uiScope
         ).await()

@@ -8,5 +8,5 @@ interface BitmapSaver {
      * The default name is computed on each call from the current time in milliseconds, with a .jpg
      * suffix.
      */
-    fun save(bitmap: Bitmap, fileName: String = "${System.currentTimeMillis()}.jpg"): Uri
+    fun save(bitmap: Bitmap, fileName: String = "${System.currentTimeMillis()}.jpg"): Uri?
 }

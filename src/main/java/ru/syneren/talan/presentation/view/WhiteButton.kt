@@ -26,7 +26,6 @@ import ru.syneren.anko.textView
 import ru.syneren.anko.wrapContent
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
-import ru.syneren.anko._LinearLayout
 
 /**
  * Horizontal, centred row of an icon and an upper-case label; the row itself is the click target.

@@ -75,7 +75,7 @@ class RatingTableView @JvmOverloads constructor(
 
             // если есть возможность развернуть список
             toAll?.let { binding.showAllList.setOnClickListener { _ -> it() } }
-                ?: binding.showAllList.visible = false
+                ?: run { binding.showAllList.visible = false }
         } else {
             // скрываем рейтинг и показываем empty card
             binding.ratingView.visible = false

@@ -200,9 +200,9 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
             binding.appBarViews.text = value.toString()
         }
 
-    private var lastPlayerView: ExoPlayerView? = null
+    internal var lastPlayerView: ExoPlayerView? = null
 
-    private fun getViewFromAdapterByPosition(viewPager: ViewPager, position: Int): View? {
+    internal fun getViewFromAdapterByPosition(viewPager: ViewPager, position: Int): View? {
         // Returns null if the adapter is missing, is another type, or the lookup throws.
         return runCatching {
             (viewPager.adapter as AppBarMediaPagerAdapter).getViewByPosition(
@@ -211,7 +211,7 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
         }.getOrNull()
     }
 
-    private val binding: AppBarApartmentsBinding
+    internal val binding: AppBarApartmentsBinding
 
     private var isShowReservation = false
     private var isShowViews = false
@@ -464,13 +464,13 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
     }
 
     inner class VisibilityUpdater(
-        private val btnBack: View,
-        private val btnCall: View,
-        private val btnShare: View,
-        private val btnFavorite: View,
-        private val title: TextView,
-        private val reservation: View,
-        private val views: View,
+        internal val btnBack: View,
+        internal val btnCall: View,
+        internal val btnShare: View,
+        internal val btnFavorite: View,
+        internal val title: TextView,
+        internal val reservation: View,
+        internal val views: View,
         visible: Boolean = false
     ) {
         private val animationDuration = 300L
@@ -659,7 +659,7 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
             }
         }
 
-        private fun updateCompoundVisibility() {
+        internal fun updateCompoundVisibility() {
             // The arrow shows only while the toolbar buttons are hidden (expanded) and a title
             // click handler is set. Otherwise it is cleared, overriding titleRightDrawableRes.
             val rightId = if (!this.visible && showNextArrow) {

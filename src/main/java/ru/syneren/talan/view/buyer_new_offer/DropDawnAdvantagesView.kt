@@ -37,7 +37,7 @@ class DropDawnAdvantagesView @JvmOverloads constructor(
 		set(value) {
 
 			// A null or empty value is ignored and the previous title is kept.
-			if (isNotNullOrEmpty(value)) field = value
+			if (value.isNotNullOrEmpty()) field = value
 		}
 
 	var items: List<String> = listOf()
@@ -94,7 +94,7 @@ class DropDawnAdvantagesView @JvmOverloads constructor(
 				//view title
 				val titleView = inflater.inflate(R.layout.item_drop_dawn_title, this, false)
 				titleView.setOnClickListener { isDisclose = !isDisclose }
-				if (isNotNullOrEmpty(title)) {
+				if (title.isNotNullOrEmpty()) {
 					val viewText = titleView.findViewById<TextView>(R.id.itemDropDawnTitleText)
 					viewText.setMarkdown(title)
 				}

@@ -27,13 +27,13 @@ class NoPriceView @JvmOverloads constructor(
 	fun setData(noPriceDescription: String, size: Float, rooms: Float, roomsDisplay: String?) {
 
 		// An empty description leaves the text already set in the layout.
-		if(isNotNullOrEmpty(noPriceDescription))
+		if(noPriceDescription.isNotNullOrEmpty())
 			binding.itemNoPriceText.text = noPriceDescription
 
 		// A null roomsDisplay hides the rooms field instead of showing empty text.
-		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it } ?: binding.itemNoPriceViewRooms.visible = false
+		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it } ?: run { binding.itemNoPriceViewRooms.visible = false }
 
-		binding.itemNoPriceViewSizeApartments.text = binding.itemNoPriceViewSizeApartments.context.getString(R.string.card_area_pattern).format(toTrimmedZerosStringWithoutComma(size))
+		binding.itemNoPriceViewSizeApartments.text = binding.itemNoPriceViewSizeApartments.context.getString(R.string.card_area_pattern).format(size.toTrimmedZerosStringWithoutComma())
 
 	}
 

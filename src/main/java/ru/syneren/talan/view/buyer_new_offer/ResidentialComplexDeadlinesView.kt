@@ -52,14 +52,15 @@ constructor(
 
     // Preselects the first queue. The list is shown only when there is more than one queue to pick
     // from. An empty list hides the whole view.
-    fun setData(buildingDates: List<GetBuildingDatesInfoByComplexIdUseCase.QueueDate>) =
+    fun setData(buildingDates: List<GetBuildingDatesInfoByComplexIdUseCase.QueueDate>) {
         if (buildingDates.isNotEmpty()) {
-            descriptionAdapter.setData(buildingDates)
+            descriptionAdapter.data = buildingDates
             onClickItemQueue(buildingDates.first())
             binding.deadlinesQueues.visible = buildingDates.size > 1
         } else {
             visible = false
         }
+    }
 
     private fun onClickItemQueue(item: GetBuildingDatesInfoByComplexIdUseCase.QueueDate) {
         binding.deadlinesReleaseDate.text = item.releaseDate

@@ -34,7 +34,7 @@ class CardMapView @JvmOverloads constructor(context: Context) :
             scaleType = ImageView.ScaleType.CENTER_CROP
             isClickable = false
 
-            applyPlaceholder(this)
+            applyPlaceholder()
         }.also {
             AnkoInternals.addView(this, it)
         }.lparams {

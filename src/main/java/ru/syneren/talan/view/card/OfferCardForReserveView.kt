@@ -204,10 +204,10 @@ class OfferCardForReserveView @JvmOverloads constructor(
                     space()
                     // The icon is drawn as a square of offer_icon_size on both sides.
                     drawableBlock(
-                        drawableId = R.drawable.ic_discount_red_16dp,
-                        context = context.applicationContext,
-                        drawableWith = imageSize,
-                        drawableHeight = imageSize
+                        R.drawable.ic_discount_red_16dp,
+                        context.applicationContext,
+                        width = imageSize,
+                        height = imageSize
                     )
                 }
             }
@@ -218,7 +218,7 @@ class OfferCardForReserveView @JvmOverloads constructor(
             priceText.buildText {
                 // Prices that are not final use the "from" pattern instead of the plain price
                 // pattern.
-                if (offer.isNotFinalPrice()) {
+                if (offer.isNotFinalPrice) {
                     block(context.getString(R.string.price_from).format(offer.price.toRubleMoneyString()))
                 } else {
                     block(context.getString(R.string.price).format(offer.price.toRubleMoneyString()))
@@ -230,7 +230,7 @@ class OfferCardForReserveView @JvmOverloads constructor(
         val color =
             ContextCompat.getColor(descriptionText.context, R.color.text_black)
         descriptionText.buildText {
-            if (offer.isHouseType()) {
+            if (offer.isHouseType) {
                 block(descriptionText.context.getString(R.string.card_area_pattern).format(offer.area.toTrimmedZerosString())) {
                     applySizeSpan(textSize)
                     applyColorSpan(color)
@@ -311,7 +311,7 @@ class OfferCardForReserveView @JvmOverloads constructor(
             ContextCompat.getColor(descriptionText.context, R.color.text_black)
 
         descriptionText.buildText {
-            if (offer.isHouseType()) {
+            if (offer.isHouseType) {
                 block(
                     descriptionText.context.getString(R.string.card_area_pattern)
                         .format(offer.area.toTrimmedZerosString())

@@ -90,7 +90,7 @@ class FilterPricesView(context: Context) : _LinearLayout(context) {
                 filters = arrayOf(InputFilter.LengthFilter(11))
                 // The flag constants use separate bits, so adding them gives the same result as
                 // combining them with or.
-                rawInputType = InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_SIGNED
+                setRawInputType(InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_SIGNED)
 
                 applyNumberTypeWithSpace()
                 applyRegularFontFamily()
@@ -168,7 +168,7 @@ class FilterPricesView(context: Context) : _LinearLayout(context) {
                 gravity = Gravity.END or Gravity.CENTER_VERTICAL
                 maxLines = 1
                 filters = arrayOf(InputFilter.LengthFilter(11))
-                rawInputType = InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_SIGNED
+                setRawInputType(InputType.TYPE_CLASS_NUMBER + InputType.TYPE_NUMBER_FLAG_SIGNED)
 
                 applyNumberTypeWithSpace()
                 applyRegularFontFamily()

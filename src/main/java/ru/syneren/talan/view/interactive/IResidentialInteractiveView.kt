@@ -8,7 +8,7 @@ interface IResidentialInteractiveView {
      * Установка ссылки на план
      * @param value - ссылка на план
      */
-    fun setPlanUrl(value: String)
+    fun setPlanUrl(value: String?)
 
     /**
      * Возвращает ссылку на план

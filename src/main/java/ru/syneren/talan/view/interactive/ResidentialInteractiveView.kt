@@ -91,17 +91,13 @@ class ResidentialInteractiveView @JvmOverloads constructor(
         }, 0)
     }
 
-    override var items: List<InteractiveItem>
-        get() = image.items
-        set(value) {
-            image.items = value
-        }
+    override fun getItems(): List<InteractiveItem> = image.getItems()
 
-    override var planUrl: String?
-        get() = image.planUrl
-        set(value) {
-            image.planUrl = value
-        }
+    override fun setItems(items: List<InteractiveItem>) = image.setItems(items)
+
+    override fun getPlanUrl(): String? = image.getPlanUrl()
+
+    override fun setPlanUrl(value: String?) = image.setPlanUrl(value)
 
     override fun onItemClick(block: (item: InteractiveItem) -> Unit) {
         image.onItemClick(block)

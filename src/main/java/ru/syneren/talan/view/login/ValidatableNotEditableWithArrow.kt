@@ -24,8 +24,8 @@ class ValidatableNotEditableWithArrow @JvmOverloads constructor(
      * Valid only if the inner field passes and the text differs from the placeholder set by
      * setDefaultCondString. Until that is called the second check never fails.
      */
-    override fun getCondition(): () -> Boolean = {
-        validateView.getCondition().invoke() && validateView.field.text.toString() != defaultConditionString
+    override val condition: () -> Boolean = {
+        validateView.condition.invoke() && validateView.field.text.toString() != defaultConditionString
     }
 
     override fun hideWarning() {

@@ -16,7 +16,7 @@ class ValidatablePhoneInputLogin @JvmOverloads constructor(
 
     private val phoneMask = context.getString(R.string.login_phone_mask)
 
-    private val condition: () -> Boolean = {
+    override val condition: () -> Boolean = {
         val phoneUtil = PhoneNumberUtil.createInstance(context)
         try {
             // With region "RU", a number typed without a country code is read as Russian.
@@ -27,8 +27,6 @@ class ValidatablePhoneInputLogin @JvmOverloads constructor(
             false
         }
     }
-
-    override fun getCondition(): () -> Boolean = condition
 
     init {
         // Keep a hint given in XML and use the default only when none is set.

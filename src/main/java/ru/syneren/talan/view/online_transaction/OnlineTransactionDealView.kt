@@ -45,8 +45,7 @@ class OnlineTransactionDealView  @JvmOverloads constructor(context: Context, att
                 TooltipHelper.customTooltipWhite(
                     chatTooltip,
                     rootView as ViewGroup,
-                    getString(R.string.chat_tooltip),
-                    position = 2
+                    context.getString(R.string.chat_tooltip)
                 )
             }
         }

@@ -58,7 +58,7 @@ class PayVariantFormView @JvmOverloads constructor(
     /**
      * Fails both when no main option is checked and when mortgage is checked without a sub-option.
      */
-    override fun getCondition(): () -> kotlin.Boolean = {
+    override val condition: () -> kotlin.Boolean = {
         getPayVariant() != null
     }
 

@@ -57,7 +57,7 @@ class PropertyVariantFormView @JvmOverloads constructor(
     /**
      * Valid when at least one box is checked. Several may be checked at once.
      */
-    override fun getCondition(): () -> kotlin.Boolean = {
+    override val condition: () -> kotlin.Boolean = {
         getPropertyVariants().isNotEmpty()
     }
 

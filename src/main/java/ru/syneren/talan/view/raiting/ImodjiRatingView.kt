@@ -51,7 +51,7 @@ class ImodjiRatingView(context: Context, imodjiList: List<Int>, val iconAlpha: F
     }
 
     // 1-based position of the checked icon, 0 when nothing is checked
-    override fun getRateCount() = rateList.indexOfFirst { it.isChecked } + 1
+    override val rateCount get() = rateList.indexOfFirst { it.isChecked } + 1
 
     /**
      * pos is 0-based. Afterwards exactly one toggle is checked at full alpha and the rest are

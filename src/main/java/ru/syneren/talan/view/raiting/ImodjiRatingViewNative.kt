@@ -63,7 +63,7 @@ class ImodjiRatingViewNative @JvmOverloads constructor(context: Context, attr: A
     }
 
     // 1-based position of the checked icon, 0 when nothing is checked
-    override fun getRateCount() = rateList.indexOfFirst { it.isChecked } + 1
+    override val rateCount get() = rateList.indexOfFirst { it.isChecked } + 1
 
     private fun createLayout() {
         // Views and rateList are cleared together so toggle indexes stay aligned with imodjiList.

@@ -1,9 +1,9 @@
 package ru.syneren.talan.view.raiting
 
 /**
- * Ratings are 1-based. getRateCount returns 0 when nothing is selected.
+ * Ratings are 1-based. rateCount is 0 when nothing is selected.
  */
 interface RatingView {
     fun onRateCountChange(onChange: (Int) -> Unit)
-    fun getRateCount(): Int
+    val rateCount: Int
 }

@@ -75,5 +75,5 @@ class HorizontalChangeHandler @JvmOverloads constructor(
 
     // The copy keeps the direction, end callback, duration and removal flag.
     override fun copy(): ControllerChangeHandler =
-            HorizontalChangeHandler(direction, onTransitionEnd, animationDuration, removesFromViewOnPush)
+            HorizontalChangeHandler(direction, onTransitionEnd, animationDuration, removesFromViewOnPush())
 }

@@ -9,6 +9,7 @@ import ru.syneren.anko.dip
 import ru.syneren.anko.internals.AnkoInternals
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.view.validatable_view.ValidatableEditBetweenLabels
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
 
 /**
  * Each builder runs init before AnkoInternals.addView, so init configures the view before it has a

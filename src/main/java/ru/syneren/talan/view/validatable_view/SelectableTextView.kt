@@ -27,7 +27,7 @@ import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
  * A row with the name on the left and the selected value aligned right, both filter_element_height
  * tall and vertically centred.
  */
-internal open class SelectableTextView(
+open class SelectableTextView(
     context: Context,
 ) : RelativeLayout(context) {
 

@@ -52,7 +52,7 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
         // construction.
         validatableEditAttrs = attrs
 
-        applyDefaultStyle(this)
+        applyDefaultStyle()
 
         binding.validatableEditText.apply {
             setFilters(this)
@@ -73,15 +73,15 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
     }
 
     override fun showWarning() {
-        isError = true
-        error = true
+        setError(true)
+        setError(true)
         field.hintColorResource = R.color.validatable_input_error
         field.textColorResource = R.color.validatable_input_error
     }
 
     override fun hideWarning() {
-        isError = false
-        error = false
+        setError(false)
+        setError(false)
         field.hintColorResource = R.color.validatable_input_hint_inactive
         field.textColorResource = R.color.text_black
     }

@@ -1,6 +1,7 @@
 package ru.syneren.talan.view.validatable_view
 
 import android.content.Context
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
 
 class ValidatableEmail(context: Context) : ValidatableEdit(context) {
     override val condition: () -> Boolean = {

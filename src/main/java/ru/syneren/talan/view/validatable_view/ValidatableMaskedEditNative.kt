@@ -42,7 +42,7 @@ open class ValidatableMaskedEditNative @JvmOverloads constructor(
     protected val standartMask = '_'
 
     init {
-        applyDefaultStyle(this)
+        applyDefaultStyle()
     }
 
     /**
@@ -50,13 +50,13 @@ open class ValidatableMaskedEditNative @JvmOverloads constructor(
      * hint and black text.
      */
     override fun showWarning() {
-        isError = true
+        setError(true)
         field.hintColorResource = R.color.validatable_input_error
         field.textColorResource = R.color.validatable_input_error
     }
 
     override fun hideWarning() {
-        isError = false
+        setError(false)
         field.hintColorResource = R.color.validatable_input_hint_inactive
         field.textColorResource = R.color.text_black
     }

@@ -21,6 +21,6 @@ class ValidatablePhoneInput(context: Context) : ValidatableMaskedEdit(context),
         applyNumberType()
         setAllowedChars("1234567890")
         hintResource = R.string.reserve_form_phone
-        text = ""
+        setText("")
     }
 }

@@ -48,7 +48,7 @@ class ValidatablePhoneInputNative @JvmOverloads constructor(
             setEmptyHint("__________")
             applyNumberType()
             setAllowedChars("1234567890")
-            text = ""
+            setText("")
         }
     }
 

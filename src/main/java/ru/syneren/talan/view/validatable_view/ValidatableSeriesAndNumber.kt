@@ -21,6 +21,6 @@ class ValidatableSeriesAndNumber(context: Context) : ValidatableMaskedEdit(conte
         applyNumberType()
         setAllowedChars("1234567890")
         hintResource = R.string.reserve_form_passport_series_and_number
-        text = ""
+        setText("")
     }
 }

@@ -195,7 +195,7 @@ class AppRatingDialogView(context: Context) : _ScrollView(context) {
 
         iconClose.setOnClickListener { onCloseClick() }
 
-        headerView.text = capsFirstLetter(context.getString(header))
+        headerView.text = context.getString(header).capsFirstLetter()
 
 
         mainQuestionView.textResource = question

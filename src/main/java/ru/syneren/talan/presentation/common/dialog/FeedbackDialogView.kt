@@ -147,7 +147,7 @@ class FeedbackDialogView(
 
         // Deferred by 10 ms so the keyboard request runs after this constructor returns rather
         // than while the view is still being built.
-        commentEdit.postDelayed({ showKeyboard(context, commentEdit) }, 10)
+        commentEdit.postDelayed({ context.showKeyboard(commentEdit) }, 10)
         scrollToButtom()
     }
 

@@ -89,7 +89,7 @@ open class NotificationDialog(context: Context) : AlertDialog(context, R.style.N
         view?.apply {
             // The view is not laid out yet, so it is measured here. Otherwise measuredHeight would
             // be 0 and the card would start on screen.
-            measureView(this)
+            measureView()
             // start hidden above the top edge
             translationY = -measuredHeight.toFloat()
         }

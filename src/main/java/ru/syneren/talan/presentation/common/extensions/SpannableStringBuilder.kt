@@ -149,11 +149,11 @@ fun Double.toMoneyString(currency: Char): String =
     "${toStringWithSpaces().trimPenny()} $currency"
 
 fun Double.toPercentString(): String =
-    if (hasZeroAfterPoint(this)) this.roundToInt().toString() + "%"
+    if (this.hasZeroAfterPoint()) this.roundToInt().toString() + "%"
     else "${this}%"
 
 fun Float.toPercentString(): String =
-    if (hasZeroAfterPoint(this)) this.roundToInt().toString() + "%"
+    if (this.hasZeroAfterPoint()) this.roundToInt().toString() + "%"
     else "${this}%"
 
 fun Int.toPercentString(): String =

@@ -11,12 +11,12 @@ fun String.toParamPair() = split(*charArrayOf()).takeIf { it.size == 2 }?.let {
 }
 
 fun String.capsFirstLetter(): String {
-    return substring(0, 1).toUpperCase() + substring(1)
+    return substring(0, 1).uppercase() + substring(1)
 }
 
 fun String.setSizeUrlPictureFromS3(size: UrlSize = UrlSize.SMALL): String {
     if (this.contains("storage.yandexcloud.net")) {
-        return "${substringBeforeLast('/')}/${size.name.toLowerCase()}/${substringAfterLast('/')}"
+        return "${substringBeforeLast('/')}/${size.name.lowercase()}/${substringAfterLast('/')}"
     } else {
         return this
     }

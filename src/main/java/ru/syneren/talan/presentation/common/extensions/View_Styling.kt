@@ -402,7 +402,7 @@ inline fun String.asHtml(): Spanned = if (Build.VERSION.SDK_INT >= Build.VERSION
 inline fun EditText.applyNumberType() {
     // rawInputType changes the keyboard type without replacing the key listener. The signed flag
     // allows a minus sign.
-    this.rawInputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
+    this.setRawInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED)
 }
 
 inline fun EditText.applyNumberTypeWithSpace() {

@@ -59,7 +59,7 @@ class AdapterChatList(
             with(itemView) {
                 findViewById<ImageView>(R.id.chatImage).setImageResource(item.image)
                 val title = findViewById<TextView>(R.id.chatTitle)
-                title.text = item.title
+                title.setText(item.title)
                 // Both branches set the background and title color because holders are reused. A
                 // recycled row must drop an earlier highlight.
                 if (selectedItem(position)) {

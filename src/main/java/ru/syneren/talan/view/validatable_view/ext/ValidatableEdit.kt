@@ -56,8 +56,8 @@ open class ValidatableEdit @JvmOverloads constructor(
 
     }
     override fun showWarning() {
-        isError = true
-        error = true
+        setError(true)
+        setError(true)
         field.apply {
             hintColorResource = R.color.validatable_input_error
             textColorResource = R.color.validatable_input_error
@@ -77,8 +77,8 @@ open class ValidatableEdit @JvmOverloads constructor(
     }
 
     override fun hideWarning() {
-        isError = false
-        error = false
+        setError(false)
+        setError(false)
         field.apply {
             hintColorResource = R.color.validatable_input_hint_inactive
             textColorResource = R.color.text_black

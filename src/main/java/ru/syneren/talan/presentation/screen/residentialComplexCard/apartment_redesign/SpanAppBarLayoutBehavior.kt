@@ -14,7 +14,7 @@ import kotlin.math.abs
  * After a nested scroll stops, snaps a half-open app bar fully open or fully collapsed, in the
  * direction of the last scroll.
  */
-class SpanAppBarLayoutBehavior(context: Context, attrs: AttributeSet) : AppBarLayout.Behavior(context, attrs) {
+class SpanAppBarLayoutBehavior(context: Context, attrs: AttributeSet?) : AppBarLayout.Behavior(context, attrs) {
 
     companion object : KLogging() {}
 
