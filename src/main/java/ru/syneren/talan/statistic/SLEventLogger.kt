@@ -1,6 +1,7 @@
 package ru.syneren.talan.statistic
 
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 
 class SLEventLogger(private val statistic: Statistic) : EventLogger {
 

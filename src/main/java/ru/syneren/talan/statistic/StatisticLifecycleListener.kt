@@ -5,6 +5,7 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 
 class StatisticLifecycleListener(private val eventLogger: EventLogger, private val scope: CoroutineScope):
     LifecycleListener, CoroutineScope by scope {

@@ -2,6 +2,7 @@ package ru.syneren.talan.android.popup_shower
 
 import android.view.LayoutInflater
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.BottomSheetEstimateOfficeBinding
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded

@@ -1,6 +1,7 @@
 package ru.syneren.talan.android.popup_shower
 
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 
 internal class EstimateRatingListener(

@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlin.jvm.internal.Ref
 
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.databinding.BottomSheetPutLocalFeedbackBinding

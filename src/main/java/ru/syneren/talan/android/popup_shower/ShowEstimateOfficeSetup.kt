@@ -14,6 +14,7 @@ import ru.syneren.anko.textSizeDimen
 import ru.syneren.anko.verticalPadding
 import ru.syneren.anko.windowManager
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.BottomSheetToMapsDgisYmapBinding
 import ru.syneren.talan.extensions.isNotNullOrEmpty

@@ -105,7 +105,7 @@ internal class TwoViewsPopupContent(
                 // Subscribe-status offers open the subscribe form. All others open the reserve
                 // form.
                 if (offerModel.status == OfferStatus.NOPRICE || offerModel.status == OfferStatus.PRESALE) {
-                    val args: ScreenArgs<SubscribeFormController> = SubscribeFormArgs(
+                    val args = SubscribeFormArgs(
                             offerModel,
                             offerGroupModel,
                             city.toDefaultUserCityInfo()
@@ -113,19 +113,17 @@ internal class TwoViewsPopupContent(
                     // The controller is built with its no-argument constructor, and its args are
                     // set before the transaction is handed to the callback.
                     onBtnReserveClick(RouterTransaction.with(
-                            SubscribeFormController::class.java.newInstance().also { it.setArgs(args) }
+                            SubscribeFormController::class.java.newInstance().also { it.args = args }
                     ))
                 } else {
-                    val args: ScreenArgs<ReserveFormController> = ReserveFormController.Args(
+                    val args = ReserveFormController.Args(
                             offerModel,
                             offerGroupModel.toReserveOfferGroup(),
                             paymentWays,
-                            supportedModes = listOf(),
-                            financingTermId = null,
                             cityInfo = city.toDefaultUserCityInfo()
                     )
                     onBtnReserveClick(RouterTransaction.with(
-                            ReserveFormController::class.java.newInstance().also { it.setArgs(args) }
+                            ReserveFormController::class.java.newInstance().also { it.args = args }
                     ))
                 }
             }

@@ -15,8 +15,8 @@ import ru.syneren.talan.R
 import ru.syneren.talan.entity.chess.Building
 import ru.syneren.talan.entity.chess.InteractiveItem
 import ru.syneren.talan.entity.chess.Porch
-import ru.syneren.talan.entity.chess.getX
-import ru.syneren.talan.entity.chess.getY
+import ru.syneren.talan.entity.chess.x
+import ru.syneren.talan.entity.chess.y
 import ru.syneren.talan.presentation.common.extensions.applyProgressPlaceholder
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
 
@@ -145,8 +145,8 @@ class ResidentialInteractiveViewImage @JvmOverloads constructor(context: Context
             textViews.forEachIndexed { _, textView ->
                 val interactiveItem = textView.tag as InteractiveItem
                 val layoutParams = textView.layoutParams as LayoutParams
-                val newX = ((interactiveItem.getX() / imageWidth!!) * width).toInt()
-                val newY = ((interactiveItem.getY() / imageHeight!!) * height).toInt()
+                val newX = ((interactiveItem.x / imageWidth!!) * width).toInt()
+                val newY = ((interactiveItem.y / imageHeight!!) * height).toInt()
                 // Assigning layoutParams requests another layout, and this runs from the global
                 // layout listener, so it is reassigned only when the position changed; otherwise
                 // every pass would trigger another.
