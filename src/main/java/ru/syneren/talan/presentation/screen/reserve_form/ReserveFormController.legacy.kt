@@ -34,7 +34,7 @@ import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.entity.payment_way.PaymentWay
 import ru.syneren.talan.presentation.common.extensions.asHtml
 import ru.syneren.talan.presentation.common.extensions.setDrawable
-import ru.syneren.talan.presentation.common.extensions.visible
+import ru.syneren.talan.presentation.common.extensions.setVisible
 import ru.syneren.talan.view.validatable_view.ValidatableView
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 
@@ -164,14 +164,14 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 			with(this@ReserveFormController) {
 				// On success the form and action button are hidden, and the success view takes
 				// their place.
-				binding.reserveFormScreenContent.visible = false
+				binding.reserveFormScreenContent.setVisible(false)
 
-				binding.reserveFormScreenActionButton.visible = false
+				binding.reserveFormScreenActionButton.setVisible(false)
 
 				isReserveSuccess = true
 
 				binding.reserveFormScreenSuccessView.apply {
-					visible = true
+					setVisible(true)
 
 					// A price that is not final gets a description without the waiting time.
 					val titleRes = when {
@@ -251,7 +251,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 					// warning.
 					binding.reserveFormScreenWarningText.text =
 							binding.root.context.getString(R.string.reserve_price_warning_if_not_final).asHtml()
-					binding.reserveFormScreenClientPassportView.visible = false
+					binding.reserveFormScreenClientPassportView.setVisible(false)
 
 					// The passport fields are hidden, so the IME "next" action jumps from the last
 					// name straight to the total cases field.
@@ -272,11 +272,11 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 		}
 
 		override fun hideLoading() {
-			binding.reserveFormScreenLoading.visible = false
+			binding.reserveFormScreenLoading.setVisible(false)
 		}
 
 		override fun showLoading() {
-			binding.reserveFormScreenLoading.visible = true
+			binding.reserveFormScreenLoading.setVisible(true)
 		}
 	}
 
