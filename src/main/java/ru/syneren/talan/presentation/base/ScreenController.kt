@@ -38,7 +38,7 @@ abstract class ScreenController<
     override val containerView
         get() = view
 
-    protected abstract val toolbar : Toolbar
+    protected abstract val toolbar : Toolbar?
 
     // Injection runs here, before any view is attached, so the statistic listener set up below is
     // in place for the first attach.

@@ -77,7 +77,7 @@ class ChessController :
 
     override fun toReserve(offer: OfferModel, offerGroup: OfferGroupModel) {
       Statistic.logReserveOfferFromChess()
-      if (offer.isNotFinalPrice()) {
+      if (offer.isNotFinalPrice) {
         Statistic.logClickReserveFromCardNotFinal(offerGroup.name)
       }
       parentController?.router?.pushController(
@@ -212,7 +212,7 @@ class ChessController :
 
     override fun onReservePressed(offer: OfferModel, offerGroup: OfferGroupModel) {
       Statistic.logReserveOfferFromChess()
-      if (offer.isNotFinalPrice()) {
+      if (offer.isNotFinalPrice) {
         Statistic.logClickReserveFromCardNotFinal(offerGroup.name)
       }
       conductorRouter.pushController(
@@ -254,10 +254,10 @@ class ChessController :
     }
 
     override fun setChessModel(chessModel: ChessModel, selectedPorch: Porch) {
-      binding.chessEmptyStub.visible = chessModel.isEmpty()
-      binding.chessMainChess.visible = !chessModel.isEmpty()
+      binding.chessEmptyStub.visible = chessModel.isEmpty
+      binding.chessMainChess.visible = !chessModel.isEmpty
       // Empty models show the stub and leave the previous chess data in the hidden view untouched.
-      if (!chessModel.isEmpty()) {
+      if (!chessModel.isEmpty) {
         binding.chessMainChess.setData(chessModel)
       }
       updateSaleStatus(selectedPorch)

@@ -27,7 +27,7 @@ class ChessPresenter(
     private val presetPorchNum: String?
 ) : LifecyclePresenter<ChessView.State, ChessView.Methods, ChessView.InitialState, ChessRouter, ChessStatistic>(dependencies) {
 
-    private val getChessScreenModelExecutor = onObtain(newResidentialComplexBlocksUseCase) { deferred, _ ->
+    private val getChessScreenModelExecutor = newResidentialComplexBlocksUseCase.onObtain { deferred, _ ->
         try {
             // Hides the error stub first so that a retry after a failure shows only the loader.
             viewStateProxy.isShowGlobalLoading = true
@@ -51,7 +51,7 @@ class ChessPresenter(
         }
     }
 
-    private val getChessModelsExecutor: UseCaseExecutor<ChessModel, GetChessModelUseCase.Params> = onObtain(getChessModelsUseCase) { deferred, params ->
+    private val getChessModelsExecutor: UseCaseExecutor<ChessModel, GetChessModelUseCase.Params> = getChessModelsUseCase.onObtain { deferred, params ->
         try {
             val chessModel = deferred.await()
             updateOnlyPresalePorches(chessModel)
@@ -144,7 +144,7 @@ class ChessPresenter(
             viewStateProxy.chessScreenModel?.selectedBuilding = selectedBuilding
 
             // The porch list is pushed only when the building has a valid porch.
-            selectedBuilding.firstValidPorch?.let { viewMethods.setPorches(selectedBuilding, it) }
+            selectedBuilding.getFirstValidPorch()?.let { viewMethods.setPorches(selectedBuilding, it) }
         }
     }
 

@@ -28,7 +28,7 @@ object ChessView {
      * Mutable screen state. The loading and error-stub flags are kept apart from chessScreenModel.
      */
     interface State {
-        var chessScreenModel: ChessScreenModel
+        var chessScreenModel: ChessScreenModel?
         var isShowErrorStub: Boolean
         var isShowGlobalLoading: Boolean
         var isShowChessLoading: Boolean
