@@ -82,7 +82,7 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
 import ru.syneren.talan.presentation.screen.subscribe_form.SubscribeFormArgs
 import ru.syneren.talan.presentation.screen.subscribe_form.SubscribeFormController
 import ru.syneren.talan.presentation.screen.video_consultation.VideoConsultationController
-import ru.syneren.talan.view.FixedNestedScrollView
+import androidx.core.widget.NestedScrollView
 import ru.syneren.talan.view.buyer_new_offer.AdditionalButtonsView
 import ru.syneren.talan.view.card.CardItemPropertiesView
 import ru.syneren.talan.view.card.NewApartmentCardView
@@ -995,7 +995,7 @@ class NewOfferCardController :
             // height minus the scroll view height, clamped at 0. For example, a 2000 px container
             // in an 800 px scroll view scrolled to 600 gives 600 / 1200 * 100 = 50.
             buyerNewOfferCardNestedScroll.setOnScrollChangeListener(
-                FixedNestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                     // Scroll position as a percentage of the scrollable content height
                     val progress = (
                             scrollY.toFloat() / max(buyerNewOfferCardTooltipContainer.height -
