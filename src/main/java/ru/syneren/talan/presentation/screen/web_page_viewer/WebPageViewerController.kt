@@ -134,7 +134,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
             // The share item is shown only when there is non-blank text to share;
             // onPrepareOptionsMenu applies the same rule.
             binding.webPageViewerToolbar.menu.findItem(R.id.presentation_viewer_menu_share)
-                .visible = args.sharingText.isNotBlank()
+                .setVisible(args.sharingText.isNotBlank())
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.presentation_viewer_menu_share -> {
@@ -277,7 +277,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.presentation_viewer_menu_share)
-            .visible = args.sharingText.isNotBlank()
+            .setVisible(args.sharingText.isNotBlank())
     }
 
     /**
