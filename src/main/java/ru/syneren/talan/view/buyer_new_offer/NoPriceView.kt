@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ItemNoPriceApartmentsViewBinding
 import ru.syneren.talan.extensions.isNotNullOrEmpty
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.toTrimmedZerosStringWithoutComma
 
 class NoPriceView @JvmOverloads constructor(
@@ -27,13 +27,13 @@ class NoPriceView @JvmOverloads constructor(
 	fun setData(noPriceDescription: String, size: Float, rooms: Float, roomsDisplay: String?) {
 
 		// An empty description leaves the text already set in the layout.
-		if(isNotNullOrEmpty(noPriceDescription))
+		if(noPriceDescription.isNotNullOrEmpty())
 			binding.itemNoPriceText.text = noPriceDescription
 
 		// A null roomsDisplay hides the rooms field instead of showing empty text.
-		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it } ?: binding.itemNoPriceViewRooms.setVisible(false)
+		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it } ?: run { binding.itemNoPriceViewRooms.visible = false }
 
-		binding.itemNoPriceViewSizeApartments.text = binding.itemNoPriceViewSizeApartments.context.getString(R.string.card_area_pattern).format(toTrimmedZerosStringWithoutComma(size))
+		binding.itemNoPriceViewSizeApartments.text = binding.itemNoPriceViewSizeApartments.context.getString(R.string.card_area_pattern).format(size.toTrimmedZerosStringWithoutComma())
 
 	}
 
