@@ -35,7 +35,7 @@ class YandexInfrastructureSource @Inject constructor(
             .build()
         // execute() blocks until the response arrives, so this must run off the main thread.
         val year = okHttpClient.newCall(request).execute()
-        val body = year.body
+        val body = year.body()
 
         // string() reads the body to the end and closes it, so it can be read only once.
         val responseBodyString = body?.string()

@@ -61,7 +61,7 @@ class UserSessionDurationStorageImpl(private val hawkDelegate: HawkDelegate) : U
     hawkDelegate.put(APP_INSTALLATION, timeStamp)
   }
 
-  override fun getAppInstallationTime(): Long {
+  override val appInstallationTime: Long get() {
     // The first call stores the current time, so later calls return that same value.
     if (!hawkDelegate.contains(APP_INSTALLATION)) putAppInstallationTime(Date().time)
     return (hawkDelegate[APP_INSTALLATION, Date().time] as Number).toLong()
@@ -86,7 +86,7 @@ class UserSessionDurationStorageImpl(private val hawkDelegate: HawkDelegate) : U
       hawkDelegate.put(POPUP_RESERVE_DELAY, Date().time + value)
     }
 
-  override fun getLaunchCounter(): Int =
+  override val launchCounter: Int get() =
       (hawkDelegate[LAUNCH_COUNTER, 0] as Number).toInt()
 
   override var popupAppRatingDelay: Long

@@ -95,7 +95,7 @@ internal class HawkUserDataStorage(
         publicPreferences.editor().putString(uidKey, uid).apply()
     }
 
-    override fun getGuid(): String? {
+    override val guid: String get() {
         return publicPreferences.getString(guidKey)
     }
 
@@ -104,7 +104,7 @@ internal class HawkUserDataStorage(
         publicPreferences.editor().putString(guidKey, guid).apply()
     }
 
-    override fun getUid(): String? {
+    override val uid: String get() {
         return publicPreferences.getString(uidKey)
     }
 
@@ -114,7 +114,7 @@ internal class HawkUserDataStorage(
         publicPreferences.editor().putString(tokenKey, token).apply()
     }
 
-    override fun getToken(): String? {
+    override val token: String get() {
         val token = publicPreferences.getString(tokenKey)
         Log.i("Auth", "getToken")
         return token
@@ -126,29 +126,31 @@ internal class HawkUserDataStorage(
         publicPreferences.editor().putString(confirmedPhoneKey, phone).apply()
     }
 
-    override fun getConfirmedPhone(): String? {
+    override val confirmedPhone: String get() {
         val confirmedPhone = publicPreferences.getString(confirmedPhoneKey)
         Log.i("Auth", "getConfirmedPhone =$confirmedPhone")
         return confirmedPhone
     }
 
-    override fun getAppmetricaDeviceId(): String? {
-        return publicPreferences.getString(appmetricaDeviceIdKey)
-    }
+    override var appmetricaDeviceId: String
+        get() {
+            return publicPreferences.getString(appmetricaDeviceIdKey)
+        }
 
-    override fun setAppmetricaDeviceId(value: String) {
-        publicPreferences.editor().delete(appmetricaDeviceIdKey).apply()
-        publicPreferences.editor().putString(appmetricaDeviceIdKey, value).apply()
-    }
+        set(value) {
+            publicPreferences.editor().delete(appmetricaDeviceIdKey).apply()
+            publicPreferences.editor().putString(appmetricaDeviceIdKey, value).apply()
+        }
 
-    override fun getAppsFlyerUID(): String? {
-        return publicPreferences.getString(appsFlyerIdKey)
-    }
+    override var appsFlyerUID: String
+        get() {
+            return publicPreferences.getString(appsFlyerIdKey)
+        }
 
-    override fun setAppsFlyerUID(value: String) {
-        publicPreferences.editor().delete(appsFlyerIdKey).apply()
-        publicPreferences.editor().putString(appsFlyerIdKey, value).apply()
-    }
+        set(value) {
+            publicPreferences.editor().delete(appsFlyerIdKey).apply()
+            publicPreferences.editor().putString(appsFlyerIdKey, value).apply()
+        }
 
     private var _userSelectedCityId: String?
         get() {
@@ -174,7 +176,7 @@ internal class HawkUserDataStorage(
         // Calls the imported four-argument helper, not the private one below, with a 1000 ms retry
         // delay. The city id is stored before this, so it reads back even while the send keeps
         // failing.
-        retryUntilSuccess(GlobalScope, workContext, 1_000) {
+        GlobalScope.retryUntilSuccess(workContext, 1_000) {
             // The city was already sent, nothing to do
             if (publicPreferences.getString(cityNameKey) == cityName) {
                 // Returning normally counts as success, so no further attempts follow.
@@ -186,7 +188,7 @@ internal class HawkUserDataStorage(
                     SendUserSelectedCityUseCase.Params(
                         cityName,
                         uid
-                    ), it
+                    ), this
                 )
                 // Stored only after makeRequest returns without throwing, which arms the check at
                 // the top of the block.
@@ -202,7 +204,7 @@ internal class HawkUserDataStorage(
         }
     }
 
-    override fun getUserSelectedCityId(): String? = _userSelectedCityId
+    override val userSelectedCityId: String? get() = _userSelectedCityId
 
     override fun clean() {
         Log.i("Auth", "clean")
@@ -232,28 +234,29 @@ internal class HawkUserDataStorage(
         }
     }
 
-    override fun getLastUserLocation(): Location? {
-        val lastUserLocationJson = publicPreferences.getString(lastUserLocationKey)
-        // A blank value counts as no location and is never handed to the decoder.
-        return if (lastUserLocationJson.isNullOrBlank()) {
-            null
-        } else {
-            // kotlinx.serialization throws on malformed JSON, so a corrupted stored value fails
-            // here instead of returning null.
-            Json.decodeFromString(Location.serializer(), lastUserLocationJson)
+    override var lastUserLocation: Location?
+        get() {
+            val lastUserLocationJson = publicPreferences.getString(lastUserLocationKey)
+            // A blank value counts as no location and is never handed to the decoder.
+            return if (lastUserLocationJson.isNullOrBlank()) {
+                null
+            } else {
+                // kotlinx.serialization throws on malformed JSON, so a corrupted stored value fails
+                // here instead of returning null.
+                Json.decodeFromString(Location.serializer(), lastUserLocationJson)
+            }
         }
-    }
 
-    override fun setLastUserLocation(value: Location?) {
-        // Null does not remove a previously saved location.
-        if (value != null) {
-            publicPreferences.editor().delete(lastUserLocationKey).apply()
-            publicPreferences.editor().putString(
-                lastUserLocationKey,
-                Json.encodeToString(Location.serializer(), value)
-            ).apply()
+        set(value) {
+            // Null does not remove a previously saved location.
+            if (value != null) {
+                publicPreferences.editor().delete(lastUserLocationKey).apply()
+                publicPreferences.editor().putString(
+                    lastUserLocationKey,
+                    Json.encodeToString(Location.serializer(), value)
+                ).apply()
+            }
         }
-    }
 
     private companion object : KLogging() {
         /**

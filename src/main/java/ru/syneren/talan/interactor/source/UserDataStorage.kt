@@ -3,7 +3,7 @@ package ru.syneren.talan.interactor.source
 import ru.syneren.talan.entity.Location
 
 interface UserDataStorage {
-    val userSelectedCityId: String
+    val userSelectedCityId: String?
     val token: String
     val confirmedPhone: String
     val uid: String
