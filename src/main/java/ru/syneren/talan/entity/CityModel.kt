@@ -2,6 +2,7 @@ package ru.syneren.talan.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import ru.syneren.talan.presentation.screen.main_screen.INameModel
 
@@ -112,8 +113,8 @@ data class CityModel(
               source.readFloat(),
               source.readString()!!,
               source.readString()!!,
-              if (source.readInt() == 0) null else CityManager.CREATOR.createFromParcel(source),
-              if (source.readInt() == 0) null else CityManager.CREATOR.createFromParcel(source),
+              if (source.readInt() == 0) null else parcelableCreator<CityManager>().createFromParcel(source),
+              if (source.readInt() == 0) null else parcelableCreator<CityManager>().createFromParcel(source),
               source.readString()!!,
               source.readString()!!,
               source.readString()!!,

@@ -4,5 +4,5 @@ package ru.syneren.talan.presentation.screen.main_screen
  * Shared contract for models that expose a name as a String.
  */
 interface INameModel {
-    fun getName(): String
+    val name: String
 }
