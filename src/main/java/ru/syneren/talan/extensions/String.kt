@@ -22,7 +22,7 @@ fun Int.nullIfNegative() = if (this >= 0) this else null
  * Puts the size folder before the file name: ".../a/b.jpg" with SMALL becomes ".../a/small/b.jpg".
  */
 fun String.setSizeUrlPictureFromYandex(size: UrlSize = UrlSize.SMALL) = if(contains("storage.yandexcloud.net")) {
-    "${substringBeforeLast('/')}/${size.name.toLowerCase()}/${substringAfterLast('/')}"
+    "${substringBeforeLast('/')}/${size.name.lowercase()}/${substringAfterLast('/')}"
 } else {
     this
 }

@@ -2,6 +2,7 @@ package ru.syneren.talan.entity.academy
 
 import kotlinx.serialization.Serializable
 import ru.syneren.sl.model.HallOfFame
+import ru.syneren.talan.entity.academy.Rating.Companion.toRating
 
 @Serializable
 data class RatingData(
@@ -18,7 +19,7 @@ data class RatingData(
     companion object {
 
         fun HallOfFame.toRatingData(): RatingData {
-           val ratingList =  rating.map{Rating.toRating(it)}
+           val ratingList =  rating.map { it.toRating() }
             // yourRating is the first entry whose position equals userPosition, so it stays null
             // when no entry matches.
             return RatingData(

@@ -3,6 +3,7 @@ package ru.syneren.talan.entity.academy
 import android.text.format.DateFormat
 import java.util.Date
 import kotlinx.serialization.Serializable
+import ru.syneren.talan.entity.academy.HistoryPageData.Companion.toHistoryPageData
 
 /**
  * Spend dates are stored already formatted as text, and balance falls back to 0 when
@@ -29,7 +30,7 @@ data class Wallet(
                 reservedPoints,
                 DateFormat.format(DATE_FORMAT, Date(spendFrom * 1000)).toString(),
                 DateFormat.format(DATE_FORMAT, Date(spendBelow * 1000)).toString(),
-                HistoryPageData.toHistoryPageData(this)
+                toHistoryPageData()
             )
     }
 }

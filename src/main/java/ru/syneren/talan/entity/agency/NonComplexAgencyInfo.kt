@@ -2,6 +2,7 @@ package ru.syneren.talan.entity.agency
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -26,14 +27,14 @@ class NonComplexAgencyInfo(
             if(currentSellingCount == 0) {
                 rewardValues.firstOrNull { it.sellingCount == 1 }?.commissionPercent
             } else {
-                rewardValues.maxBy { it.commissionPercent }?.commissionPercent
+                rewardValues.maxByOrNull { it.commissionPercent }?.commissionPercent
             }
         )
     }
 
     @Transient
     val hasNextLevel = when(rewardType) {
-        RewardType.Progressive -> rewardValues.maxBy { it.commissionPercent }?.commissionPercent != currentPercent
+        RewardType.Dynamic -> rewardValues.maxByOrNull { it.commissionPercent }?.commissionPercent != currentPercent
         RewardType.Fixed -> false
     }
 
@@ -109,11 +110,11 @@ class NonComplexAgencyInfo(
                     readString()!!,
                     readString()!!,
                     RewardType.valueOf(readString()!!),
-                    (0 until readInt()).map { RewardValue.CREATOR.createFromParcel(this@run) },
+                    (0 until readInt()).map { parcelableCreator<RewardValue>().createFromParcel(this@run) },
                     readInt(),
                     readString()!!,
                     readInt() != 0,
-                    (0 until readInt()).map { OfferRewardValue.CREATOR.createFromParcel(this@run) }
+                    (0 until readInt()).map { OfferparcelableCreator<RewardValue>().createFromParcel(this@run) }
                 )
             }
 

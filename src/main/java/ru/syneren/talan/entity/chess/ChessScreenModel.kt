@@ -26,7 +26,7 @@ class ChessScreenModel(
             it.porches.forEach {
                 it.chessModel?.let {
                     if (it.currentOpenedCellPosition != -1) {
-                        (it.models.getOrNull(it.currentOpenedCellPosition) as? CellChessApartmentModel)?.setSelected(false)
+                        (it.models.getOrNull(it.currentOpenedCellPosition) as? CellChessApartmentModel)?.isSelected = false
                     }
                     // The details row is removed from models, so both positions are reset
                     // afterwards rather than left pointing at shifted items.

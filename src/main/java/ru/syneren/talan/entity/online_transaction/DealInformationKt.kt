@@ -12,7 +12,7 @@ fun UserOnlineDealItem.toDealInformation(): DealInformation {
     return DealInformation(
         orderId = id,
         dealNumber = properties.propertyString("deal_number") ?: "",
-        documentAvailable = documentsAvailable == true,
+        documentAvailable = DocumentsAvailable(),
         status = when(status) {
             UserOnlineDealItem.StatusEnum.IN_PROGRESS -> OrderModel.DealStatus.Started
             UserOnlineDealItem.StatusEnum.COMPLETE -> OrderModel.DealStatus.Finished

@@ -2,6 +2,7 @@ package ru.syneren.talan.entity.residentialComplex
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import ru.syneren.talan.entity.AttributeModel
 import ru.syneren.talan.entity.CityModel
@@ -43,7 +44,7 @@ class ResidentialComplexScreenModel(
     companion object CREATOR : Parcelable.Creator<ResidentialComplexScreenModel> {
         override fun createFromParcel(source: Parcel): ResidentialComplexScreenModel {
             return ResidentialComplexScreenModel(
-                realEstate = RealEstateModel.CREATOR.createFromParcel(source),
+                realEstate = parcelableCreator<RealEstateModel>().createFromParcel(source),
                 city = CityModel.CREATOR.createFromParcel(source),
                 offerGroup = OfferGroupModel.CREATOR.createFromParcel(source)
             )
