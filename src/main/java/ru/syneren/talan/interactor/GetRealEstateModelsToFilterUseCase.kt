@@ -55,20 +55,26 @@ class GetRealEstateModelsToFilterUseCase(
                     // AND means an offer must match both the status filter and the complex filter.
                     mode = SearchFilter.ModeEnum.AND
                     subFilter = mutableListOf<SearchFilter>().apply {
-                        statusFilter(listOf(
+                        statusFilter(
+                            listOf(
                                 OfferStatus.BOOKED,
                                 OfferStatus.SALE,
                                 OfferStatus.NOPRICE
-                            ))
+                            )
+                        )
                         shopFilter(complexes)
                     }
                 }
                 aggregations = mutableListOf<Aggregation>().apply {
-                    termsStringAggregation(GroupsAggregationName,
-                        "groups")
-                    propertyStringAggregation(Aggregation.ModeEnum.TERMS,
+                    termsStringAggregation(
+                        GroupsAggregationName,
+                        "groups"
+                    )
+                    propertyStringAggregation(
+                        Aggregation.ModeEnum.TERMS,
                         ROOM_COUNT_INFO_AGGREGATION,
-                        "str_rooms")
+                        "str_rooms"
+                    )
                 }
             }
             catalogsApi.postStaticCatalogRequest(request)
