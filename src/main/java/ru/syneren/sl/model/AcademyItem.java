@@ -2,6 +2,7 @@ package ru.syneren.sl.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -16,7 +17,7 @@ public class AcademyItem implements Parcelable {
   private String bannerURL = null;
 
   @SerializedName("description")
-  private String description = null;
+  private List<String> description = null;
 
   @SerializedName("title")
   private String title = null;
@@ -42,7 +43,7 @@ public class AcademyItem implements Parcelable {
     this.bannerURL = bannerURL;
   }
 
-  public AcademyItem description(String description) {
+  public AcademyItem description(List<String> description) {
     this.description = description;
     return this;
   }
@@ -52,11 +53,11 @@ public class AcademyItem implements Parcelable {
    * @return description
   **/
   @ApiModelProperty(value = "")
-  public String getDescription() {
+  public List<String> getDescription() {
     return description;
   }
 
-  public void setDescription(String description) {
+  public void setDescription(List<String> description) {
     this.description = description;
   }
 
@@ -137,7 +138,7 @@ public class AcademyItem implements Parcelable {
 
   AcademyItem(Parcel in) {
     bannerURL = (String) in.readValue(null);
-    description = (String) in.readValue(null);
+    description = (List<String>) in.readValue(List.class.getClassLoader());
     title = (String) in.readValue(null);
   }
 
