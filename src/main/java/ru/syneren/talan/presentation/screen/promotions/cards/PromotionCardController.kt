@@ -37,7 +37,7 @@ class PromotionCardController(bundle: Bundle) : BaseController(bundle) {
 
     @Inject
     @Named("get_promotion_by_id")
-    lateinit var getPromotionByIdUseCase: DeferredUseCase<PromotionModel>
+    lateinit var getPromotionByIdUseCase: DeferredUseCase<PromotionModel?>
 
     /**
      * With type and id, the promotion is fetched in onAttach. With a ready model, it is shown
