@@ -41,6 +41,7 @@ import ru.syneren.talan.presentation.screen.invest_card.InvestCalculator
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.DeepLinkUtils
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.WhiteBottomSheet
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
+import ru.syneren.sl.statistics.logCustomEvent
 
 class InvestCardController :
     ScreenController<
@@ -54,7 +55,7 @@ class InvestCardController :
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override fun getToolbar(): Toolbar? = toolbar
+    override val toolbar: Toolbar? get() = toolbar
     private var toolbar: Toolbar? = null
     var chosenDate: String? = null
     var whiteBottomSheet: WhiteBottomSheet? = null
@@ -331,7 +332,7 @@ class InvestCardController :
         }.filterNotNull()
     }
 
-    private val statistic = object : InvestcardStatistic {
+    override val statistic = object : InvestcardStatistic {
         override fun logToRequest() {
             Statistic.logCustomEvent(INVEST_CATEGORY, "InvestClickToRequestForm")
         }
@@ -350,7 +351,6 @@ class InvestCardController :
 
     }
 
-    override fun getStatistic(): InvestcardStatistic = statistic
 
     private val router: InvestCardRouter = object : InvestCardRouter {
 
@@ -402,9 +402,9 @@ class InvestCardController :
         }
     }
 
-    override fun getRouter(): InvestCardRouter = router
+    override val screenRouter: InvestCardRouter get() = router
 
-    private val viewMethods = object : InvestcardView.Methods {
+    override val viewMethods = object : InvestcardView.Methods {
         override fun showError() {
             activity?.let { activity ->
                 dialog?.dismiss()
@@ -424,7 +424,6 @@ class InvestCardController :
         }
     }
 
-    override fun getViewMethods(): InvestcardView.Methods = viewMethods
 
     @Serializable
     class Args(val investId: String, val investCityId: String) : ScreenArgs<InvestCardController>()

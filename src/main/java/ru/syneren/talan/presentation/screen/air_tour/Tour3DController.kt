@@ -22,7 +22,12 @@ import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.openLink
+<<<<<<< HEAD
 import ru.syneren.talan.presentation.common.extensions.visible
+=======
+import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.sl.statistics.logCustomEvent
+>>>>>>> screens
 
 class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, Tour3DInitialState, Tour3DRouter, Tour3DStatistic, Tour3DPresenter, Tour3DController.Args>() {
 
@@ -56,7 +61,7 @@ class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, To
     override val toolbar: Toolbar?
         get() = binding.tour3DListScreenToolbar
 
-    override val router: Tour3DRouter = object : Tour3DRouter {
+    override val screenRouter: Tour3DRouter = object : Tour3DRouter {
         override fun to3DTour(tour3DItem: Tour3DItem) {
             activity?.openLink(tour3DItem.link)
         }

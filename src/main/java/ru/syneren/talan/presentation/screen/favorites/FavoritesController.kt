@@ -67,6 +67,7 @@ import ru.syneren.talan.presentation.screen.interactive_view.DialogScope
 import ru.syneren.talan.presentation.screen.interactive_view.GlobalDialogHolder
 import ru.syneren.talan.presentation.screen.offer_card.OfferCardController
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController
+import ru.syneren.app_framework.api.onObtain
 
 /**
  * Favorites screen with three modes. INITIAL browses, SELECTION marks items and folders, and MOVE
@@ -314,7 +315,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * folder only. Local lists change only after the remote call succeeds.
      */
     override fun onOfferItemDeleted(offerModel: OfferModel) {
-        scope.launchWithErrorHandler(resolutionByCase = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
             val favoritesItemModel = favoritesMap.values.first { it.offer.id == offerModel.id }
             val offerGroup = groupList.find { favoritesItemModel.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favoritesItemModel.offer, offerGroup?.name ?: "")
@@ -346,7 +347,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * instance to the one stored in the root list.
      */
     override fun onOfferItemDeleted(favorites: FavoritesItemModel) {
-        scope.launchWithErrorHandler(resolutionByCase = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
             val offerGroup = groupList.find { favorites.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favorites.offer, offerGroup?.name ?: "")
             val removeBundle = Bundle().apply {

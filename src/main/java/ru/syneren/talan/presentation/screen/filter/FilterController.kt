@@ -111,7 +111,7 @@ class FilterController :
     @Named("add_filter_structure_to_bookmark")
     lateinit var addFilterStructureToBookmarkUseCase: DeferredUseCase<Unit>
 
-    private lateinit var binding: FilterControllerBinding
+    internal lateinit var binding: FilterControllerBinding
 
     private var progressDrawable: Drawable? = null
 
@@ -119,7 +119,7 @@ class FilterController :
 
     private var bottomSheetDialogExpanded: BottomSheetDialogExpanded? = null
 
-    private var addBookmarkDialog: DialogInterface? = null
+    internal var addBookmarkDialog: DialogInterface? = null
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
@@ -127,7 +127,7 @@ class FilterController :
      * Back and accept both just pop this screen. Any difference between them has to be handled
      * before the router is called.
      */
-    override val router: FilterControllerRouter = object : FilterControllerRouter {
+    override val screenRouter: FilterControllerRouter = object : FilterControllerRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
@@ -286,9 +286,7 @@ class FilterController :
     @Serializable
     class Args(val filterStructure: FilterStructure) : ScreenArgs<FilterController>()
 
-    override fun getToolbar(): Toolbar? {
-        return binding.filterToolbar
-    }
+    override val toolbar: Toolbar? get() = binding.filterToolbar
 
     override fun initView(view: View, initialViewState: FilterControllerInitialState) {
         // The click and value listeners and the static labels are set once per view here. Data and

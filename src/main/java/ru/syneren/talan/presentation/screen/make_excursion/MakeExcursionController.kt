@@ -19,6 +19,7 @@ import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.common.extensions.getNotificationDialog
 import javax.inject.Inject
 import javax.inject.Named
+import ru.syneren.app_framework.api.onObtain
 
 class MakeExcursionController(bundle: Bundle) : BaseController(bundle),
     MakeExcursionContract.Controller {
@@ -127,7 +128,7 @@ class MakeExcursionController(bundle: Bundle) : BaseController(bundle),
     ) {
         activity?.let {
             // If no dialog is returned, nothing is shown and the dismiss action never runs.
-            getNotificationDialog(it, titleRes, messageRes)
+            it.getNotificationDialog(titleRes, messageRes)
                 ?.setOnDismissListener {
                     // activity is read again at dismiss time and may be null by then. The action
                     // is then skipped.

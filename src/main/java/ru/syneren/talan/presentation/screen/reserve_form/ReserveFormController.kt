@@ -152,7 +152,7 @@ class ReserveFormController :
     override val viewMethods: ReserveFormViewMethods =
         ReserveFormViewMethodsImpl(this)
 
-    override val router: ReserveFormRouter = object : ReserveFormRouter {
+    override val screenRouter: ReserveFormRouter = object : ReserveFormRouter {
         override fun onDataErrorReportClick() {
             pushController(RouterTransaction.with(SupportController()))
         }
@@ -471,7 +471,7 @@ class ReserveFormController :
     /**
      * Always sends all three realtor values together, whichever field changed.
      */
-    private fun onRealtorDataChanged() {
+    internal fun onRealtorDataChanged() {
         val realtorFirstName = binding.reserveFormScreenRealtorFirstName.field.text.toString()
         val realtorLastName = binding.reserveFormScreenRealtorLastName.field.text.toString()
         val realtorAgencyName = binding.reserveFormScreenRealtorAgencyName.field.text.toString()

@@ -53,7 +53,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
     override val toolbar: Nothing? = null
 
-    override val router: AcademyRouter = object : AcademyRouter {
+    override val screenRouter: AcademyRouter = object : AcademyRouter {
         override fun toMarket() {
             // newInstance needs a public no-argument constructor. The args are set before the
             // push, so the pushed controller already has them.
@@ -250,7 +250,11 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         academyScreenBinding.academyMainScreenDescriptions.onShowMoreListener { presenter.clickOnShowMore() }
         bonusClubStateManager = BannerStateManager(
             bannerStateView = academyScreenBinding.academyMainScreenBonusClub,
+<<<<<<< HEAD
             bannerAdapter = object :
+=======
+            entitiesAdapter = object :
+>>>>>>> screens
                 DefaultBannerDataAdapter<Unit>(
                     EqualsDiffCallback { _, _ -> true },
                     R.layout.academy_bonus_club_item
@@ -265,8 +269,13 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
         promotionsStateManager = BannerStateManager(
             bannerStateView = academyScreenBinding.academyMainScreenEvents,
+<<<<<<< HEAD
             bannerAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
             onBottomButtonClickListener = presenter::onAllPromotionsClick,
+=======
+            entitiesAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
+            onAllClick = presenter::onAllPromotionsClick,
+>>>>>>> screens
             spanCount = 1
         )
 

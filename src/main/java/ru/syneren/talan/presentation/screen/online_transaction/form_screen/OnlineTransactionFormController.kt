@@ -62,7 +62,7 @@ class OnlineTransactionFormController :
     private lateinit var binding: OnlineTransactionFormScreenBinding
 
 
-    override val router: OnlineTransactionFormRouter = object : OnlineTransactionFormRouter {
+    override val screenRouter: OnlineTransactionFormRouter = object : OnlineTransactionFormRouter {
 
         override fun toDeal(transactionItem: TransactionItem) {
             // The form is popped before the status screen is pushed, so back from the status
@@ -78,7 +78,7 @@ class OnlineTransactionFormController :
         }
     }
 
-    private val statistic = object : OnlineTransactionFormStatistics {
+    override val statistic = object : OnlineTransactionFormStatistics {
         override fun logClickBack() {
             logStatisticsCustomEvent("online_deal", "ClickBackFromSendParams")
         }
@@ -89,10 +89,9 @@ class OnlineTransactionFormController :
 
     }
 
-    override fun getStatistic(): OnlineTransactionFormStatistics = statistic
 
 
-    private val viewMethods = object : OnlineTransactionFormViewMethods {
+    override val viewMethods = object : OnlineTransactionFormViewMethods {
 
         private var alert: AlertDialog? = null
         override fun loading(showLoading: Boolean) {
@@ -145,7 +144,6 @@ class OnlineTransactionFormController :
         }
     }
 
-    override fun getViewMethods(): OnlineTransactionFormViewMethods = viewMethods
 
     /**
      * The first back press while the loading view is shown is consumed and handed to the
@@ -274,8 +272,7 @@ class OnlineTransactionFormController :
         )
     }
 
-    override fun getToolbar(): Toolbar =
-        binding.onlineTransactionFormToolbar
+    override val toolbar: Toolbar get() = binding.onlineTransactionFormToolbar
 
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
