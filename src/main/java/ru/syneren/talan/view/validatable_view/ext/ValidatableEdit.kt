@@ -9,7 +9,7 @@ import ru.syneren.anko.sdk15_listeners.textChangedListener
 import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 import ru.syneren.talan.view.validatable_view.StateTextInputLayout
 import ru.syneren.talan.view.validatable_view.ValidatableField
 import ru.syneren.talan.view.validatable_view.ValidatableView
@@ -56,10 +56,10 @@ open class ValidatableEdit @JvmOverloads constructor(
 
     }
     override fun showWarning() {
-        isError = true
-        error = true
+        setError(true)
+        setError(true)
         field.apply {
-            setHintColorResource(R.color.validatable_input_error)
+            hintColorResource = R.color.validatable_input_error
             textColorResource = R.color.validatable_input_error
         }
     }
@@ -71,16 +71,16 @@ open class ValidatableEdit @JvmOverloads constructor(
             // colors until hideWarning or showWarning runs.
             if (!clickable) {
                 textColorResource = R.color.text_is_not_edit
-                setHintColorResource(R.color.chess_circle_sold)
+                hintColorResource = R.color.chess_circle_sold
             }
         }
     }
 
     override fun hideWarning() {
-        isError = false
-        error = false
+        setError(false)
+        setError(false)
         field.apply {
-            setHintColorResource(R.color.validatable_input_hint_inactive)
+            hintColorResource = R.color.validatable_input_hint_inactive
             textColorResource = R.color.text_black
         }
     }

@@ -71,7 +71,7 @@ import ru.syneren.talan.presentation.common.extensions.setSizeUrlPictureFromS3
 import ru.syneren.talan.presentation.common.resolution.UiResolution
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.drawable.RoundRectBackgroundDrawable
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.card.CardItemPropertiesView
 import ru.syneren.talan.view.card.CardItemView
 import ru.syneren.talan.view.card.DistrictCardView
@@ -279,9 +279,9 @@ class SecondOfferCardView @Inject constructor(
             customView<CardItemView> {
                 this@SecondOfferCardView.cardItemView = this
                 background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
-                setOnSharePressedListener(controller::onSharePressed)
-                setOnFavoriteCheckedListener(controller::onFavoriteChecked)
-                setOnScrollRelativelyScreenListener(controller::onScrollRelativelyScreen)
+                onSharePressedListener = controller::onSharePressed
+                onFavoriteCheckedListener = controller::onFavoriteChecked
+                onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                 setData(
                     offerInputModel = controller.offer,
                     activityContentRootView = activity.findViewById(android.R.id.content),
@@ -494,9 +494,9 @@ class SecondOfferCardView @Inject constructor(
                 customView<CardItemView> {
                     this@SecondOfferCardView.cardItemView = this
                     background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
-                    setOnSharePressedListener(controller::onSharePressed)
-                    setOnFavoriteCheckedListener(controller::onFavoriteChecked)
-                    setOnScrollRelativelyScreenListener(controller::onScrollRelativelyScreen)
+                    onSharePressedListener = controller::onSharePressed
+                    onFavoriteCheckedListener = controller::onFavoriteChecked
+                    onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                     setData(
                         offerInputModel = controller.offer,
                         activityContentRootView = activity.findViewById(android.R.id.content)
