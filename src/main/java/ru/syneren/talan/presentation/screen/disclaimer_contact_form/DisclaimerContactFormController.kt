@@ -51,13 +51,13 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
      * Lazy, so the executor is built on first use, after the injected use case has been set.
      */
     private val getDefaultUserCityExecutor by lazy {
-        onObtain(getDefaultUserCityUseCase) { result, _ ->
+        getDefaultUserCityUseCase.onObtain { result, _ ->
             cityName = result.await().name
         }
     }
 
     private val getUserUseCaseExecutor by lazy {
-        onObtain(getUserUseCase) { result, _ ->
+        getUserUseCase.onObtain { result, _ ->
             result.await().let {
                 view?.setUserInfo(it.firstName, it.lastName, it.phone.trimToPhoneNumber())
             }
@@ -111,7 +111,7 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
 
         // On failure the form stays open and the loading indicator is hidden, so the user can
         // retry.
-        scope.launchWithErrorHandler(errorHandler = { error ->
+        scope.launchWithErrorHandler(onError = { error ->
             view?.showErrorDialog()
             logger.error(error) { "Error while sending support request" }
             view?.hideLoadingIndicator()

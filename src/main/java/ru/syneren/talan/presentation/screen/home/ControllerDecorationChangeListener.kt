@@ -28,8 +28,8 @@ class ControllerDecorationChangeListener (
 
     override fun onChangeCompleted(to: Controller?, from: Controller?, isPush: Boolean, container: ViewGroup, handler: ControllerChangeHandler) {
         // The layout request is posted so it runs after the finished change has settled.
-        view.menuView.post {
-            view.menuView.requestLayout()
+        view.getMenuView().post {
+            view.getMenuView().requestLayout()
         }
 
     }

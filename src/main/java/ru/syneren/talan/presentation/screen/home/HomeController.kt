@@ -136,11 +136,11 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             sectionNum: String?
         ) {
             val chessboardArgs = BuyerResidentialComplexController.Args(
-                offerGroupModel = offerGroupModel,
+                offerGroup = offerGroupModel,
                 cityModel = cityModel,
-                chessboardMode = true,
-                blockNum = blockNum,
-                sectionNum = sectionNum
+                openChess = true,
+                chessBuildingNum = blockNum,
+                chessPorchNum = sectionNum
             )
             val chessboard = BuyerResidentialComplexController::class.java.newInstance().apply { args = chessboardArgs }
             updateTabBackstack(MAIN_TAB, RouterTransaction.with(chessboard))
@@ -399,7 +399,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             "deal" -> {
                 // Links of this kind need at least one id; first() throws when there is none.
                 val dealGuid = params.pairsToStringUuidList().first()
-                val dealArgs = OnlineTransactionStatusController.Args(dealId = dealGuid)
+                val dealArgs = OnlineTransactionStatusController.Args(orderId = dealGuid)
                 val dealController = OnlineTransactionStatusController::class.java.newInstance().apply { args = dealArgs }
                 updateTabBackstack(PROFILE, RouterTransaction.with(dealController))
             }

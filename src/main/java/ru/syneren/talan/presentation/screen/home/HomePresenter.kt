@@ -55,7 +55,7 @@ class HomePresenter(
     private var actualJob: Job? = null
 
     private val academyNotificationExecutor by lazy {
-        onObtain(getAcademyNotificationUseCase) { dResult, _ ->
+        getAcademyNotificationUseCase.onObtain { dResult, _ ->
             try {
                 // The academy item is highlighted only when a notification exists; load errors are
                 // ignored.
@@ -67,7 +67,7 @@ class HomePresenter(
     }
 
     private val reserveExecutor by lazy {
-        onObtain(getReserveUseCase) { data, _ ->
+        getReserveUseCase.onObtain { data, _ ->
             try {
                 // A reserve load failure is only logged, and the badge is left unchanged.
                 viewMethods.showReserveBadge(data.await().containsNotViewed)
@@ -78,7 +78,7 @@ class HomePresenter(
     }
 
     private suspend fun userCity() = withContext(Dispatchers.IO) {
-        val selectedCityId = userDataStorage.getUserSelectedCityId()
+        val selectedCityId = userDataStorage.userSelectedCityId
         if (selectedCityId == null) {
             // With no selected city, the city with the highest weight is used; first() throws if
             // the reader returns no cities.
@@ -148,7 +148,7 @@ class HomePresenter(
             error.printStackTrace()
             viewMethods.showMessage(R.string.push_history_open_link_error)
             router.toMain()
-        }, onFinally = { viewMethods.hideLoadingIndicator() }) {
+        }, `finally` = { viewMethods.hideLoadingIndicator() }) {
             viewMethods.showLoadingIndicator()
 
             // The state request needs monthCount from the action, so these two calls must run in

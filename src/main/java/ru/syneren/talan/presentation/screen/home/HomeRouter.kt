@@ -22,6 +22,6 @@ interface HomeRouter {
     fun toChessBoard(
             offerGroupModel: OfferGroupModel,
             cityModel: CityModel,
-            blockNum: String,
-            sectionNum: String)
+            blockNum: String?,
+            sectionNum: String?)
 }

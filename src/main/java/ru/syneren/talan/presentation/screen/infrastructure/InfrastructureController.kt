@@ -115,8 +115,8 @@ class InfrastructureController(bundle: Bundle) : BaseController(bundle), Infrast
                                 putString("group", category)
                                 // Coordinates always come from the offer group, even when an offer
                                 // is set.
-                                putDouble("lat", offerGroup.lat)
-                                putDouble("lon", offerGroup.lon)
+                                putDouble("lat", offerGroup.lat.toDouble())
+                                putDouble("lon", offerGroup.lon.toDouble())
                                 putDouble("radius", 2.0)
                             }, uiScope).await()
                         }

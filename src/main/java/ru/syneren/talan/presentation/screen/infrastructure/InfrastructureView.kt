@@ -29,6 +29,9 @@ import ru.syneren.anko.custom.customView
 import ru.syneren.anko.design.coordinatorLayout
 import ru.syneren.anko.sdk15_listeners.onClick
 import ru.syneren.talan.R
+import ru.syneren.talan.entity.InfrastructureItem
+import ru.syneren.talan.entity.OfferGroupModel
+import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
@@ -138,7 +141,7 @@ class InfrastructureView @Inject constructor(
                                 // skipped, so it only moves between hidden and expanded.
                                 behavior = BottomSheetBehavior<View>().apply {
                                     isHideable = true
-                                    isSkipCollapsed = true
+                                    skipCollapsed = true
                                     state = BottomSheetBehavior.STATE_HIDDEN
                                     peekHeight = 0
                                     setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
@@ -217,7 +220,7 @@ class InfrastructureView @Inject constructor(
                 }
 
                 val title = offerItem.address
-                val latLng = LatLng(offerItem.lat, offerItem.lon)
+                val latLng = LatLng(offerItem.lat.toDouble(), offerItem.lon.toDouble())
 
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
                 // The title bitmap is drawn on Dispatchers.Default, and the marker is added back
@@ -260,7 +263,7 @@ class InfrastructureView @Inject constructor(
                 }
 
                 val title = offerGroup.name
-                val latLng = LatLng(offerGroup.lat, offerGroup.lon)
+                val latLng = LatLng(offerGroup.lat.toDouble(), offerGroup.lon.toDouble())
 
                 map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 13f))
                 val baloonBitmap = withContext(Dispatchers.Default) {
@@ -345,7 +348,7 @@ class InfrastructureView @Inject constructor(
 
     private fun groupSelected(group: String) {
         // The renderer uses selectedGroup to decide which items to draw for the chosen tab.
-        clusterRenderer?.selectedGroup = group
+        clusterRenderer?.setSelectedGroup(group)
 
         val builder = LatLngBounds.Builder()
 

@@ -22,14 +22,14 @@ class InvestPresenter(
      * This lambda reads getInvestProductsExecutor, declared below; it only runs when executed from
      * onCreate, after construction finishes.
      */
-    val getDefaultUserCityExecutor = onObtain(getDefaultUserCityUseCase) { result, _: Unit ->
+    val getDefaultUserCityExecutor = getDefaultUserCityUseCase.onObtain { result, _: Unit ->
         city = result.await()
         // Products are requested only after the city is known, because its id is the request
         // parameter.
         getInvestProductsExecutor.execute(GetInvestProductsUseCase.Params(city!!.id))
     }
 
-    private val getInvestProductsExecutor = onObtain(getInvestProductsUseCase) { result, _: GetInvestProductsUseCase.Params ->
+    private val getInvestProductsExecutor = getInvestProductsUseCase.onObtain { result, _: GetInvestProductsUseCase.Params ->
         try {
             viewStateProxy.investState = InvestView.InvestState.Success(result.await())
         } catch (expt: Throwable) {

@@ -28,11 +28,11 @@ class OnboardPresenter(
 
     override val viewInitialState: OnboardView.InitialState = OnboardView.InitialState()
 
-    private val getSkippableStatus = onObtain(getSkippableStatusOnBoardUseCase) { defer, _ ->
+    private val getSkippableStatus = getSkippableStatusOnBoardUseCase.onObtain { defer, _ ->
         viewStateProxy.skippable =  defer.await()
     }
 
-    private val onBoardMarkAsViews = onObtain(onBoardMarkAsViewsUseCase) { defer, _ ->
+    private val onBoardMarkAsViews = onBoardMarkAsViewsUseCase.onObtain { defer, _ ->
         try {
             defer.await()
         } catch (e: Exception) {
@@ -43,7 +43,7 @@ class OnboardPresenter(
     /**
      * An empty slide list or any failure skips the screen instead of showing an empty onboarding.
      */
-    private val getOnBoardSlides = onObtain(getOnBoardSlidesUseCase) { defer, _ ->
+    private val getOnBoardSlides = getOnBoardSlidesUseCase.onObtain { defer, _ ->
         try {
             val slides = defer.await()
             viewStateProxy.slides = slides

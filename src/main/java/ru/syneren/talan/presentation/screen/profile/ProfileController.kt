@@ -19,6 +19,7 @@ import ru.syneren.app_framework.api.ApiUseCase
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.entity.RealEstateType
@@ -108,7 +109,7 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
      */
     private val logoutUserExecutor:
                 UseCaseExecutor<Unit, Unit> by lazy {
-        onObtain(logoutUserUseCase) {
+        logoutUserUseCase.onObtain {
             async: Deferred<Unit>, input: Unit ->
             async.await()
         }
@@ -122,7 +123,7 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
      * attach.
      */
     private val getUserExcecutor: UseCaseExecutor<UserServerModel, Unit> by lazy {
-        onObtain(getUserUseCase) {
+        getUserUseCase.onObtain {
             async: Deferred<UserServerModel>, arg: Unit ->
             user = async.await()
             mView.setUser(user)
@@ -130,7 +131,7 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
     }
 
     private val getDefaultCityExecutor: UseCaseExecutor<DefaultUserCityInfo, Unit> by lazy{
-        onObtain(getDefaultUserCityUseCase){
+        getDefaultUserCityUseCase.onObtain {
             async: Deferred<DefaultUserCityInfo>, input: Unit ->
             city = async.await()
 
@@ -346,17 +347,17 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
         // Declared before assignment so the button lambdas can dismiss the dialog. They run only
         // on a click, after alert has returned and dialog is set.
         var dialog: AlertDialog? = null
-        dialog = globalDialogHolder.alert(style = R.style.AcceptanceDialogBackground) {
+        dialog = globalDialogHolder.alert(res = R.style.AcceptanceDialogBackground) {
             DialogWithAnyButtons(this.context)
                 .apply {
                     setData(context.getString(R.string.owner_profile_exit_confirmation),
-                            description = null,
-                            isShowCloseButton = true,
-                            leftButtonText = R.string.owner_profile_cancel,
-                            leftButtonClick = {
+                            descriptionRes = null,
+                            needShowCancel = true,
+                            cancelRes = R.string.owner_profile_cancel,
+                            cancelListener = {
                                 dialog?.dismiss()
                             },
-                            rightButtonsData = listOf(
+                            button = listOf(
                                     Triple(
                                             context.getString(R.string.owner_profile_exit_dialog),
                                             R.color.blue,
@@ -455,7 +456,7 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
 
     override fun onSaveViewState(view: View, outState: Bundle) {
         // The scroll position is put in the bundle before super saves the rest of the view state.
-        outState.putInt(SCROLL_KEY, mView.currentScroll)
+        outState.putInt(SCROLL_KEY, mView.getCurrentScroll())
         super.onSaveViewState(view, outState)
     }
 
@@ -463,7 +464,7 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
         super.onRestoreViewState(view, savedViewState)
         // Restores the scroll only when the view is a ProfileView.
         if (view is ProfileView) {
-            mView.currentScroll = savedViewState.getInt(SCROLL_KEY)
+            mView.setCurrentScroll(savedViewState.getInt(SCROLL_KEY))
         }
     }
 

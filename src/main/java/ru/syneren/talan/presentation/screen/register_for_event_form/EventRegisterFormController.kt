@@ -13,6 +13,7 @@ import javax.inject.Named
 
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.sl.statistics.logHideScreen
 import ru.syneren.talan.R
 import ru.syneren.talan.android.popup_shower.PopupShower
@@ -60,7 +61,7 @@ class EventRegisterFormController(bundle: Bundle):
             by lazy {
                 // Lazy because registerForEventUseCase is injected only in onContextAvailable;
                 // building the executor earlier would read an uninitialized lateinit.
-                onObtain(registerForEventUseCase) { result, _ ->
+                registerForEventUseCase.onObtain { result, _ ->
                     try {
                         // Any failure only hides the indicator; on success the screen closes and
                         // the indicator is never hidden.

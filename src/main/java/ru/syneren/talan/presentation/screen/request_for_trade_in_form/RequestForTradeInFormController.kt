@@ -104,7 +104,7 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 	 * Lazy, so onObtain is first called after injection has filled getUserUseCase.
 	 */
 	private val getUserExecutor: UseCaseExecutor<UserServerModel, Unit> by lazy {
-		onObtain(getUserUseCase, { result, _ ->
+		getUserUseCase.onObtain({ result, _ ->
 			try {
 				val userModel = result.await()
 				view.setRealtorFields(userModel.lastName, userModel.firstName, userModel.agency)
@@ -119,7 +119,7 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 	}
 
 	private val sendTradeInExecutor: UseCaseExecutor<Unit, SendRequestForTradeInUseCase.Params> by lazy {
-		onObtain(sendRequestForTradeInUseCase, { it, _ ->
+		sendRequestForTradeInUseCase.onObtain({ it, _ ->
 			try {
 				view.showLoadingIndicator()
 				it.await()
@@ -258,15 +258,15 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 		lastFloor: Boolean
 	) {
 		sendTradeInExecutor.execute(SendRequestForTradeInUseCase.Params(
-			attachedPhotos = attachedPhotos,
-			clientFirstName = clientFirstName,
-			clientLastName = clientLastName,
-			clientMiddleName = clientMiddleName,
-			clientPhone = clientPhone,
+			images = attachedPhotos,
+			firstName = clientFirstName,
+			lastName = clientLastName,
+			middleName = clientMiddleName,
+			phone = clientPhone,
 			address = "$district, $street, $house, $apartment",
 			area = area,
 			yearOfConstruction = yearOfConstruction,
-			roomsCount = roomsCount,
+			rooms = roomsCount,
 			realtorSurname = realtorSurname,
 			realtorName = realtorName,
 			realtorAgency = realtorAgency,

@@ -61,7 +61,7 @@ import ru.syneren.talan.view.validatable_view.validatableWhiteButton
  */
 class RequestForTradeInFormView @Inject constructor(
         private val activity: AppCompatActivity,
-        private val controller: RequestForTradeInFormContract.Controller) : _LinearLayout(activity), RequestForTradeInFormContract.View {
+        internal val controller: RequestForTradeInFormContract.Controller) : _LinearLayout(activity), RequestForTradeInFormContract.View {
 
     private lateinit var areaEdit: EditText
 
@@ -69,7 +69,7 @@ class RequestForTradeInFormView @Inject constructor(
      * Null means no room count is chosen, and that is what makes roomsCountView invalid.
      * Unchecking a tag resets it to null.
      */
-    private var selectedRoom: String? = null
+    internal var selectedRoom: String? = null
 
     /**
      * Each key maps to the same string, so the tag a user checks is stored in selectedRoom exactly
@@ -102,7 +102,7 @@ class RequestForTradeInFormView @Inject constructor(
     private val maxPhotosCount = 5
 
     // Bottom sheet offering to take a photo or pick one from the gallery
-    private val bottomSheetDialog by lazy {
+    internal val bottomSheetDialog by lazy {
         BottomSheetDialog(activity).apply {
             val dialogView = context.verticalLayout {
                 verticalPadding = dip(6)
@@ -110,7 +110,7 @@ class RequestForTradeInFormView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(0, R.string.take_photo)
                     onClick {
-                        controller.onTakePhotoPressed()
+                        controller.onButtonPressed("camera")
                         dismiss()
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -122,7 +122,7 @@ class RequestForTradeInFormView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(0, R.string.select_from_gallery)
                     onClick {
-                        controller.onSelectFromGalleryPressed()
+                        controller.onButtonPressed("gallery")
                         dismiss()
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -153,7 +153,7 @@ class RequestForTradeInFormView @Inject constructor(
     private lateinit var houseEdit: ValidatableEdit
     private lateinit var apartmentEdit: ValidatableEdit
     private lateinit var realEstateArea: ValidatableEditBetweenLabels
-    private lateinit var yearOfConstructionEdit: ValidatableDate
+    internal lateinit var yearOfConstructionEdit: ValidatableDate
     private lateinit var roomsCountView: ValidatableFilterRoomView
     private lateinit var goodDesignCheckBox: CheckBox
     private lateinit var lastFloorCheckBox: CheckBox
@@ -271,7 +271,7 @@ class RequestForTradeInFormView @Inject constructor(
                             maxLines = 1
                             applyNextImeAction { yearOfConstructionEdit }
                         }
-                        setData(context.getString(R.string.request_for_trade_in_area), fromHtml("м<sup>2</sup>").toString())
+                        setData(context.getString(R.string.request_for_trade_in_area), "м<sup>2</sup>".fromHtml().toString())
                         startText = title
                         // Digits and a dot are accepted. The dot is also passed separately to
                         // setAllowableOnesChars.
@@ -311,7 +311,7 @@ class RequestForTradeInFormView @Inject constructor(
                                 onTagChecked { room, isChecked ->
                                     selectedRoom = if (isChecked) room else null
                                 }
-                                startText = title
+                                startText = getTitle()
                                 warningText = "Выберите количество комнат"
                             }
                     ).lparams(width = matchParent, height = wrapContent)

@@ -63,7 +63,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
             binding.smsCodeCaptcha.visible = false
             binding.content.visible = true
             loading(false)
-            activity?.let { hideKeyboard(it, binding.root) }
+            activity?.let { it.hideKeyboard(binding.root) }
         }
 
         override fun showChallenge() {
@@ -72,7 +72,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         }
 
         override fun checkCaptcha() {
-            activity?.let { hideKeyboard(it, binding.root) }
+            activity?.let { it.hideKeyboard(binding.root) }
             // The spinner keeps running until hideChallenge calls loading(false).
             loading(true)
             binding.smsCodeCaptcha.setListener(this@SmsCodeController, ::onKeyboardShown)
@@ -129,7 +129,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         phoneNumber = args.phoneNumber,
         dependencies = presenterDependencies,
         confirmPhoneUseCase = confirmPhoneUseCase,
-        useCase = timerUseCase,
+        timerUseCase = timerUseCase,
         checkPhoneUseCase = checkPhoneUseCase
     )
 

@@ -64,7 +64,7 @@ class SmsCodePresenter(
     }
 
     private val confirmationExecutor by lazy {
-        onObtain(confirmPhoneUseCase) { deferred, _ ->
+        confirmPhoneUseCase.onObtain { deferred, _ ->
             try {
                 viewStateProxy.isLoadingShowed = true
                 deferred.await()
@@ -84,10 +84,10 @@ class SmsCodePresenter(
         }
     }
 
-    private val timerExecutor = executor(timerUseCase)
+    private val timerExecutor = timerUseCase.executor()
 
     private val checkPhoneExecutor by lazy {
-        onObtain(checkPhoneUseCase) { deferred, _ ->
+        checkPhoneUseCase.onObtain { deferred, _ ->
             try {
                 viewStateProxy.isLoadingShowed = true
                 // Clears any earlier invalid mark before a new code is requested.

@@ -23,7 +23,7 @@ class SubscribeFormPresenter(
         ISubscribeFormRouter,
         ISubscribeFormStatistic>(dependencies) {
 
-    private val offerSubscribeSendExecutor = onObtain(offerSubscribeSendUseCase) { result, _ ->
+    private val offerSubscribeSendExecutor = offerSubscribeSendUseCase.onObtain { result, _ ->
         try {
             viewStateProxy.isLoading = true
             result.await()
@@ -39,7 +39,7 @@ class SubscribeFormPresenter(
     }
 
     private val getUserExecutor: UseCaseExecutor<UserServerModel?, Unit> by lazy {
-        onObtain(getUserUseCase) { result, _ ->
+        getUserUseCase.onObtain { result, _ ->
             // On failure the previously stored user model is kept
             try {
                 viewStateProxy.userModel = result.await()

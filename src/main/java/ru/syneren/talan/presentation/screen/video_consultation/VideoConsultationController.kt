@@ -15,6 +15,7 @@ import kotlinx.serialization.Serializable
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.databinding.VideoConsultationScreenBinding
@@ -43,7 +44,7 @@ class VideoConsultationController :
             VideoConsultationRouter,
             VideoConsultationStatistics,
             VideoConsultationPresenter,
-            Args>() {
+            VideoConsultationController.Args>() {
 
     /**
      * Holds the dialog currently on screen so that a new error or success dialog replaces it

@@ -27,9 +27,8 @@ class VideoConsultationPresenter(
      * Lazy, so onObtain runs only on first access, from onCreate.
      */
     private val getUserExecutor by lazy {
-        onObtain(
-            getUserUseCase,
-            success = { deferred, _: Unit ->
+        getUserUseCase.onObtain(
+            { deferred, _: Unit ->
                 try {
                     // A failure is only logged, so userData stays unset and send() does nothing.
                     viewStateProxy.userData = deferred.await()
@@ -40,9 +39,8 @@ class VideoConsultationPresenter(
         )
     }
 
-    private val sendUseCase = onObtain(
-        videoConsultationRequestUseCase,
-        success = { deferred, params ->
+    private val sendUseCase = videoConsultationRequestUseCase.onObtain(
+        { deferred, params ->
             try {
                 // On success, loading stays true while success() leaves the screen.
                 viewStateProxy.loading = true
@@ -92,20 +90,20 @@ class VideoConsultationPresenter(
             // Without loaded user data nothing is sent and logSend is not called.
             viewStateProxy.userData?.let {
                 statistic.logSend()
-                // agentId comes from the chat; the other agent fields come from userData.
+                // messenger comes from the chat; the realtor fields come from userData.
                 sendUseCase.execute(
                     VideoConsultationRequestUseCase.Params(
-                        agentId = chatModel.id,
-                        userPhone = clientPhone,
-                        userEmail = clientEmail,
-                        initialMessage = comment,
-                        userName = clientName,
-                        userLastName = clientSurname,
-                        agentMiddleName = it.middleName,
-                        agentName = it.firstName,
-                        agentLastName = it.lastName,
-                        agentPhone = it.phone,
-                        agentAgency = it.agency
+                        messenger = chatModel.id,
+                        clientPhone = clientPhone,
+                        clientEmail = clientEmail,
+                        message = comment,
+                        clientName = clientName,
+                        clientSurname = clientSurname,
+                        realtorLastName = it.middleName,
+                        realtorFirstName = it.firstName,
+                        realtorSurname = it.lastName,
+                        realtorPhone = it.phone,
+                        realtorEstateAgency = it.agency
                     )
                 )
             }

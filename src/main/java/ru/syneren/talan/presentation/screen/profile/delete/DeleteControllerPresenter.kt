@@ -24,11 +24,11 @@ class DeleteControllerPresenter(
 
 		}
 
-	private val getDeleteDays = onObtain(getDeleteDaysUseCase) { deferred, _ ->
+	private val getDeleteDays = getDeleteDaysUseCase.onObtain { deferred, _ ->
 		viewStateProxy.daysOfDelete = deferred.await()
 	}
 
-	private val deleteAccount = onObtain(deleteAccountUseCase) { deferred, _ ->
+	private val deleteAccount = deleteAccountUseCase.onObtain { deferred, _ ->
 		viewMethods.loading(true)
 		// On failure the screen stays put and shows an error; routing happens only after success.
 		try {

@@ -18,9 +18,7 @@ class SelectReasonPresenter(
 >(dependencies) {
 
     // Each result replaces the reasons list in the view state instead of being added to it.
-    private val getDeleteReasons: UseCaseExecutor<List<String>, Unit> = onObtain(
-        getDeleteReasonsUseCase
-    ) { data, _ ->
+    private val getDeleteReasons: UseCaseExecutor<List<String>, Unit> = getDeleteReasonsUseCase.onObtain { data, _ ->
         viewStateProxy.reasons = data.await()
     }
 

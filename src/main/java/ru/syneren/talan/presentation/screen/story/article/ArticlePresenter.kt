@@ -20,7 +20,7 @@ class ArticlePresenter(
             override var article: ArticleViewState.ArticleState by storeInSession(viewState::article, ArticleViewState.ArticleState.Loading)
         }
 
-    val getArticleUseCaseExecutor = onObtain(getArticleUsecase){ d, _: GetArticleUseCase.Params ->
+    val getArticleUseCaseExecutor = getArticleUsecase.onObtain { d, _: GetArticleUseCase.Params ->
         try {
             viewStateProxy.article = ArticleViewState.ArticleState.Success(d.await())
         } catch (e: Throwable) {

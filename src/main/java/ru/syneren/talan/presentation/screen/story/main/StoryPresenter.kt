@@ -74,7 +74,7 @@ class StoryPresenter(
         viewMethods.setSlide(slide, currentSlide)
 
         // Runs on every display, so returning to a slide marks it viewed again.
-        executor(markStorySlideViewedUseCase).execute(MarkStorySlideViewedUseCase.Params(slide))
+        markStorySlideViewedUseCase.executor().execute(MarkStorySlideViewedUseCase.Params(slide))
     }
 
     fun onPrevStory() {
@@ -103,7 +103,7 @@ class StoryPresenter(
             // Viewed stories are skipped. For example, with stories [A, B(viewed), C] and A
             // current, C opens. If all later stories are viewed, the screen closes.
             stories.subList(index + 1, stories.size)
-                .filter { !it.isViewed }
+                .filter { !it.isViewed() }
                 .takeIf { it.isNotEmpty() }
                 ?.also {
                     router.showStory(
@@ -122,7 +122,7 @@ class StoryPresenter(
         statistic.logClose(story.name)
     }
 
-    private suspend fun getPromotion(id: String, type: String): PromotionModel =
+    private suspend fun getPromotion(id: String, type: String): PromotionModel? =
         withContext(Dispatchers.IO) {
             getPromotionByIdUseCase.execute(Bundle().apply {
                 putString("id", id)

@@ -14,8 +14,8 @@ interface StoryRouter {
     fun toRealEstateList(offerIds: List<String>)
 
     @Throws(IllegalAccessException::class, InstantiationException::class)
-    fun toChessBoard(offerGroupModel: OfferGroupModel?, cityModel: CityModel,
-                     chessBuildingNum: String, chessPorchNum: String)
+    fun toChessBoard(offerGroupModel: OfferGroupModel, cityModel: CityModel,
+                     chessBuildingNum: String?, chessPorchNum: String?)
 
     fun toPromotionEvent(eventModel: EventModel)
     fun toSpecialOffer(specialOfferModel: SpecialOfferModel)

@@ -21,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.di.ControllerInjector
 import ru.syneren.talan.entity.OfferWithOfferGroup
@@ -72,7 +73,7 @@ class SpecialOfferCardController(bundle: Bundle) :
      * onContextAvailable has run the injector.
      */
     private val getDefaultUserCityExecutor: UseCaseExecutor<DefaultUserCityInfo, Unit> by lazy {
-        onObtain(getDefaultUserCityUseCase) { deferred: Deferred<DefaultUserCityInfo>, _: Unit ->
+        getDefaultUserCityUseCase.onObtain { deferred: Deferred<DefaultUserCityInfo>, _: Unit ->
             try {
                 // cityName stays null if the lookup fails; the error is only logged.
                 cityName = deferred.await().name
@@ -86,7 +87,7 @@ class SpecialOfferCardController(bundle: Bundle) :
     lateinit var getOfferStateChessUseCase: GetOfferStateChessUseCase
 
     private val getOffersByIdsUseCaseExecutor: UseCaseExecutor<List<OfferWithOfferGroup>, GetOffersWithOfferGroupByIdsUseCase.Params> by lazy {
-        onObtain(getOffersByIdsUseCase) { deferred: Deferred<List<OfferWithOfferGroup>>, _: GetOffersWithOfferGroupByIdsUseCase.Params ->
+        getOffersByIdsUseCase.onObtain { deferred: Deferred<List<OfferWithOfferGroup>>, _: GetOffersWithOfferGroupByIdsUseCase.Params ->
             try {
                 // first() throws on an empty result, and that error is logged here, so nothing is
                 // pushed.
