@@ -66,26 +66,24 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
             if (investProduct.IsWebView()) {
                 // Web products open in the in-app browser with a share text containing the app link
                 val controller = WebPageViewerController::class.java.newInstance()
-                controller.setArgs(
+                controller.args =
                     WebPageViewerController.Args(
                         title = investProduct.title,
                         url = investProduct.url,
-                        shareText = String.format(
+                        sharingText = String.format(
                             activity!!.getString(R.string.invest_card_presentation_share_text),
                             DeepLinkUtils.getAppLink(preferences)
                         ),
                         false
                     )
-                )
                 pushController(RouterTransaction.with(controller))
             } else {
                 val controller = InvestCardController::class.java.newInstance()
-                controller.setArgs(
+                controller.args =
                     InvestCardController.Args(
-                        productId = investProduct.id,
-                        cityId = city.id
+                        investId = investProduct.id,
+                        investCityId = city.id
                     )
-                )
                 pushController(RouterTransaction.with(controller))
             }
         }
@@ -101,7 +99,7 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
      * Tap logging does nothing: logClickInvestItem records nothing.
      */
     private val investStatistic: InvestStatistic = object : InvestStatistic {
-        override fun logClickInvestItem(cityName: String, investInfo: InvestInfo) {
+        fun logClickInvestItem(cityName: String, investInfo: InvestInfo) {
         }
     }
 

@@ -368,8 +368,8 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                         toMarket = {
                             controller.toMarket()
                         }
-                        // The estimate card is set up in its non-owner mode.
-                        setData(isOwner = false)
+                        // The estimate card is set up with its default options (variant A).
+                        setData()
                     }.lparams(width = matchParent) {
                         horizontalMargin = context.dip(16)
                         bottomMargin = context.dip(16)

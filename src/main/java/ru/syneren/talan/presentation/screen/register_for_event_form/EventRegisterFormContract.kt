@@ -10,7 +10,7 @@ interface EventRegisterFormContract {
 
         fun createView(container: ViewGroup): android.view.View
 
-        fun onDetach(activity: AppCompatActivity) {}
+        fun onDetach(activity: AppCompatActivity?) {}
 
         /**
          * The controller passes both links from preferences, possibly empty; licenseRes is a

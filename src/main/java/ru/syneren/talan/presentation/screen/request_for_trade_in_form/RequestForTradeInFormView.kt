@@ -357,7 +357,7 @@ class RequestForTradeInFormView @Inject constructor(
                         imagesPreviewSliderContainer = this
                         customView<ImagesPreviewSliderView> {
                             imagesPreviewSliderView = this
-                            setAdapter(ImagesPreviewAdapter({}) { index -> onPhotoDelete(index) })
+                            adapter = ImagesPreviewAdapter({}) { index -> onPhotoDelete(index) }
                         }.lparams(width = matchParent, height = wrapContent)
 
                         space().lparams(width = matchParent, height = spaceBetweenSections)

@@ -89,7 +89,7 @@ class BuyerOrderAdapter(val context: Context) : BaseAdapter() {
         textSize = 17f
         ellipsize = TextUtils.TruncateAt.END
         if (needArrow) {
-            setDrawable(end = R.drawable.ic_arrow_down_spinner)
+            setDrawable(right = R.drawable.ic_arrow_down_spinner)
             compoundDrawablePadding = dip(8)
         }
     }).also {

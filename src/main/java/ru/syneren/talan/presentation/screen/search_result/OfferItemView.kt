@@ -250,7 +250,7 @@ class OfferItemView(context: Context) : _ConstraintLayout(context) {
                 // even when a personal price is the value shown.
                 if (item.isDiscount || item.hasPromotionPrice) {
                     space()
-                    drawableBlock(R.drawable.ic_discount_red_13dp, context.applicationContext, size1 = iconSize, size2 = iconSize)
+                    drawableBlock(R.drawable.ic_discount_red_13dp, context.applicationContext, width = iconSize, height = iconSize)
                 }
             }
         } else {

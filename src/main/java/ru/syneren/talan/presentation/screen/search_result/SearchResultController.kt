@@ -125,7 +125,7 @@ class SearchResultController : ScreenController<
             conductorRouter.pushController(
                 RouterTransaction.with(
                     FilterController::class.java.newInstance().apply {
-                        setArgs(FilterController.Args(filterStructure))
+                        args = FilterController.Args(filterStructure)
                     }
                 )
             )
@@ -153,10 +153,9 @@ class SearchResultController : ScreenController<
             )
         }
 
-        override fun toContactManager(cityModel: CityModel) {
+        override fun toContactManager(cityModel: CityModel?) {
             pushController(
-                    applyHorizontalAnimation(
-                            RouterTransaction.with(DisclaimerContactFormController()),
+                    RouterTransaction.with(DisclaimerContactFormController()).applyHorizontalAnimation(
                             touchDispatcher
                     )
             )
@@ -165,12 +164,12 @@ class SearchResultController : ScreenController<
         // Pushes a new instance of this same controller with the given filters. The results stack,
         // and back returns to the previous list.
         override fun toSearchResultsPromotion(filterBuilder: FilterBuilder) {
-            conductorRouter.pushController(applyHorizontalAnimation(
+            conductorRouter.pushController(
                 RouterTransaction.with(
                     SearchResultController::class.java.newInstance().apply {
-                        setArgs(Args(filterBuilder))
+                        args = Args(filterBuilder)
                     }
-                ),
+                ).applyHorizontalAnimation(
                 touchDispatcher
             ))
         }
@@ -217,7 +216,7 @@ class SearchResultController : ScreenController<
             getChildRouter(container).setRoot(
                 RouterTransaction.with(
                     SelectFavoritesFolderController::class.java.newInstance().apply {
-                        setArgs(SelectFavoritesFolderController.Args(offerModel, null))
+                        args = SelectFavoritesFolderController.Args(offerModel, null)
                     }
                 )
             )
@@ -237,14 +236,14 @@ class SearchResultController : ScreenController<
                 set(offersList) {
                     field = offersList
                     Log.i("JCD","OFFERS ${this.offersList?.map { it.offer.id }}")
-                    offersAdapter.setOffers(offersList.orEmpty())
+                    offersAdapter.offers = offersList.orEmpty()
                     endScrollingListener.onDataLoaded()
                 }
 
             override var isPagingLoadingShowed: Boolean = false
                 set(isShowing) {
                     field = isShowing
-                    offersAdapter.setShowProgress(isShowing)
+                    offersAdapter.showProgress = isShowing
                 }
 
             override var isRefreshingShowed: Boolean = false
@@ -377,12 +376,12 @@ class SearchResultController : ScreenController<
                     onItemClick = {
                         presenter.onItemClick(it)
                     },
-                    onFavoriteIconClick = { offerWithOfferGroup, isDetailedInfo ->
+                    onFavoritesItemClick = { offerWithOfferGroup, isDetailedInfo ->
                         presenter.showPathFavorite(offerWithOfferGroup.offer, isDetailedInfo )
                     }
             ).also {
                 this@SearchResultController.offersAdapter = it
-                it.setShowProgress(true)
+                it.showProgress = true
             }
 
             adapter = this@SearchResultController.offersAdapter

@@ -107,15 +107,15 @@ class SearchResultPresenter(
                 deferred.await().run {
                     viewStateProxy.initialDataState = InitialDataState(
                         sortOrderInfo = SortOrderInfo(
-                            availableOrders = if (isDiscountEnabled && viewInitialState.realEstateType != RealEstateType.NEW) {
+                            allOrders = if (isDiscountEnabled && viewInitialState.realEstateType != RealEstateType.NEW) {
                                 SearchOrder.values().toList()
                             } else {
                                 listOf(SearchOrder.PRICE_ASC, SearchOrder.PRICE_DESC)
                             },
-                            selectedOrder = selectedOrder
+                            currentOrder = selectedOrder
                         ),
-                        showPromotion = isDiscountEnabled && viewInitialState.realEstateType == RealEstateType.NEW,
-                        mainBanner = realEstateSale?.image?.takeIf { it.isNotBlank() }
+                        promotionButtonEnabled = isDiscountEnabled && viewInitialState.realEstateType == RealEstateType.NEW,
+                        saleBannerUrl = realEstateSale?.image?.takeIf { it.isNotBlank() }
                     )
                 }
             } catch (e: Throwable) {
@@ -143,8 +143,8 @@ class SearchResultPresenter(
                         is ByComplexRealEstateType -> filterBuilder.dataType
                         else -> DataType.ALL
                     },
-                    roomCounts = (filterBuilder as? ByRoomCount)?.let { listOf(it.roomCount) }.orEmpty(),
-                    isWithPromotion = filterBuilder.onlyWithPromotion,
+                    selectedRooms = (filterBuilder as? ByRoomCount)?.let { listOf(it.roomCount) }.orEmpty(),
+                    onlyPromotion = filterBuilder.onlyWithPromotion,
                 )
             )
             viewStateProxy.isGlobalLoadingShowed = true
@@ -200,7 +200,7 @@ class SearchResultPresenter(
                 PagingSearchUseCase.Params(
                     pagingState = PagingState.Started,
                     filterStructure = filterStructure,
-                    searchOrder = selectedOrder,
+                    order = selectedOrder,
                 )
             )
         }
@@ -222,7 +222,7 @@ class SearchResultPresenter(
             selectedOrder = orderInfo
             refreshOffersList()
             statistic.logSelectSort(
-                sortType = when (orderInfo) {
+                sortName = when (orderInfo) {
                     // Only the two price orders have a label; any other order is logged with an
                     // empty string.
                     SearchOrder.PRICE_ASC -> "Сначала недорогие"
@@ -264,7 +264,7 @@ class SearchResultPresenter(
                 PagingSearchUseCase.Params(
                     pagingState = pagingState,
                     filterStructure = it,
-                    searchOrder = selectedOrder
+                    order = selectedOrder
                 )
             )
         }
@@ -272,10 +272,10 @@ class SearchResultPresenter(
 
     fun onFavoriteCheck(offerModel: OfferModel, isFavorite: Boolean) {
         favoriteCheckerPresenter.setFavorite(
-            offerModel = offerModel,
+            offer = offerModel,
             isChecked = isFavorite,
-            onSuccess = { viewMethods.applyFavorites() },
-            onAuthorisation = router::toFavorites
+            onCheck = { viewMethods.applyFavorites() },
+            toFavorite = router::toFavorites
         )
     }
 

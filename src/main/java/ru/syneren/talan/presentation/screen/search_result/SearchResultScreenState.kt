@@ -2,6 +2,7 @@ package ru.syneren.talan.presentation.screen.search_result
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.entity.agency.Award
@@ -137,9 +138,9 @@ abstract class SearchResultScreenState private constructor() : Parcelable {
         companion object CREATOR: Parcelable.Creator<SearchModelWithAward> {
             override fun createFromParcel(parcel: Parcel): SearchModelWithAward {
                 return SearchModelWithAward(
-                    OfferModel.createFromParcel(parcel),
+                    OfferModel.CREATOR.createFromParcel(parcel),
                     parcel.let {
-                        if (it.readInt() == 0) null else Award.createFromParcel(it)
+                        if (it.readInt() == 0) null else parcelableCreator<Award>().createFromParcel(it)
                     }
                 )
             }

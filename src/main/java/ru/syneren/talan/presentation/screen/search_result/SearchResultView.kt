@@ -9,8 +9,7 @@ object SearchResultView {
      * pos must remain a valid index into all; all can be replaced while pos is fixed.
      */
     class CityState(val pos: Int, var all: List<CityModel>) {
-        fun getCurrentCity(): CityModel {
-            return all[pos]
-        }
+        val currentCity: CityModel
+            get() = all[pos]
     }
 }

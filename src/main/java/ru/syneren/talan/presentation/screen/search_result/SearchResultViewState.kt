@@ -11,7 +11,7 @@ interface SearchResultViewState {
 
     var initialDataState: InitialDataState?
 
-    var offersList: List<OfferWithOfferGroup>
+    var offersList: List<OfferWithOfferGroup>?
 
     var isGlobalLoadingShowed: Boolean
 

@@ -10,7 +10,7 @@ interface ISubscribeFormViewState {
     /**
      * Модель для отправки на сервер
      */
-    var userModel: UserServerModel
+    var userModel: UserServerModel?
 
     /**
      * Данные загружаются

@@ -38,7 +38,7 @@ class SubscribeFormPresenter(
         }
     }
 
-    private val getUserExecutor: UseCaseExecutor<UserServerModel?, Unit> by lazy {
+    private val getUserExecutor: UseCaseExecutor<UserServerModel, Unit> by lazy {
         getUserUseCase.onObtain { result, _ ->
             // On failure the previously stored user model is kept
             try {
@@ -103,7 +103,7 @@ class SubscribeFormPresenter(
                     realtorSurname = realtorSurname,
                     realtorEstateAgency = realtorEstateAgency,
 
-                    user = viewStateProxy.userModel
+                    realtor = viewStateProxy.userModel
                 )
             )
 

@@ -196,7 +196,7 @@ class VideoConsultationController :
         }
         binding.dataProblemViewContainer.addView(
             DataProblemsView(view.context).apply {
-                setOnReportClick { onDataErrorReportClick() }
+                onReportClick = { onDataErrorReportClick() }
             }
         )
 

@@ -99,15 +99,15 @@ class DeleteAccountController :
                 // still has a view.
                 if(view != null){
                     dialog = dialogHolder.alert(
-                        styleId = R.style.AcceptanceDialogBackground
+                        res = R.style.AcceptanceDialogBackground
                     ){
                         val dialogView = DialogWithAnyButtons(context)
                         dialogView.setData(
-                            bodyText = dialogView.context.getString(R.string.delete_account_success),
-                            additionalText = null,
-                            showImage = true,
-                            buttonText = R.string.good,
-                            buttonAction = {
+                            titleRes = dialogView.context.getString(R.string.delete_account_success),
+                            descriptionRes = null,
+                            needShowCancel = true,
+                            cancelRes = R.string.good,
+                            cancelListener = {
                                 dialog?.dismiss()
                             },
                             emptyList()
@@ -138,7 +138,7 @@ class DeleteAccountController :
                 val reasonController = SelectReasonController::class.java.newInstance()
                 // Passes the current choice so the reason screen can open with it, or with null if
                 // nothing was picked yet.
-                reasonController.setArgs(SelectReasonController.Args(selectReason))
+                reasonController.args = SelectReasonController.Args(selectReason)
                 val transaction = RouterTransaction.with(reasonController)
                 // Экран выбора причины возвращает результат в этот контроллер
                 transaction.controller().targetController = this@DeleteAccountController
@@ -178,7 +178,7 @@ class DeleteAccountController :
      */
     override fun createPresenter(): DeleteControllerPresenter =
         DeleteControllerPresenter(
-            dependencies = dependencies,
+            dependency = dependencies,
             getDeleteDaysUseCase = getDeleteDaysUseCase,
             deleteAccountUseCase = deleteAccountUseCase
         )

@@ -26,7 +26,7 @@ class SelectReasonPresenter(
 
     override fun createViewStateProxy(viewState: SelectReasonViewState): SelectReasonViewState =
         object : SelectReasonViewState {
-            override var reasons: List<String> by storeByOwner(viewState::reasons, null)
+            override var reasons: List<String>? by storeByOwner(viewState::reasons, null)
         }
 
     override fun onCreate() {

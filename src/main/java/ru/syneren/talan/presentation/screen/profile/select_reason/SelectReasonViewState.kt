@@ -4,5 +4,5 @@ interface SelectReasonViewState {
     /**
      * Filled from the delete reasons use case when the presenter is created.
      */
-    var reasons: List<String>
+    var reasons: List<String>?
 }

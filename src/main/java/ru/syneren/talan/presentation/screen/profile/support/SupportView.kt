@@ -153,7 +153,7 @@ class SupportView @Inject constructor(private val activity: AppCompatActivity, p
                         horizontalMargin = dip(16)
                     }
                     imagesPreviewSliderView = customView<ImagesPreviewSliderView> {
-                        setAdapter(ImagesPreviewAdapter(deleted = { this@SupportView.onPhotoDeleted(it) }))
+                        adapter = ImagesPreviewAdapter(onItemRemoved = { this@SupportView.onPhotoDeleted(it) })
                         // The slider stays hidden until addPhotosUris first makes it visible.
                         visibility = View.GONE
                     }.lparams(matchParent, wrapContent) {

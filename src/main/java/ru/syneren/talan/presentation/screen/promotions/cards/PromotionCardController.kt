@@ -68,7 +68,7 @@ class PromotionCardController(bundle: Bundle) : BaseController(bundle) {
             toPromotionCard(args.getParcelable("promotion_model")!!)
         } else {
             scope.launchWithErrorHandler(
-                error = {
+                onError = {
                     Log.e("JCD", "", it)
                     showErrorDialog()
                 }) {

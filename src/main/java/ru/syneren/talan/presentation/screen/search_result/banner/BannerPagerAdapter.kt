@@ -30,7 +30,7 @@ class BannerPagerAdapter(
             layoutParams = ViewPager.LayoutParams()
             setOnClickListener { onBannerClick(model.id) }
             picture.setImageUrl(
-                    setSizeUrlPictureFromS3(model.link, UrlSize.MIDDLE),
+                    model.link.setSizeUrlPictureFromS3(UrlSize.MIDDLE),
                     width,
                     height
             )

@@ -145,9 +145,9 @@ class EventCardController(bundle: Bundle) : Controller(bundle),
            EventModeButtonAction.WEBVIEW ->{
                  val args = WebPageViewerController.Args(eventModel.name, eventModel.url, "", false)
                  // The controller is built with its no-arg constructor, and its arguments are
-                 // supplied afterwards through setArgs.
+                 // supplied afterwards through args.
                  val controller = WebPageViewerController::class.java.newInstance()
-                 controller.setArgs(args)
+                 controller.args = args
                  RouterTransaction.with(controller)
            }
            EventModeButtonAction.FORM ->
@@ -163,7 +163,7 @@ class EventCardController(bundle: Bundle) : Controller(bundle),
         try {
             val args = WebPageViewerController.Args(eventModel.name, url, "", false)
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(args)
+            controller.args = args
             router.pushController(
                 RouterTransaction.with(controller)
                     .applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP))

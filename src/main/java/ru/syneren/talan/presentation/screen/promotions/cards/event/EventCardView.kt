@@ -55,6 +55,9 @@ class EventCardView @Inject constructor(
     private val activity: AppCompatActivity,
     private val controller: EventCardContract.Controller
 ) : EventCardContract.View, _CoordinatorLayout(activity) {
+
+    // Declared before init, which assigns it directly.
+    private lateinit var actionButton: AppCompatButton
     init {
         backgroundResource = R.color.white_smoke
         fitsSystemWindows = true
@@ -98,7 +101,7 @@ class EventCardView @Inject constructor(
                         banner.context,
                         R.color.preview_background
                     )
-                    banner.setImageUrl(controller.getEventModel().banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
+                    banner.setImageUrl(this@EventCardView.controller.eventModel.banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
                 }.lparams(width = matchParent, height = matchParent) {
                     // In parallax mode the banner moves at half the scroll speed while collapsing.
                     parallaxMultiplier = 0.5f
@@ -153,12 +156,12 @@ class EventCardView @Inject constructor(
                             navigationIconResource = R.drawable.ic_back_black_24dp
                             // This reads cardItemView, which is only assigned further down this
                             // init block, so it must be set before the first offset callback.
-                            cardItemView.setTitleText("")
-                            toolbar.title = controller.getEventModel().name
+                            cardItemView.titleText = ""
+                            toolbar.title = controller.eventModel.name
                         } else {
                             navigationIconResource = R.drawable.ic_back_white_24dp
                             toolbar.title = ""
-                            cardItemView.setTitleText(controller.getEventModel().name)
+                            cardItemView.titleText = controller.eventModel.name
                         }
                     })
                 }
@@ -199,7 +202,7 @@ class EventCardView @Inject constructor(
 
                     customView<EventItemCardView> {
                         cardItemView = this
-                        cardItemView.setData(controller.getEventModel(), controller::toWebview)
+                        cardItemView.setData(controller.eventModel, controller::toWebview)
                     }
                 }
                 space {
@@ -254,8 +257,6 @@ class EventCardView @Inject constructor(
     private lateinit var banner: SimpleDraweeView
 
     private lateinit var cardItemView: EventItemCardView
-
-    private lateinit var actionButton: AppCompatButton
 
 
     /**

@@ -22,6 +22,7 @@ import kotlinx.coroutines.runBlocking
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.sl.statistics.Statistic
 import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.sl.statistics.logHideScreen
 import ru.syneren.talan.R
 import ru.syneren.talan.di.ControllerInjector
 import ru.syneren.talan.entity.OfferWithOfferGroup
@@ -103,7 +104,7 @@ class SpecialOfferCardController(bundle: Bundle) :
                 }
                 val args = InteractiveViewController.Args(offerType, null, null, null, null, null, offer, false)
                 val controller = InteractiveViewController::class.java.newInstance()
-                controller.setArgs(args)
+                controller.args = args
                 router.pushController(RouterTransaction.with(controller).applyCommonHorizontalAnimation(touchDispatcher))
             } catch (e: CancellationException) {
                 Log.i("JCD", "", e)
@@ -179,11 +180,11 @@ class SpecialOfferCardController(bundle: Bundle) :
         when(specialOfferModel.pinned_items_type) {
             PromotionPinnedItemsType.ESTATE -> {
                 val promotionInfo = OffersListController.PromotionInfo(
-                        name = specialOfferModel.name,
+                        promotionName = specialOfferModel.name,
                         cityName = specialOfferModel.city.name
                 )
                 val controller = OffersListController::class.java.newInstance()
-                controller.setArgs(OffersListController.Args(specialOfferModel.pinnedItemsIds, promotionInfo))
+                controller.args = OffersListController.Args(specialOfferModel.pinnedItemsIds, promotionInfo)
                 router.pushController(RouterTransaction.with(controller))
             }
             PromotionPinnedItemsType.GARAGE,
@@ -199,13 +200,13 @@ class SpecialOfferCardController(bundle: Bundle) :
                 val info = toChess(specialOfferModel)
 
                 val controller = BuyerResidentialComplexController::class.java.newInstance()
-                controller.setArgs(BuyerResidentialComplexController.Args(
+                controller.args = BuyerResidentialComplexController.Args(
                         info.offerGroupModel,
                         info.cityModel,
                         true,
                         info.buildingNum,
                         info.porchNum
-                ))
+                )
                 router.pushController(RouterTransaction.with(controller))
             }
             else -> { }
@@ -216,7 +217,7 @@ class SpecialOfferCardController(bundle: Bundle) :
     override fun toWebview(url: String) {
         try {
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(WebPageViewerController.Args(specialOfferModel.name, url, "", false))
+            controller.args = WebPageViewerController.Args(specialOfferModel.name, url, "", false)
             router.pushController(
                 RouterTransaction.with(controller).applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP)
             )
