@@ -169,7 +169,7 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
         return when(item.itemId) {
             // The toolbar's up arrow works the same as back.
             android.R.id.home -> {
-                getRouter().onBackClick()
+                screenRouter.onBackClick()
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -98,7 +98,7 @@ class SelectReasonController :
     override fun initView(view: View, initialViewState: SelectReasonInitialState) {
         super.initView(view, initialViewState)
 
-        getToolbar()?.applyDefaultElevation()
+        toolbar?.applyDefaultElevation()
 
         appCompatActivity?.supportActionBar?.let {
             it.setHomeAsUpIndicator(R.drawable.ic_back_black_24dp)
