@@ -63,7 +63,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
             binding.smsCodeCaptcha.visible = false
             binding.content.visible = true
             loading(false)
-            activity?.let { it.hideKeyboard(binding.root) }
+            activity?.hideKeyboard(binding.root)
         }
 
         override fun showChallenge() {
@@ -72,7 +72,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         }
 
         override fun checkCaptcha() {
-            activity?.let { it.hideKeyboard(binding.root) }
+            activity?.hideKeyboard(binding.root)
             // The spinner keeps running until hideChallenge calls loading(false).
             loading(true)
             binding.smsCodeCaptcha.setListener(this@SmsCodeController, ::onKeyboardShown)
