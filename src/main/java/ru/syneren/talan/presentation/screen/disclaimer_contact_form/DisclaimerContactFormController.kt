@@ -52,13 +52,13 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
      * Lazy, so the executor is built on first use, after the injected use case has been set.
      */
     private val getDefaultUserCityExecutor by lazy {
-        onObtain(getDefaultUserCityUseCase) { result, _ ->
+        getDefaultUserCityUseCase.onObtain { result, _ ->
             cityName = result.await().name
         }
     }
 
     private val getUserUseCaseExecutor by lazy {
-        onObtain(getUserUseCase) { result, _ ->
+        getUserUseCase.onObtain { result, _ ->
             result.await().let {
                 view?.setUserInfo(it.firstName, it.lastName, it.phone.trimToPhoneNumber())
             }

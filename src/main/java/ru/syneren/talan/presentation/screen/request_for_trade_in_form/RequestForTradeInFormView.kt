@@ -110,7 +110,7 @@ class RequestForTradeInFormView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(0, R.string.take_photo)
                     onClick {
-                        controller.onTakePhotoPressed()
+                        controller.onButtonPressed("camera")
                         dismiss()
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -122,7 +122,7 @@ class RequestForTradeInFormView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(0, R.string.select_from_gallery)
                     onClick {
-                        controller.onSelectFromGalleryPressed()
+                        controller.onButtonPressed("gallery")
                         dismiss()
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -271,7 +271,7 @@ class RequestForTradeInFormView @Inject constructor(
                             maxLines = 1
                             applyNextImeAction { yearOfConstructionEdit }
                         }
-                        setData(context.getString(R.string.request_for_trade_in_area), fromHtml("м<sup>2</sup>").toString())
+                        setData(context.getString(R.string.request_for_trade_in_area), "м<sup>2</sup>".fromHtml().toString())
                         startText = title
                         // Digits and a dot are accepted. The dot is also passed separately to
                         // setAllowableOnesChars.
@@ -311,7 +311,7 @@ class RequestForTradeInFormView @Inject constructor(
                                 onTagChecked { room, isChecked ->
                                     selectedRoom = if (isChecked) room else null
                                 }
-                                startText = title
+                                startText = getTitle()
                                 warningText = "Выберите количество комнат"
                             }
                     ).lparams(width = matchParent, height = wrapContent)
@@ -357,7 +357,7 @@ class RequestForTradeInFormView @Inject constructor(
                         imagesPreviewSliderContainer = this
                         customView<ImagesPreviewSliderView> {
                             imagesPreviewSliderView = this
-                            setAdapter(ImagesPreviewAdapter({}) { index -> onPhotoDelete(index) })
+                            adapter = ImagesPreviewAdapter({}) { index -> onPhotoDelete(index) }
                         }.lparams(width = matchParent, height = wrapContent)
 
                         space().lparams(width = matchParent, height = spaceBetweenSections)

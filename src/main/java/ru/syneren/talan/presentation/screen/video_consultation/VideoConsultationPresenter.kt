@@ -27,9 +27,14 @@ class VideoConsultationPresenter(
      * Lazy, so onObtain runs only on first access, from onCreate.
      */
     private val getUserExecutor by lazy {
+<<<<<<< HEAD
         onObtain(
             getUserUseCase,
             action = { deferred, _: Unit ->
+=======
+        getUserUseCase.onObtain(
+            { deferred, _: Unit ->
+>>>>>>> fixa
                 try {
                     // A failure is only logged, so userData stays unset and send() does nothing.
                     viewStateProxy.userData = deferred.await()
@@ -40,9 +45,14 @@ class VideoConsultationPresenter(
         )
     }
 
+<<<<<<< HEAD
     private val sendUseCase = onObtain(
         videoConsultationRequestUseCase,
         action = { deferred, params ->
+=======
+    private val sendUseCase = videoConsultationRequestUseCase.onObtain(
+        { deferred, params ->
+>>>>>>> fixa
             try {
                 // On success, loading stays true while success() leaves the screen.
                 viewStateProxy.loading = true
@@ -92,7 +102,7 @@ class VideoConsultationPresenter(
             // Without loaded user data nothing is sent and logSend is not called.
             viewStateProxy.userData?.let {
                 statistic.logSend()
-                // agentId comes from the chat; the other agent fields come from userData.
+                // messenger comes from the chat; the realtor fields come from userData.
                 sendUseCase.execute(
                     VideoConsultationRequestUseCase.Params(
                         messenger = chatModel.id,
@@ -101,8 +111,11 @@ class VideoConsultationPresenter(
                         message = comment,
                         clientName = clientName,
                         clientSurname = clientSurname,
+<<<<<<< HEAD
                         // The use case sends realtorLastName as the middle name and
                         // realtorSurname as the last name.
+=======
+>>>>>>> fixa
                         realtorLastName = it.middleName,
                         realtorFirstName = it.firstName,
                         realtorSurname = it.lastName,

@@ -152,7 +152,7 @@ class StoryController :
                 // whenever a direction is given, or this cast throws.
                 val controllerChangeHandler =
                     conductorRouter.backstack.last().popChangeHandler() as HorizontalChangeHandler
-                controllerChangeHandler.setDirection(it)
+                controllerChangeHandler.direction = it
             }
 
             conductorRouter.handleBack()
@@ -196,9 +196,9 @@ class StoryController :
                         it.args = BuyerResidentialComplexController.Args(
                             offerGroupModel,
                             cityModel,
-                            shouldShowChess = true,
-                            selectedBuildingNum = chessBuildingNum,
-                            selectedPorchNum = chessPorchNum
+                            openChess = true,
+                            chessBuildingNum = chessBuildingNum,
+                            chessPorchNum = chessPorchNum
                         )
                     }
                 )
@@ -327,7 +327,7 @@ class StoryController :
                         url = slideModel.fileUrl.setSizeUrlPictureFromYandex(
                             UrlSize.MIDDLE
                         ),
-                        onConfigControllerBuilder = {
+                        initController = {
                             setControllerListener(object :
                                 BaseControllerListener<ImageInfo>() {
                                 override fun onFailure(id: String?, throwable: Throwable?) {
@@ -395,14 +395,12 @@ class StoryController :
             loadVideo(
                 slideModel.fileUrl,
                 ExoPlayerView.ViewState(
-                    position = 0,
-                    playState = true,
-                    url = slideModel.fileUrl,
-                    duration = slideModel.duration.toInt()
+                    currentPosition = 0,
+                    playWhenReady = true,
+                    videoUrl = slideModel.fileUrl,
+                    durationSec = slideModel.duration.toInt()
                 ),
-                isLoop = false,
-                duration = slideModel.duration.toInt(),
-                useController = true
+                durationSec = slideModel.duration.toInt()
             )
         }
     }
@@ -427,7 +425,7 @@ class StoryController :
     }
 
     override fun createPresenter(): StoryPresenter = StoryPresenter(
-        storyId = args.storyId,
+        currentStoryId = args.storyId,
         dependencies = presenterDependencies,
         stories = args.stories,
         markStorySlideViewedUseCase = markStorySlideViewedUseCase,
