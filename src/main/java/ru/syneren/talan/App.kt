@@ -55,7 +55,7 @@ class App : Application(), HasActivityInjector {
             override fun onLoaded(deviceID: String?) {
                 // A null ID is ignored, so storage is written only with a real value.
                 if (deviceID != null)
-                    userDataStorage.setAppmetricaDeviceId(deviceID)
+                    userDataStorage.appmetricaDeviceId = deviceID
             }
 
             override fun onError(reason: AppMetricaDeviceIDListener.Reason) {

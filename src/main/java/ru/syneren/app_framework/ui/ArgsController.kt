@@ -19,7 +19,7 @@ abstract class ArgsController<TArgs> : Controller() {
             if (_args == null) {
                 // Decoded lazily on first read and then cached. Throws if args were never set,
                 // because the Bundle then has no entry under ARGUMENTS_KEY.
-                _args = Json.decodeFromString(getArgsSerializer(), getArgs().getString(ARGUMENTS_KEY)!!)
+                _args = Json.decodeFromString(argsSerializer, getArgs().getString(ARGUMENTS_KEY)!!)
             }
 
             return _args!!
@@ -28,10 +28,10 @@ abstract class ArgsController<TArgs> : Controller() {
             // clear() removes every other entry in the controller's args Bundle, leaving only the
             // JSON.
             getArgs().clear()
-            getArgs().putString(ARGUMENTS_KEY, Json.encodeToString(getArgsSerializer(), value))
+            getArgs().putString(ARGUMENTS_KEY, Json.encodeToString(argsSerializer, value))
             _args = value
         }
 
-    abstract fun getArgsSerializer(): KSerializer<TArgs>
+    abstract val argsSerializer: KSerializer<TArgs>
 
 }

@@ -17,7 +17,7 @@ abstract class LifecycleController<
 
     private var _presenter: TPresenter? = null
 
-    val conductorRouter: Router get() = router
+    val conductorRouter: Router get() = getRouter()
     val presenter: TPresenter get() = _presenter!!
 
     init {
@@ -35,9 +35,9 @@ abstract class LifecycleController<
 
                 _presenter!!.onCreateView(
                     viewState = createViewState(view),
-                    viewMethods = getViewMethods(),
-                    router = getScreenRouter(),
-                    statistic = getStatistic(),
+                    viewMethods = viewMethods,
+                    router = router,
+                    statistic = statistic,
                     owner = this
                 )
             }
@@ -66,9 +66,9 @@ abstract class LifecycleController<
         presenter.onDisappear()
     }
 
-    protected abstract fun getScreenRouter(): TRouter
-    protected abstract fun getViewMethods(): TViewMethods
-    protected abstract fun getStatistic(): TStatistic
+    protected abstract val router: TRouter
+    protected abstract val viewMethods: TViewMethods
+    protected abstract val statistic: TStatistic
     protected abstract fun initView(view: View, initialViewState: TViewInitialState)
     protected abstract fun createViewState(view: View): TViewState
     protected abstract fun createPresenter(): TPresenter

@@ -15,7 +15,6 @@ import kotlinx.coroutines.cancelChildren
 
 import ru.syneren.app_framework.api.UseCaseExecutorsHolder
 import ru.syneren.talan.di.ControllerInjector
-import ru.syneren.talan.statistic.LifecycleListener
 
 abstract class BaseController(params: Bundle) :
     Controller(params), UseCaseExecutorsHolder by BaseUseCaseExecutorHolder() {
@@ -28,10 +27,10 @@ abstract class BaseController(params: Bundle) :
         Dispatchers.Main + job
     )
 
-    private var lifecycleListener: LifecycleListener? = null
+    private var lifecycleListener: ru.syneren.talan.statistic.LifecycleListener? = null
 
     @Inject
-    fun setStatisticLifecycleListener(statisticLifecycleListener: LifecycleListener) {
+    fun setStatisticLifecycleListener(statisticLifecycleListener: ru.syneren.talan.statistic.LifecycleListener) {
         // Guards against repeated injection adding a second Conductor listener, which would report
         // each attach twice.
         lifecycleListener?.let { return }

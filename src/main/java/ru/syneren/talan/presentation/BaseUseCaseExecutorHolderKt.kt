@@ -15,7 +15,7 @@ fun BaseUseCaseExecutorHolder(): UseCaseExecutorsHolder = object : UseCaseExecut
     // are ignored here.
     fun onError(throwable: Throwable) {
         if (throwable is ApiException) {
-            if (notAuthorized(throwable) || accessIsDenied(throwable)) {
+            if (throwable.notAuthorized() || throwable.accessIsDenied()) {
                 // When there is no MainActivity instance, nothing happens.
                 MainActivity.instance?.runIfNonAuthorized()
             }

@@ -43,12 +43,12 @@ import ru.syneren.anko.activityManager
 import ru.syneren.anko.alert
 import ru.syneren.sl.ApiClient
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.StatisticBase
+import ru.syneren.sl.statistics.logSessionStart
 import ru.syneren.sl.statistics.common.DeviceType
 import ru.syneren.sl.statistics.config.StatisticConfig
-import ru.syneren.sl.statistics.extra.firebase.sender.StatisticInitFirebaseEventSenders
+import ru.syneren.sl.statistics.extra.firebase.sender.initFirebaseEventSenders
 import ru.syneren.sl.statistics.extra.firebase.wrapper.FirebaseStatisticWrapper
-import ru.syneren.sl.statistics.extra.yandex.sender.StatisticInitYandexEventSenders
+import ru.syneren.sl.statistics.extra.yandex.sender.initYandexEventSenders
 import ru.syneren.sl.statistics.extra.yandex.wrapper.YandexStatisticWrapper
 import ru.syneren.talan.App
 import ru.syneren.talan.R
@@ -142,8 +142,8 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
 
         // Event senders and screen logging are set up before Statistic.init is called with its
         // config.
-        StatisticInitYandexEventSenders.initYandexEventSenders(Statistic)
-        StatisticInitFirebaseEventSenders.initFirebaseEventSenders(Statistic)
+        Statistic.initYandexEventSenders()
+        Statistic.initFirebaseEventSenders()
 
         StatisticLifecycleListener.initScreenLogging()
 
@@ -151,8 +151,8 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
             StatisticConfig.Builder(
                 deviceId = deviceDataSource.id,
                 deviceType = DeviceType.PHONE,
-                applicationId = "ru.syneren.talan",
-                applicationVersion = "228.0"
+                appName = "ru.syneren.talan",
+                appVersion = "228.0"
             )
                 .wrapper(YandexStatisticWrapper.Builder().build())
                 .wrapper(
@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
                 router.setRoot(
                     RouterTransaction.with(
                         UpVersionPopupController::class.java.newInstance().also {
-                            it.setArgs(args)
+                            it.args = args
                         }
                     )
                 )
@@ -257,7 +257,7 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
 
     override fun onResume() {
         super.onResume()
-        StatisticBase.logSessionStart(Statistic)
+        Statistic.logSessionStart()
         inAppTimeStorage.setSessionStartTime(System.currentTimeMillis())
     }
 
@@ -304,7 +304,7 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
         router.setRoot(
             RouterTransaction.with(
                 SelectEnterTypeController::class.java.newInstance().also {
-                    it.setArgs(args)
+                    it.args = args
                 }
             )
         )

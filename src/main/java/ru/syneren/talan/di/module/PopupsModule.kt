@@ -42,8 +42,8 @@ class PopupsModule {
         return PopupShowerImpl(
                 preferences = preferences,
                 userSessionDurationStorage = userSessionDurationStorage,
-                sendFeedbackUseCase = sendPopupFeedbackUseCase,
-                scope = CoroutineScope(Dispatchers.Main + SupervisorJob()),
+                sendPopupFeedbackUseCase = sendPopupFeedbackUseCase,
+                uiScope = CoroutineScope(Dispatchers.Main + SupervisorJob()),
                 dialogHolder = dialogHolder
         )
     }

@@ -29,8 +29,8 @@ class PresenterModule {
     ): UseCaseExecutorsFactoryProvider
     {
         return UseCaseExecutorsFactoryProvider(
-            errorResolver = UiResolution(uiResolver)::resolve,
-            flowDispatcher = Dispatchers.IO
+            onError = UiResolution(uiResolver)::resolve,
+            workContext = Dispatchers.IO
         )
     }
 

@@ -74,7 +74,7 @@ class PromotionsModule {
         googleFormParcerUseCase: ParseGoogleFormUseCase,
         getUserUseCase: GetUserUseCase,
         userDataStorage: UserDataStorage
-    ): DeferredUseCase<PromotionModel> =
+    ): DeferredUseCase<PromotionModel?> =
         GetPromotionByIdUseCase(infosystemsApi, citiesReader, googleFormParcerUseCase, getUserUseCase, userDataStorage)
 
     /**

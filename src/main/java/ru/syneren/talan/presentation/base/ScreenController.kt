@@ -23,11 +23,11 @@ import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAni
 import ru.syneren.talan.presentation.screen.interactive_view.DialogScope
 
 abstract class ScreenController<
-        TViewState,
-        TViewMethods,
-        TViewInitialState,
-        TRouter,
-        TStatistic,
+        TViewState : Any,
+        TViewMethods : Any,
+        TViewInitialState : Any,
+        TRouter : Any,
+        TStatistic : Any,
         TPresenter : LifecyclePresenter<TViewState, TViewMethods, TViewInitialState, TRouter, TStatistic>,
         TArgs
         > : LifecycleController<
@@ -38,7 +38,7 @@ abstract class ScreenController<
     override val containerView
         get() = view
 
-    protected abstract val toolbar : Toolbar
+    protected abstract val toolbar : Toolbar?
 
     // Injection runs here, before any view is attached, so the statistic listener set up below is
     // in place for the first attach.

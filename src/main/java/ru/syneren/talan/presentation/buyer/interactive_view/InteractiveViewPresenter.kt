@@ -70,7 +70,7 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
 
     companion object: KLogging()
 
-    private val getDataForInteractiveViewUseCaseExecutor = onObtain(getDataForInteractiveViewUseCase) { data, _ ->
+    private val getDataForInteractiveViewUseCaseExecutor = getDataForInteractiveViewUseCase.onObtain { data, _ ->
 
         try {
             // Reset before awaiting so a retry hides an earlier error stub and filter button.
@@ -104,7 +104,7 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
 
     }
 
-    private val filterForSuggestExecutor = onObtain(filterDataForInteractiveViewUseCase) { filteredFlatsListWithPlanDeferred, _ ->
+    private val filterForSuggestExecutor = filterDataForInteractiveViewUseCase.onObtain { filteredFlatsListWithPlanDeferred, _ ->
         val filterDialog = updater ?: return@onObtain
         try {
             filterDialog.update(filteredFlatsListWithPlanDeferred.await())
@@ -116,7 +116,7 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
     }
 
 
-    private val getPlanUseCaseExecutor = onObtain(getPlanUseCase) { onResult, _ ->
+    private val getPlanUseCaseExecutor = getPlanUseCase.onObtain { onResult, _ ->
 
         try {
             // On success this flag stays set; only onPlanImageLoaded clears it, so the loader

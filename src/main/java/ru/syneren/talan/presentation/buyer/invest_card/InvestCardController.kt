@@ -378,7 +378,7 @@ class InvestCardController :
                 lastResult.tax
             )
             val controller = InvestRequestController::class.java.newInstance()
-            controller.setArgs(requestArgs)
+            controller.args = requestArgs
             pushController(RouterTransaction.with(controller))
         }
 
@@ -392,7 +392,7 @@ class InvestCardController :
             )
             val viewerArgs = WebPageViewerController.Args(title, url, message, true)
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(viewerArgs)
+            controller.args = viewerArgs
             pushController(RouterTransaction.with(controller))
 
         }

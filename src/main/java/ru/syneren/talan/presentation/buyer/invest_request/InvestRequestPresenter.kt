@@ -24,7 +24,7 @@ class InvestRequestPresenter(
 
     // Runs once the send request is started. isLoading stays true until the request settles either
     // way.
-    val sendInvestRequestExecutor: UseCaseExecutor<Unit, Params> = onObtain(sendInvestRequestUseCase) { deferred, _ ->
+    val sendInvestRequestExecutor: UseCaseExecutor<Unit, Params> = sendInvestRequestUseCase.onObtain { deferred, _ ->
         viewStateProxy.isLoading = true
 
         // Success and failure both close the screen; only the message shown differs.

@@ -61,7 +61,7 @@ class BuyerResidentialComplexPresenter(
         }
 
     private val getBuyerResidentialComplexScreenDataExecutor =
-        onObtain(getBuyerResidentialComplexScreenDataUseCase) { valueReceiver, _ ->
+        getBuyerResidentialComplexScreenDataUseCase.onObtain { valueReceiver, _ ->
             val data = valueReceiver.await()
             viewStateProxy.stateOffer = BuyerResidentialComplexView.State.StateOffer.Loading
             viewStateProxy.stateOffer = BuyerResidentialComplexView.State.StateOffer.Success(
@@ -270,7 +270,7 @@ class BuyerResidentialComplexPresenter(
     }
 
     private val complexSubscriptionExecutor =
-        onObtain(complexSubscriptionUseCase) { valueReceiver, _ ->
+        complexSubscriptionUseCase.onObtain { valueReceiver, _ ->
 
             try {
 

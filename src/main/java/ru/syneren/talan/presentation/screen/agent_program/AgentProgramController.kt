@@ -28,7 +28,7 @@ import ru.syneren.talan.presentation.common.extensions.openLink
 import ru.syneren.talan.presentation.screen.home.HomeController
 import ru.syneren.talan.presentation.screen.home.TranslucentStatusBar
 
-class AgentProgramController(params: Bundle): BaseController<AgentProgramView>(params), TranslucentStatusBar {
+class AgentProgramController(params: Bundle): BaseController(params), TranslucentStatusBar {
 
     companion object {
         const val AGENCY_INFO = "agency_info"

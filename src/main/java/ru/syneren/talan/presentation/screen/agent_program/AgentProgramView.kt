@@ -119,9 +119,9 @@ class AgentProgramView @Inject constructor(
                     constraintLayout {
                         headerView = textView {
                             id = View.generateViewId()
-                            // The header text comes from controller.date once, when the view is
+                            // The header text comes from controller.getDate() once, when the view is
                             // built; it is not refreshed afterwards.
-                            text = controller.date
+                            text = controller.getDate()
                             textSizeDimen = R.dimen.text_head_lk
                             textColorResource = R.color.text_white
                             applyBoldFontFamily()

@@ -41,7 +41,7 @@ class Tour3DAdapter(private val onClickTour: (Tour3DItem) -> Unit): RecyclerView
             binding.root.setOnClickListener {
                 // Looks up the item at click time, so a recycled holder reports the item it
                 // currently shows.
-                onClickTour(items[absoluteAdapterPosition])
+                onClickTour(items[adapterPosition])
             }
         }
 

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.Tour3dListScreenBinding
 import ru.syneren.talan.entity.OfferGroupModel

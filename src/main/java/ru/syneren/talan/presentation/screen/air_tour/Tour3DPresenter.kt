@@ -17,7 +17,7 @@ class Tour3DPresenter(
      * Loading is set before awaiting so every refresh shows progress again; any Exception from the
      * use case becomes Error instead of escaping.
      */
-    private val getTour3D = onObtain(getTour3DUseCase) { deferred, _: GetTour3DUseCase.Params ->
+    private val getTour3D = getTour3DUseCase.onObtain { deferred, _: GetTour3DUseCase.Params ->
         viewStateProxy.state = Tour3DViewState.State.Loading
         try {
             viewStateProxy.state = Tour3DViewState.State.Success(deferred.await())

@@ -74,7 +74,7 @@ class BuildRouteController(bundle: Bundle) : BaseController(bundle), BuildRouteC
     override fun onAttach(view: View) {
         super.onAttach(view)
         // The activity is passed so the view can bind to it on every attach. onDetach releases it.
-        this.view.onAttach(appCompatActivity)
+        this.view.onAttach(appCompatActivity!!)
 
         // Each attach builds a new map controller and sets it as the child router's root,
         // replacing the previous one.
@@ -85,7 +85,7 @@ class BuildRouteController(bundle: Bundle) : BaseController(bundle), BuildRouteC
 
         // A single offer is passed to the map only when it reports isSecondType. Otherwise the
         // whole group is shown.
-        if (item != null && item.isSecondType()) {
+        if (item != null && item.isSecondType) {
             mapController.setOfferGroupMapItem(
                 group.toOfferGroupMapItem(item, realEstateType = realEstateType)
             )
@@ -98,7 +98,7 @@ class BuildRouteController(bundle: Bundle) : BaseController(bundle), BuildRouteC
 
     override fun onDetach(view: View) {
         // Detach runs in the reverse order of attach: the view is released before super.
-        this.view.onDetach(appCompatActivity)
+        this.view.onDetach(appCompatActivity!!)
         super.onDetach(view)
     }
 
@@ -121,7 +121,7 @@ class BuildRouteController(bundle: Bundle) : BaseController(bundle), BuildRouteC
     override fun buildRoute(context: Context) {
         // The lambda runs when no app can open the directions, and the user gets a snackbar
         // instead.
-        context.startGetDirections(group.lat, group.lon, group.name) { view.showNotFoundBuildRouteApp() }
+        context.startGetDirections(group.lat.toDouble(), group.lon.toDouble(), group.name) { view.showNotFoundBuildRouteApp() }
     }
 
 }

@@ -56,7 +56,7 @@ class BuildingProgressView @Inject constructor(private val activity: AppCompatAc
                 id = View.generateViewId()
 
                 toolbar = toolbar {
-                    title = String.format(context.getString(R.string.construction_progressbar_screen_title_pattern), dayMonthYear(getHouseTotalProgressDate(0) * 1000))
+                    title = String.format(context.getString(R.string.construction_progressbar_screen_title_pattern), (getHouseTotalProgressDate(0) * 1000).dayMonthYear())
                     navigationIconResource = R.drawable.ic_back_black_24dp
                     applyDefaultStyle()
                     applyDefaultElevation()
@@ -84,7 +84,7 @@ class BuildingProgressView @Inject constructor(private val activity: AppCompatAc
                     tabLayout.setupWithViewPager(this)
                     onPageChangeListener {
                         onPageSelected {
-                            toolbar.title = String.format(context.getString(R.string.construction_progressbar_screen_title_pattern), dayMonthYear(getHouseTotalProgressDate(it) * 1000))
+                            toolbar.title = String.format(context.getString(R.string.construction_progressbar_screen_title_pattern), (getHouseTotalProgressDate(it) * 1000).dayMonthYear())
                         }
                     }
                     // This is set after the listener is added, so a non-zero selectedTab fires

@@ -244,7 +244,7 @@ class ChessesView @JvmOverloads constructor(
                 false -> addView(chessesRecycler, android.widget.LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
                 true -> horizontalScrollView(){
                     layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    horizontalScrollBarEnabled = false
+                    isHorizontalScrollBarEnabled = false
                     overScrollMode = View.OVER_SCROLL_NEVER
                     // A WRAP_CONTENT width lets the grid grow wider than the screen so the scroll
                     // view can scroll it.

@@ -26,14 +26,12 @@ import ru.syneren.talan.interactor.room_count.RoomCountInfoStore
  * padded to the widest floor.
  */
 class GetChessModelUseCase(
-    private val connectionChecker: ConnectionChecker,
+    override val connectionChecker: ConnectionChecker,
     private val catalogsApi: CatalogsApi,
     private val getRealEstateOrRequest: GetRealEstatesOrRequest,
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository,
     private val roomCountInfoStore: RoomCountInfoStore
 ) : ApiUseCase<ChessModel, GetChessModelUseCase.Params>() {
-
-    override fun getConnectionChecker() = connectionChecker
 
     override suspend fun makeRequest(
         params: Params,
@@ -62,7 +60,7 @@ class GetChessModelUseCase(
                 )
 
                 shopFilter(
-                    shops = listOf(
+                    shopId = listOf(
                         params.offerGroupId
                     )
                 )
@@ -141,7 +139,7 @@ class GetChessModelUseCase(
 
             (apartmentList.firstOrNull() as? CellChessApartmentModel)?.apply {
                 // Set after sorting, so this marks the cell with the lowest numberGrid.
-                firstOnFloor = true
+                isFirstOnFloor = true
             }
 
             if (apartmentList.isEmpty()) {

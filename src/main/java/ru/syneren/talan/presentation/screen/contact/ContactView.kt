@@ -79,5 +79,5 @@ class ContactView @Inject constructor(
         progressContainer.visibility = View.GONE
     }
 
-    override fun getResolution(): UiResolution = UiResolution(uiResolver)
+    override val resolution: UiResolution get() = UiResolution(uiResolver)
 }

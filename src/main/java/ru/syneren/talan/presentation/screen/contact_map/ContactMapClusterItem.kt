@@ -8,7 +8,7 @@ class ContactMapClusterItem(val officeInfo: OfficeInfo) : ClusterItem {
     /**
      * Built once so every getPosition call returns the same LatLng without recomputing it.
      */
-    private val position: LatLng = LatLng(officeInfo.lat, officeInfo.lon)
+    private val position: LatLng = LatLng(officeInfo.lat.toDouble(), officeInfo.lon.toDouble())
     override fun getSnippet(): String? = officeInfo.info
 
     override fun getTitle(): String? = officeInfo.officeName

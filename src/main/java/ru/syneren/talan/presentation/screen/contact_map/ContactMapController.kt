@@ -32,8 +32,9 @@ class ContactMapController : BaseController, ContactMapContract.Controller {
     )
 
     override val officeInfoList = mutableListOf<OfficeInfo>()
-    @set:Inject
-    override lateinit var view: ContactMapContract.View
+    private lateinit var view: ContactMapContract.View
+    @Inject
+    override fun setView(view: ContactMapContract.View) { this.view = view }
     /**
      * Reads the key written by the cityId constructor; both must stay "city".
      */
@@ -55,7 +56,7 @@ class ContactMapController : BaseController, ContactMapContract.Controller {
             view.showLoadingIndicator()
             // The same scope both runs the load and is handed to the use case.
             val scope = scope
-            scope.launchWithErrorHandler(view.getUiResolution()) {
+            scope.launchWithErrorHandler(view.uiResolution) {
 
                 // Cleared first so that a recreated view does not append a second copy of the
                 // offices to the shared list.

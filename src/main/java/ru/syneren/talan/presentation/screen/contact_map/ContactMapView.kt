@@ -230,7 +230,7 @@ class ContactMapView @Inject constructor(
 
 
                 progressContainer = frameLayout {
-                    backgroundColor = Color.WHITE withAlpha 220
+                    backgroundColor = Color.WHITE.withAlpha(220)
 
                     progressView = ankoView(::LottieAnimationView, theme = 0) {
                         setAnimation("spinner.json")
@@ -252,7 +252,7 @@ class ContactMapView @Inject constructor(
      * MapView needs every lifecycle event forwarded to it. onAttach and onDetach stand in for
      * resume and pause.
      */
-    override fun onCreate(params: Bundle) {
+    override fun onCreate(params: Bundle?) {
         mapView.onCreate(params)
     }
 
@@ -421,7 +421,7 @@ class ContactMapView @Inject constructor(
             // projection would not give a usable offset.
             if(mapView.isShown)
                 mapView.getMapAsync { map ->
-                    moveCameraTo(map = map ,lat = item.lat, lon = item.lon, withAnimation = !isInitial,  withMargin = true, defaultZoom = isInitial)
+                    moveCameraTo(map = map ,lat = item.lat.toDouble(), lon = item.lon.toDouble(), withAnimation = !isInitial,  withMargin = true, defaultZoom = isInitial)
                 }
 
         }

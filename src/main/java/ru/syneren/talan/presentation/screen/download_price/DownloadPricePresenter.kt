@@ -26,7 +26,7 @@ class DownloadPricePresenter(
      * fail alert. Cancellation is the exception: it gets no log and no alert. The loader is hidden
      * in every case.
      */
-    private val downloadPriceExecutor = onObtain(downloadPriceUseCase) { job, params ->
+    private val downloadPriceExecutor = downloadPriceUseCase.onObtain { job, params ->
         try {
             viewMethods.showLoader(true)
             job.await()

@@ -36,7 +36,7 @@ class MakeExcursionController(bundle: Bundle) : BaseController(bundle),
      * Lazy, so the injected use case is read on first send, after injection in onContextAvailable.
      */
     private val sendRequestForExcursionExecutor by lazy {
-        onObtain(sendRequestForExcursion) { deferred, _ ->
+        sendRequestForExcursion.onObtain { deferred, _ ->
             try {
                 this.view.showLoadingIndicator()
                 deferred.await()
@@ -127,7 +127,7 @@ class MakeExcursionController(bundle: Bundle) : BaseController(bundle),
     ) {
         activity?.let {
             // If no dialog is returned, nothing is shown and the dismiss action never runs.
-            getNotificationDialog(it, titleRes, messageRes)
+            it.getNotificationDialog(titleRes, messageRes)
                 ?.setOnDismissListener {
                     // activity is read again at dismiss time and may be null by then. The action
                     // is then skipped.

@@ -203,7 +203,7 @@ class MakeExcursionView @Inject constructor(
         activity.applySoftInputAdjustResize()
     }
 
-    override fun getResolution() = UiResolution(uiResolver)
+    override val resolution get() = UiResolution(uiResolver)
 
     /**
      * Assumes the agreement view is a UserAgreementViewNative; any other ValidatableUserAgreement

@@ -33,30 +33,16 @@ class NotificationTrableController : ScreenController<
     /**
      * Args has no fields, so this screen takes no input.
      */
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
     private lateinit var binding: NotificationPopupBinding
 
     @Inject
     lateinit var popupShower: PopupShower
 
-    override fun getViewMethods(): NotificationTrableViewMethods {
-        return viewMethods
-    }
-
-    override fun getStatistic(): NotificationTrableStatistic {
-        return statistic
-    }
-
-    override fun getRouter_2(): NotificationTrableRouter {
-        return router
-    }
-
     /**
      * Null, so this screen has no toolbar.
      */
-    override fun getToolbar(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? = null
 
     /**
      * Both injected fields must be set before this runs, since reading an unset lateinit throws.
@@ -75,11 +61,11 @@ class NotificationTrableController : ScreenController<
      * The view-method, statistic and state interfaces declare no members, so empty objects satisfy
      * them.
      */
-    private val viewMethods = object : NotificationTrableViewMethods {}
+    override val viewMethods = object : NotificationTrableViewMethods {}
 
-    private val statistic = object : NotificationTrableStatistic {}
+    override val statistic = object : NotificationTrableStatistic {}
 
-    private val router = object : NotificationTrableRouter {
+    override val router = object : NotificationTrableRouter {
 
         override fun toSettingNotification() {
             // Below API 33 (TIRAMISU) this route does nothing at all.

@@ -24,7 +24,7 @@ class OffersListPresenter(
      * Maps the load result to a state. A failure during refresh keeps the earlier offers and only
      * shows a message; any other failure shows the error state.
      */
-    private val getOffersByIdsExecutor = onObtain(getOffersWithOfferGroupByIdsUseCase) { deferred, params ->
+    private val getOffersByIdsExecutor = getOffersWithOfferGroupByIdsUseCase.onObtain { deferred, params ->
         try {
             val offers = deferred.await().sortOffers()
             viewStateProxy.state = if (offers.isEmpty()) {
@@ -103,7 +103,7 @@ class OffersListPresenter(
                 { (viewStateProxy.state as? OffersListView.Success)?.apply {
                     result?.run {
                         // The offer is changed in place, then the same state object is set again.
-                        find { it.offer.id == offerModel.id }?.offer?.setInFavorites(isChecked)
+                        find { it.offer.id == offerModel.id }?.offer?.isInFavorites = isChecked
                     }
                     viewStateProxy.state = this
                 } },

@@ -157,7 +157,7 @@ class PartnerProgramController(params: Bundle) : BaseController(params), Translu
                     positiveButton(android.R.string.yes) { it.dismiss() }
                 }?.show()
             }
-        }, onFinally = {
+        }, `finally` = {
             mView.hideLoadingIndicator()
         }) {
             mView.showLoadingIndicator()

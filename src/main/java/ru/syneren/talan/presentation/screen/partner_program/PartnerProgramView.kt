@@ -47,7 +47,7 @@ import ru.syneren.talan.presentation.common.extensions.applyBoldFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.presentation.common.extensions.copyText
-import ru.syneren.talan.presentation.common.extensions.getStatusBarHeight()
+import ru.syneren.talan.presentation.common.extensions.getStatusBarHeight
 import ru.syneren.talan.view.AboutProgramView
 import ru.syneren.talan.view.LoadingIndicatorView
 import ru.syneren.talan.presentation.view.WhiteButton
@@ -362,10 +362,10 @@ class PartnerProgramView @Inject constructor(
         // overwritten and it would stay open under the new one.
         emailBottomSheetDialog?.dismiss()
         emailBottomSheetDialog = EmailListBottomSheetView(
-            otherContext = activity,
-            titleRes = R.string.partner_program_email_list_title,
-            data = emailList,
-            onCopy = controller::copyText
+            context = activity,
+            title = R.string.partner_program_email_list_title,
+            emailList = emailList,
+            onCopyClick = controller::copyText
         ).apply {
             show()
         }

@@ -66,7 +66,7 @@ class PushHistoryController(bundle: Bundle) : BaseController(bundle), PushHistor
             try {
                 // With no application context the tap does nothing.
                 applicationContext?.let { context ->
-                    openLink(context, item.externalUri)
+                    context.openLink(item.externalUri)
                 }
             } catch (e: Exception) {
                 // Wrapped so the crash report carries the failing URI; the failure stops here and
@@ -80,12 +80,12 @@ class PushHistoryController(bundle: Bundle) : BaseController(bundle), PushHistor
     private fun loadPushHistory(){
             // On failure the list is cleared and the indicator hidden so it does not stay visible.
             scope.launchWithErrorHandler(
-                errorResolution = view.uiResolution as ResolutionByCase,
-                onFailed = { _ ->
+                resolution = view.uiResolution as ResolutionByCase,
+                onError = { _ ->
                     view.setData(emptyList())
                     view.hideLoadingIndicator()
                 },
-                work = {
+                block = {
                     view.showLoadingIndicator()
                     getPushHistoryUseCase.execute(scope = scope).await().let {
                         view.setData(

@@ -125,7 +125,7 @@ class PushHistoryView @Inject constructor(
         pushHistoryRecycler.adapter?.notifyDataSetChanged()
     }
 
-    override fun getUiResolution(): UiResolution = UiResolution(uiResolver)
+    override val uiResolution: UiResolution get() = UiResolution(uiResolver)
 
     override fun showLoadingIndicator() {
         loadingIndicator.visibility = View.VISIBLE

@@ -109,7 +109,7 @@ class SalesHistoryController(params: Bundle) : BaseController(params) {
 
         // On failure, show an empty list and hide the indicator so the screen does not stay
         // loading.
-        scope.launchWithErrorHandler(UiResolution(uiResolver), start = CoroutineStart.LAZY, onException = {
+        scope.launchWithErrorHandler(UiResolution(uiResolver), start = CoroutineStart.LAZY, onError = {
             mView?.salesListLoaded(listOf())
             mView?.hideLoadingIndicator()
         }) {

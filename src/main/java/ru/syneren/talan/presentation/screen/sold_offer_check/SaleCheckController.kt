@@ -55,14 +55,14 @@ class SaleCheckController : BaseController, SaleCheckContract.Controller {
         val offer: OfferModel = args.getParcelable("offer")!!
 
         val key = when {
-            offer.isSecondType() -> R.string.sale_check_second
-            offer.isApartmentType() -> R.string.sale_check_new
-            offer.isHouseType() -> R.string.sale_check_home
+            offer.isSecondType -> R.string.sale_check_second
+            offer.isApartmentType -> R.string.sale_check_new
+            offer.isHouseType -> R.string.sale_check_home
             else -> R.string.sale_check_commercial
         }
         // Spaces become underscores, e.g. "a b" gives "a_b". Without an activity this is null and
         // appears as "null" in the name.
-        val type = activity?.getString(key)?.toLowerCase()?.replace(" ", "_")
+        val type = activity?.getString(key)?.lowercase()?.replace(" ", "_")
         // A millisecond timestamp keeps names distinct between repeated saves.
         val date = System.currentTimeMillis()
         return "Чек по операции $type $date.jpeg"

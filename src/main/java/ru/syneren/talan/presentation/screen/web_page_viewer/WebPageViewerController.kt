@@ -51,18 +51,18 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
 
     var uploadMessage: ValueCallback<Array<Uri>>? = null
 
-    private val router = object : WebPageViewerRouter {
+    override val router = object : WebPageViewerRouter {
         // The exit is reported before the controller is popped, while the view methods are still
         // reachable.
         override fun back(url: String) {
-            getViewMethods().onExit(url)
+            viewMethods.onExit(url)
             conductorRouter.popCurrentController()
         }
     }
 
-    private val statistic = object : WebPageViewerStatistic {}
+    override val statistic = object : WebPageViewerStatistic {}
 
-    private val viewMethods: WebPageViewerView.Methods = object : WebPageViewerView.Methods {
+    override val viewMethods: WebPageViewerView.Methods = object : WebPageViewerView.Methods {
         override fun loadPage(url: String, allowRedirect: Boolean) {
             binding.webPageViewerWebView.loadUrl(url)
         }
@@ -82,14 +82,6 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
     }
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
-
-    override fun getRouter(): WebPageViewerRouter {
-        return router
-    }
-
-    override fun getStatistic(): WebPageViewerStatistic {
-        return statistic
-    }
 
     override fun createViewState(view: View): WebPageViewerView.State {
         return object : WebPageViewerView.State {
@@ -112,10 +104,6 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         }
     }
 
-    override fun getViewMethods(): WebPageViewerView.Methods {
-        return viewMethods
-    }
-
     override fun createPresenter(): WebPageViewerPresenter {
         return WebPageViewerPresenter(presenterDependencies, shortenUrlUseCase, args.url, args.isPresentation)
     }
@@ -125,7 +113,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         return binding.root
     }
 
-    override fun getToolbar(): Toolbar = binding.webPageViewerToolbar
+    override val toolbar: Toolbar get() = binding.webPageViewerToolbar
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(view: View, initialViewState: WebPageViewerView.InitialState) {
         binding.webPageViewerToolbar.apply {

@@ -17,7 +17,7 @@ fun OfferGroupModel.toOfferGroupMapItem(offerItem: OfferModel, offerCount: Int =
     offerGroup = this,
     offerCount = offerCount,
     name = offerItem.address,
-    lat = offerItem.lat,
-    lon = offerItem.lon,
+    lat = offerItem.lat.toDouble(),
+    lon = offerItem.lon.toDouble(),
     realEstateType = realEstateType
 )

@@ -9,8 +9,8 @@ import ru.syneren.talan.entity.RealEstateType
 class OfferGroupMapItem(val offerGroup: OfferGroupModel,
                         val offerCount: Int = 0,
                         val name: String = offerGroup.name,
-                        val lat: Double = offerGroup.lat,
-                        val lon: Double = offerGroup.lon,
+                        val lat: Double = offerGroup.lat.toDouble(),
+                        val lon: Double = offerGroup.lon.toDouble(),
                         private val realEstateType: RealEstateType) {
     /**
      * A missing price shows as 0 and a missing address as an empty string.

@@ -19,7 +19,7 @@ class OnlineTransactionDocumentsPresenter(dependencies: LifecyclePresenter.Depen
      * Both callback arguments are ignored, so the view calls below do not depend on the Boolean
      * result.
      */
-    private val sendDocuments: UseCaseExecutor<Boolean, SendOnlineTransactionDocumentsUseCase.Params> = onObtain(sendDocumentsUseCase) {
+    private val sendDocuments: UseCaseExecutor<Boolean, SendOnlineTransactionDocumentsUseCase.Params> = sendDocumentsUseCase.onObtain {
         _, _ ->
 
         viewMethods.showLoading(true)

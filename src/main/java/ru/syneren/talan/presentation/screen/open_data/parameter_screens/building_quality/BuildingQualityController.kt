@@ -59,9 +59,8 @@ class BuildingQualityController(bundle: Bundle): BaseController(bundle), Buildin
     }
 
     private fun loadData() {
-        launchWithErrorHandler(
-            scope,
-            resultBody = {
+        scope.launchWithErrorHandler(
+            block = {
                 view.showLoadingIndicator()
                 val items = getBuildingQualityParameterListUseCase(
                     Bundle().apply {
@@ -72,7 +71,7 @@ class BuildingQualityController(bundle: Bundle): BaseController(bundle), Buildin
                 view.setData(args.getString("description")!!, items)
                 view.hideLoadingIndicator()
             },
-            errorBody = {
+            onError = {
                 view.setData("", listOf())
                 view.hideLoadingIndicator()
             }

@@ -50,7 +50,7 @@ class AveragePricesByCityController(bundle: Bundle): BaseController(bundle), Ave
             },
             block = {
                 view.showLoadingIndicator()
-                val list = getAveragePricesUseCase(args, scope).await()
+                val list = getAveragePricesUseCase.invoke(args, scope).await()
                 args.putParcelableArray(BUNDLE_KEY_DATA, list.toTypedArray())
                 val cities = withContext(Dispatchers.IO) {
                     getCityListUseCase.execute(Unit, scope)
@@ -60,7 +60,7 @@ class AveragePricesByCityController(bundle: Bundle): BaseController(bundle), Ave
                     .onEach {
                         // City names match without regard to case. A complex whose city is not in
                         // the list gets weight 0.
-                        it.weight = cities.find { city -> city.name.toLowerCase() == it.cityName.toLowerCase() }?.weight ?: 0
+                        it.weight = cities.find { city -> city.name.lowercase() == it.cityName.lowercase() }?.weight ?: 0
                     })
                 view.hideLoadingIndicator()
             }

@@ -58,7 +58,7 @@ class AveragePriceByRCView @Inject constructor(
     init {
         orientation = VERTICAL
         toolbar = toolbar {
-            title = controller.residentialComplexName
+            title = controller.getResidentialComplexName()
             navigationIconResource = R.drawable.ic_back_black_24dp
             applyDefaultStyle()
             applyDefaultElevation()
