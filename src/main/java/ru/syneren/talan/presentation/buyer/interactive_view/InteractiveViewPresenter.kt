@@ -88,12 +88,12 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
 
             getPlanUseCaseExecutor.execute(GetPlanUseCase.Params(
                     dataForInteractiveView = dataForInteractiveView,
-                    offerGroupId = offerModel?.shopId ?: defaultComplexId,
-                    block = offerModel?.block ?: defaultBlock,
-                    interactiveViewFilter = filter,
-                    type = interactiveOfferType.toPlanType(),
-                    floor = offerModel?.floor,
-                    section = offerModel?.section
+                    defaultOfferGroupId = offerModel?.shopId ?: defaultComplexId,
+                    defaultBlock = offerModel?.block ?: defaultBlock,
+                    filter = filter,
+                    planType = interactiveOfferType.toPlanType(),
+                    defaultFloor = offerModel?.floor,
+                    defaultSection = offerModel?.section
             ))
         } catch (e: Throwable) {
             Log.e("JCD", "", e)
@@ -139,7 +139,7 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
 
                 if (showOfferBottomSheet) {
                     // select the offer the screen was opened with
-                    viewMethods.select(nullIfNegative(filteredInteractiveViewDataWithPlan.filteredInteractiveViewData.offersWithOrders.indexOfFirst { it.offer.id == offerModel.id }))
+                    viewMethods.select(filteredInteractiveViewDataWithPlan.filteredInteractiveViewData.offersWithOrders.indexOfFirst { it.offer.id == offerModel.id }.nullIfNegative())
                     bottomSheetWasAutoShown = true
                 }
 
@@ -218,12 +218,12 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
         val filter = viewStateProxy.filteredInteractiveViewDataWithPlan?.filteredInteractiveViewData?.filter
         getPlanUseCaseExecutor.execute(GetPlanUseCase.Params(
                 dataForInteractiveView = dataForInteractiveView,
-                offerGroupId = defaultComplexId,
-                block = offerModel?.block ?: defaultBlock,
-                interactiveViewFilter = filter,
-                type = interactiveOfferType.toPlanType(),
-                floor = offerModel?.floor,
-                section = offerModel?.section
+                defaultOfferGroupId = defaultComplexId,
+                defaultBlock = offerModel?.block ?: defaultBlock,
+                filter = filter,
+                planType = interactiveOfferType.toPlanType(),
+                defaultFloor = offerModel?.floor,
+                defaultSection = offerModel?.section
         ))
     }
 
@@ -279,12 +279,12 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
         // Ids are passed as null, so the new filter alone decides what plan is loaded.
         getPlanUseCaseExecutor.execute(GetPlanUseCase.Params(
                 dataForInteractiveView = dataForInteractiveView,
-                offerGroupId = null,
-                block = null,
-                floor = null,
-                section = null,
-                type = interactiveOfferType.toPlanType(),
-                interactiveViewFilter = interactiveViewFilter))
+                defaultOfferGroupId = null,
+                defaultBlock = null,
+                defaultFloor = null,
+                defaultSection = null,
+                planType = interactiveOfferType.toPlanType(),
+                filter = interactiveViewFilter))
         viewStateProxy.filteredInteractiveViewDataWithPlan?.filteredInteractiveViewData?.apply {
             statistic.logClickApplyFilter(offerGroup.name, interactiveViewFilter)
         }
@@ -334,9 +334,9 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
         val paymentWays = dataForInteractiveView?.paymentWays ?: return
 
         router.toReserve(
-                offerModel = offer,
-                offerGroupModel = offerGroup,
-                cityModel = city,
+                offer = offer,
+                offerGroup = offerGroup,
+                city = city,
                 paymentWays = paymentWays
         )
 

@@ -25,6 +25,7 @@ import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.model.InvestProduct
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.databinding.InvestCardScreenBinding
@@ -54,8 +55,7 @@ class InvestCardController :
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override fun getToolbar(): Toolbar? = toolbar
-    private var toolbar: Toolbar? = null
+    override var toolbar: Toolbar? = null
     var chosenDate: String? = null
     var whiteBottomSheet: WhiteBottomSheet? = null
 
@@ -197,7 +197,7 @@ class InvestCardController :
         set(value) {
             field = value
             value?.let {
-                investcalculator.setIncome(it)
+                investcalculator.income = it
             }
         }
 
@@ -208,7 +208,7 @@ class InvestCardController :
         get() = investcalculator.days
         set(value) {
             field = value
-            value?.let { investcalculator.setDays(it) }
+            value?.let { investcalculator.days = it }
         }
 
     private var dialog: DialogInterface? = null
@@ -222,7 +222,7 @@ class InvestCardController :
         binding.investCardToolbar.title = invest.name
         // The rate is set before days and income are applied, so the later invalidate uses the
         // current product's rate.
-        investcalculator.rate = invest.productProfitValue.toFloat()
+        investcalculator.rate = invest.productProfitValue.toDouble()
         val formatValue = invest.productProfitValue.let { profitFormat.format(it) }
         binding.investCardProfitability.setText(
             String.format(
@@ -248,10 +248,10 @@ class InvestCardController :
         // Without a chosen label, the days follow the first period, which matches the default
         // label picked at 244.
         if (chosenDate == null) {
-            investcalculator.setDays(investDaysValue)
+            investcalculator.days = investDaysValue
         }
         binding.investCardSumSlider.onValueChanged {
-            investcalculator.setIncome(it)
+            investcalculator.income = it
             // Every slider change is followed by invalidate, as the period handler does, so the
             // totals are refreshed.
             investcalculator.invalidate()
@@ -280,14 +280,14 @@ class InvestCardController :
             binding.investCardInvestmentPeriod.text = chosenDate
             setData(list.map { it.second },
                 true,
-                handler = { index, text ->
+                onItemClick = { index, text ->
                     if (index == list.size - 1) {
                         dismiss()
                     } else {
                         chosenDate = text
                         view!!.findViewById<TextView>(R.id.invest_card_investment_period).text = chosenDate
                         // Days from now to the picked date, using the same index into dateList.
-                        investcalculator.setDays(today.getDayCountTo(dateList[index].first).toInt())
+                        investcalculator.days = today.getDayCountTo(dateList[index].first).toInt()
                         investcalculator.invalidate()
                     }
                 })
@@ -331,7 +331,7 @@ class InvestCardController :
         }.filterNotNull()
     }
 
-    private val statistic = object : InvestcardStatistic {
+    override val statistic = object : InvestcardStatistic {
         override fun logToRequest() {
             Statistic.logCustomEvent(INVEST_CATEGORY, "InvestClickToRequestForm")
         }
@@ -350,9 +350,7 @@ class InvestCardController :
 
     }
 
-    override fun getStatistic(): InvestcardStatistic = statistic
-
-    private val router: InvestCardRouter = object : InvestCardRouter {
+    override val router: InvestCardRouter = object : InvestCardRouter {
 
         override fun back() {
             conductorRouter.handleBack()
@@ -402,9 +400,7 @@ class InvestCardController :
         }
     }
 
-    override fun getRouter(): InvestCardRouter = router
-
-    private val viewMethods = object : InvestcardView.Methods {
+    override val viewMethods = object : InvestcardView.Methods {
         override fun showError() {
             activity?.let { activity ->
                 dialog?.dismiss()
@@ -423,8 +419,6 @@ class InvestCardController :
             binding.investCardTotalIncomeTax.text = tax.toDecimalString() + " " + sign
         }
     }
-
-    override fun getViewMethods(): InvestcardView.Methods = viewMethods
 
     @Serializable
     class Args(val investId: String, val investCityId: String) : ScreenArgs<InvestCardController>()

@@ -42,15 +42,13 @@ class InvestRequestController : ScreenController<
             val investTax: Int
     ) : ScreenArgs<InvestRequestController>()
 
-    override fun getToolbar(): Toolbar = binding.investRequestToolbar
+    override val toolbar: Toolbar get() = binding.investRequestToolbar
 
-    private val router = object : InvestRequestRouter {
+    override val router = object : InvestRequestRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
     }
-
-    override fun getRouter(): InvestRequestRouter = router
 
     // Assigned in onCreateView; getToolbar, the view state and the click handlers must not run
     // before it.
@@ -68,7 +66,7 @@ class InvestRequestController : ScreenController<
 
     // Holds at most one dialog: any earlier one is dismissed before a new one is shown. When no
     // activity is attached, nothing is shown.
-    private val viewMethods = object : InvestRequestView.Methods {
+    override val viewMethods = object : InvestRequestView.Methods {
         private var dialog: DialogInterface? = null
 
         override fun showSuccess() {
@@ -103,9 +101,7 @@ class InvestRequestController : ScreenController<
         }
     }
 
-    override fun getViewMethods(): InvestRequestView.Methods = viewMethods
-
-    private val statistic = object : InvestRequestStatistic {
+    override val statistic = object : InvestRequestStatistic {
         override fun logSendForm() {
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSendForm")
         }
@@ -114,8 +110,6 @@ class InvestRequestController : ScreenController<
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSuccessfulSendForm")
         }
     }
-
-    override fun getStatistic(): InvestRequestStatistic = statistic
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = InvestRequestScreenBinding.inflate(inflater)
@@ -126,14 +120,14 @@ class InvestRequestController : ScreenController<
             object : InvestRequestView.State {
                 private var loading: Boolean = false
 
-                override fun isLoading(): Boolean = loading
-
                 // The flag and the progress view's visibility are always changed together, so
                 // isLoading matches what is on screen.
-                override fun setLoading(value: Boolean) {
-                    loading = value
-                    binding.investRequestLoading.visible = value
-                }
+                override var isLoading: Boolean
+                    get() = loading
+                    set(value) {
+                        loading = value
+                        binding.investRequestLoading.visible = value
+                    }
             }
 
     override fun createPresenter(): InvestRequestPresenter =
@@ -168,7 +162,7 @@ class InvestRequestController : ScreenController<
         else -> super.onOptionsItemSelected(item)
     }
 
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     // The tap is logged before validation, so the form-send event counts every attempt, including
     // ones rejected as invalid.

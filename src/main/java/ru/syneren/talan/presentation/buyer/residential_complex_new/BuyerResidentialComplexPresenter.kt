@@ -144,7 +144,7 @@ class BuyerResidentialComplexPresenter(
                     ByComplexRealEstateType(
                         cityModel.id,
                         item.realEstateType,
-                        offerGroup = offerGroup,
+                        complex = offerGroup,
                         dataType = if (item.realEstateType == RealEstateType.COMMERCIAL) DataType.ALL else item.type
                     )
                 router.toSearchResults(type)
@@ -250,7 +250,7 @@ class BuyerResidentialComplexPresenter(
     fun onHideInteractiveInfoDialog() {
         // The flag is written to the DAO as well as to the view state, so the stored value
         // changes, not only the current screen.
-        interactiveInfoDialogDao.needShowInteractiveInfoDialog = false
+        interactiveInfoDialogDao.isNeedShowInteractiveInfoDialog = false
         viewStateProxy.needShowInteractiveInfoDialog = false
     }
 
@@ -306,7 +306,7 @@ class BuyerResidentialComplexPresenter(
         complexSubscriptionExecutor.execute(
             ComplexSubscriptionUseCase.Params(
                 reason = reason,
-                offerGroupModel = offerGroup,
+                offerGroup = offerGroup,
                 phone = phone,
                 email = email,
                 name = name

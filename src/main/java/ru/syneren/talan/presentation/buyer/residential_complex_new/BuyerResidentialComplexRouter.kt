@@ -25,18 +25,18 @@ interface BuyerResidentialComplexRouter {
      */
     fun toChess(
         chessScreenModel: ChessScreenModel,
-        buildingId: String,
-        porchId: String,
-        buildingNum: String,
-        porchNum: String
+        buildingId: String?,
+        porchId: String?,
+        buildingNum: String?,
+        porchNum: String?
     )
 
     fun toChess(
         offerGroupModel: OfferGroupModel,
-        buildingId: String,
-        porchId: String,
-        buildingNum: String,
-        porchNum: String
+        buildingId: String?,
+        porchId: String?,
+        buildingNum: String?,
+        porchNum: String?
     )
 
     fun toInteractive(

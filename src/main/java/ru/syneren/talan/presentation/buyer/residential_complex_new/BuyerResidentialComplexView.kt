@@ -55,7 +55,7 @@ object BuyerResidentialComplexView {
         fun showVideoViewer(videoUrl: String, position: Long, title: String)
         fun showImageViewer(slideUrls: List<String>, currentSlideIndex: Int)
         fun showDocumentationVariants(url: List<String>)
-        fun showNoPriceStub(stub: String)
+        fun showNoPriceStub(stub: String?)
     }
 
     class InitialState

@@ -122,7 +122,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
             // The share item is shown only when there is non-blank text to share;
             // onPrepareOptionsMenu applies the same rule.
             binding.webPageViewerToolbar.menu.findItem(R.id.presentation_viewer_menu_share)
-                .visible = args.sharingText.isNotBlank()
+                .isVisible = args.sharingText.isNotBlank()
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.presentation_viewer_menu_share -> {
@@ -265,7 +265,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.presentation_viewer_menu_share)
-            .visible = args.sharingText.isNotBlank()
+            .isVisible = args.sharingText.isNotBlank()
     }
 
     /**
