@@ -71,15 +71,37 @@ abstract class LifecyclePresenter<
         )
     }
 
-    fun <TEntity : Any, TParams : Any> UseCase<TEntity, TParams>.onObtain(
+    fun <TEntity, TParams> UseCase<TEntity, TParams>.onObtain(
         action: suspend (Deferred<TEntity>, TParams) -> Unit
     ): UseCaseExecutor<TEntity, TParams> {
         return useCaseExecutorsFactory.create(this, action)
     }
 
-    fun <TEntity : Any, TParams : Any> UseCase<TEntity, TParams>.executor(): UseCaseExecutor<TEntity, TParams> {
+    fun <TEntity, TParams> UseCase<TEntity, TParams>.executor(): UseCaseExecutor<TEntity, TParams> {
         return useCaseExecutorsFactory.create(this) { _, _ -> }
     }
+
+    /**
+     * The same as useCase.onObtain(action), in the call form the presenters use.
+     */
+    @JvmName("onObtainFor")
+    fun <TEntity, TParams> onObtain(
+        useCase: UseCase<TEntity, TParams>,
+        action: suspend (Deferred<TEntity>, TParams) -> Unit
+    ): UseCaseExecutor<TEntity, TParams> = useCase.onObtain(action)
+
+    /**
+     * For use cases without parameters: the action gets only the result.
+     */
+    @JvmName("onObtainWithoutParams")
+    fun <TEntity> onObtain(
+        useCase: UseCase<TEntity, Unit>,
+        action: suspend (Deferred<TEntity>) -> Unit
+    ): UseCaseExecutor<TEntity, Unit> = useCase.onObtain { deferred, _ -> action(deferred) }
+
+    @JvmName("executorFor")
+    fun <TEntity, TParams> executor(useCase: UseCase<TEntity, TParams>): UseCaseExecutor<TEntity, TParams> =
+        useCase.executor()
 
     fun <TObserver : Any> observe(observable: Observable<TObserver>, observer: TObserver) {
         observable.notManagedObserve(observer)

@@ -17,7 +17,7 @@ abstract class LifecycleController<
 
     private var _presenter: TPresenter? = null
 
-    val conductorRouter: Router get() = getRouter()
+    val conductorRouter: Router get() = router
     val presenter: TPresenter get() = _presenter!!
 
     init {
@@ -36,7 +36,7 @@ abstract class LifecycleController<
                 _presenter!!.onCreateView(
                     viewState = createViewState(view),
                     viewMethods = viewMethods,
-                    router = router,
+                    router = screenRouter,
                     statistic = statistic,
                     owner = this
                 )
@@ -66,9 +66,11 @@ abstract class LifecycleController<
         presenter.onDisappear()
     }
 
-    protected abstract val router: TRouter
-    protected abstract val viewMethods: TViewMethods
-    protected abstract val statistic: TStatistic
+    // Properties, as the screens declare them. The router is screenRouter because Conductor's
+    // Controller already has a final getRouter().
+    abstract val screenRouter: TRouter
+    abstract val viewMethods: TViewMethods
+    abstract val statistic: TStatistic
     protected abstract fun initView(view: View, initialViewState: TViewInitialState)
     protected abstract fun createViewState(view: View): TViewState
     protected abstract fun createPresenter(): TPresenter

@@ -350,7 +350,8 @@ class InvestCardController :
 
     }
 
-    override val router: InvestCardRouter = object : InvestCardRouter {
+
+    private val router: InvestCardRouter = object : InvestCardRouter {
 
         override fun back() {
             conductorRouter.handleBack()
@@ -400,6 +401,8 @@ class InvestCardController :
         }
     }
 
+    override val screenRouter: InvestCardRouter get() = router
+
     override val viewMethods = object : InvestcardView.Methods {
         override fun showError() {
             activity?.let { activity ->
@@ -419,6 +422,7 @@ class InvestCardController :
             binding.investCardTotalIncomeTax.text = tax.toDecimalString() + " " + sign
         }
     }
+
 
     @Serializable
     class Args(val investId: String, val investCityId: String) : ScreenArgs<InvestCardController>()

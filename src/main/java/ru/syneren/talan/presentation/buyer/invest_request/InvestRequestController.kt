@@ -44,11 +44,13 @@ class InvestRequestController : ScreenController<
 
     override val toolbar: Toolbar get() = binding.investRequestToolbar
 
-    override val router = object : InvestRequestRouter {
+    private val router = object : InvestRequestRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
     }
+
+    override val screenRouter: InvestRequestRouter get() = router
 
     // Assigned in onCreateView; getToolbar, the view state and the click handlers must not run
     // before it.

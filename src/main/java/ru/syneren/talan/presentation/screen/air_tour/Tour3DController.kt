@@ -57,7 +57,7 @@ class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, To
     override val toolbar: Toolbar?
         get() = binding.tour3DListScreenToolbar
 
-    override val router: Tour3DRouter = object : Tour3DRouter {
+    override val screenRouter: Tour3DRouter = object : Tour3DRouter {
         override fun to3DTour(tour3DItem: Tour3DItem) {
             activity?.openLink(tour3DItem.link)
         }

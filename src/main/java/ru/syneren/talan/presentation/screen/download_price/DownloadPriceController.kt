@@ -64,7 +64,7 @@ class DownloadPriceController : ScreenController<
     private var progressDrawableAnimator: ObjectAnimator? = null
 
 
-    override val router: DownloadPriceRouter =
+    override val screenRouter: DownloadPriceRouter =
         object : DownloadPriceRouter {
             override fun back() {
                 conductorRouter.handleBack()
@@ -85,7 +85,7 @@ class DownloadPriceController : ScreenController<
                     .setPositiveButton("OK") { dialog, _ ->
                         dialog.dismiss()
                         // Confirming the success alert also closes the screen.
-                        router.back()
+                        screenRouter.back()
                     }
                     .show()
             }
@@ -98,7 +98,7 @@ class DownloadPriceController : ScreenController<
                         dialog.dismiss()
                         // Confirming the error alert also closes the screen, so the user is not
                         // left on a stale form.
-                        router.back()
+                        screenRouter.back()
                     }
                     .show()
             }
@@ -264,7 +264,7 @@ class DownloadPriceController : ScreenController<
         return when (item.itemId) {
             // The toolbar home button behaves like back.
             android.R.id.home -> {
-                router.back()
+                screenRouter.back()
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -39,10 +39,13 @@ class NotificationTrableController : ScreenController<
     @Inject
     lateinit var popupShower: PopupShower
 
+
+    override val screenRouter: NotificationTrableRouter get() = router
+
     /**
      * Null, so this screen has no toolbar.
      */
-    override val toolbar: Toolbar? = null
+    override val toolbar: Toolbar? get() = null
 
     /**
      * Both injected fields must be set before this runs, since reading an unset lateinit throws.
@@ -65,7 +68,7 @@ class NotificationTrableController : ScreenController<
 
     override val statistic = object : NotificationTrableStatistic {}
 
-    override val router = object : NotificationTrableRouter {
+    private val router = object : NotificationTrableRouter {
 
         override fun toSettingNotification() {
             // Below API 33 (TIRAMISU) this route does nothing at all.

@@ -244,7 +244,7 @@ class OffersListController :
         }
     }
 
-    override val router: OffersListRouter = object : OffersListRouter {
+    override val screenRouter: OffersListRouter = object : OffersListRouter {
         override fun closeScreen() {
             conductorRouter.handleBack()
         }

@@ -35,7 +35,7 @@ class UpVersionPopupController :
         return UpVersionPresenter(presenterDependencies)
     }
 
-    override val router: UpVersionRouter = object : UpVersionRouter {}
+    override val screenRouter: UpVersionRouter = object : UpVersionRouter {}
 
     override val statistic: UpVersionStatistic = object : UpVersionStatistic {}
 

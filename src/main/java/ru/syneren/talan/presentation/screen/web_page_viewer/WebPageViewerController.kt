@@ -51,7 +51,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
 
     var uploadMessage: ValueCallback<Array<Uri>>? = null
 
-    override val router = object : WebPageViewerRouter {
+    private val router = object : WebPageViewerRouter {
         // The exit is reported before the controller is popped, while the view methods are still
         // reachable.
         override fun back(url: String) {
@@ -82,6 +82,9 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
     }
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
+
+    override val screenRouter: WebPageViewerRouter get() = router
+
 
     override fun createViewState(view: View): WebPageViewerView.State {
         return object : WebPageViewerView.State {
@@ -122,7 +125,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
             // The share item is shown only when there is non-blank text to share;
             // onPrepareOptionsMenu applies the same rule.
             binding.webPageViewerToolbar.menu.findItem(R.id.presentation_viewer_menu_share)
-                .isVisible = args.sharingText.isNotBlank()
+                .setVisible(args.sharingText.isNotBlank())
             setOnMenuItemClickListener {
                 when (it.itemId) {
                     R.id.presentation_viewer_menu_share -> {
@@ -265,7 +268,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
     override fun onPrepareOptionsMenu(menu: Menu) {
         super.onPrepareOptionsMenu(menu)
         menu.findItem(R.id.presentation_viewer_menu_share)
-            .isVisible = args.sharingText.isNotBlank()
+            .setVisible(args.sharingText.isNotBlank())
     }
 
     /**
