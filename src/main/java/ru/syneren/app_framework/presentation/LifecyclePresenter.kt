@@ -91,13 +91,13 @@ abstract class LifecyclePresenter<
     ): UseCaseExecutor<TEntity, TParams> = useCase.onObtain(action)
 
     /**
-     * For use cases without parameters: the action gets only the result.
+     * The form whose action reads only the result.
      */
-    @JvmName("onObtainWithoutParams")
-    fun <TEntity> onObtain(
-        useCase: UseCase<TEntity, Unit>,
+    @JvmName("onObtainResult")
+    fun <TEntity, TParams> onObtain(
+        useCase: UseCase<TEntity, TParams>,
         action: suspend (Deferred<TEntity>) -> Unit
-    ): UseCaseExecutor<TEntity, Unit> = useCase.onObtain { deferred, _ -> action(deferred) }
+    ): UseCaseExecutor<TEntity, TParams> = useCase.onObtain { deferred, _ -> action(deferred) }
 
     @JvmName("executorFor")
     fun <TEntity, TParams> executor(useCase: UseCase<TEntity, TParams>): UseCaseExecutor<TEntity, TParams> =

@@ -12,7 +12,6 @@ import javax.inject.Inject
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.Tour3dListScreenBinding
 import ru.syneren.talan.entity.OfferGroupModel
@@ -24,6 +23,7 @@ import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.openLink
 import ru.syneren.talan.presentation.common.extensions.visible
+import ru.syneren.sl.statistics.logCustomEvent
 
 class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, Tour3DInitialState, Tour3DRouter, Tour3DStatistic, Tour3DPresenter, Tour3DController.Args>() {
 
