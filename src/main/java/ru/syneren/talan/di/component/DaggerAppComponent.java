@@ -3245,7 +3245,7 @@ public final class DaggerAppComponent implements AppComponent {
       // holder: the first get() creates it and later calls return it. This line must also
       // run before the popup-shower line, which captures globalDialogHolderProvider by
       // reference. Swapping the two lines would give the shower a null holder provider.
-      this.globalDialogHolderProvider = DoubleCheck.provider(GlobalDialogHolder_Factory.create(this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance)));
+      this.globalDialogHolderProvider = DoubleCheck.provider(GlobalDialogHolder_Factory.create((Provider) (this.seedInstanceProvider = InstanceFactory.create(builder.seedInstance))));
       // DoubleCheck makes the popup shower a single instance per
       // MainActivitySubComponentImpl. Its first get() pulls one feedback use case and the
       // shared GlobalDialogHolder, and every later caller sees the same shower with the same
