@@ -25,6 +25,7 @@ import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.model.InvestProduct
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.databinding.InvestCardScreenBinding
@@ -55,8 +56,12 @@ class InvestCardController :
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
+<<<<<<< HEAD
     override val toolbar: Toolbar? get() = toolbar
     private var toolbar: Toolbar? = null
+=======
+    override var toolbar: Toolbar? = null
+>>>>>>> fixb
     var chosenDate: String? = null
     var whiteBottomSheet: WhiteBottomSheet? = null
 
@@ -198,7 +203,7 @@ class InvestCardController :
         set(value) {
             field = value
             value?.let {
-                investcalculator.setIncome(it)
+                investcalculator.income = it
             }
         }
 
@@ -209,7 +214,7 @@ class InvestCardController :
         get() = investcalculator.days
         set(value) {
             field = value
-            value?.let { investcalculator.setDays(it) }
+            value?.let { investcalculator.days = it }
         }
 
     private var dialog: DialogInterface? = null
@@ -223,7 +228,7 @@ class InvestCardController :
         binding.investCardToolbar.title = invest.name
         // The rate is set before days and income are applied, so the later invalidate uses the
         // current product's rate.
-        investcalculator.rate = invest.productProfitValue.toFloat()
+        investcalculator.rate = invest.productProfitValue.toDouble()
         val formatValue = invest.productProfitValue.let { profitFormat.format(it) }
         binding.investCardProfitability.setText(
             String.format(
@@ -249,10 +254,10 @@ class InvestCardController :
         // Without a chosen label, the days follow the first period, which matches the default
         // label picked at 244.
         if (chosenDate == null) {
-            investcalculator.setDays(investDaysValue)
+            investcalculator.days = investDaysValue
         }
         binding.investCardSumSlider.onValueChanged {
-            investcalculator.setIncome(it)
+            investcalculator.income = it
             // Every slider change is followed by invalidate, as the period handler does, so the
             // totals are refreshed.
             investcalculator.invalidate()
@@ -281,14 +286,14 @@ class InvestCardController :
             binding.investCardInvestmentPeriod.text = chosenDate
             setData(list.map { it.second },
                 true,
-                handler = { index, text ->
+                onItemClick = { index, text ->
                     if (index == list.size - 1) {
                         dismiss()
                     } else {
                         chosenDate = text
                         view!!.findViewById<TextView>(R.id.invest_card_investment_period).text = chosenDate
                         // Days from now to the picked date, using the same index into dateList.
-                        investcalculator.setDays(today.getDayCountTo(dateList[index].first).toInt())
+                        investcalculator.days = today.getDayCountTo(dateList[index].first).toInt()
                         investcalculator.invalidate()
                     }
                 })
@@ -378,7 +383,7 @@ class InvestCardController :
                 lastResult.tax
             )
             val controller = InvestRequestController::class.java.newInstance()
-            controller.setArgs(requestArgs)
+            controller.args = requestArgs
             pushController(RouterTransaction.with(controller))
         }
 
@@ -392,7 +397,7 @@ class InvestCardController :
             )
             val viewerArgs = WebPageViewerController.Args(title, url, message, true)
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(viewerArgs)
+            controller.args = viewerArgs
             pushController(RouterTransaction.with(controller))
 
         }

@@ -103,7 +103,10 @@ class InvestRequestController : ScreenController<
         }
     }
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override val statistic = object : InvestRequestStatistic {
         override fun logSendForm() {
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSendForm")
@@ -114,7 +117,10 @@ class InvestRequestController : ScreenController<
         }
     }
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = InvestRequestScreenBinding.inflate(inflater)
         return binding.root
@@ -124,14 +130,14 @@ class InvestRequestController : ScreenController<
             object : InvestRequestView.State {
                 private var loading: Boolean = false
 
-                override fun isLoading(): Boolean = loading
-
                 // The flag and the progress view's visibility are always changed together, so
                 // isLoading matches what is on screen.
-                override fun setLoading(value: Boolean) {
-                    loading = value
-                    binding.investRequestLoading.visible = value
-                }
+                override var isLoading: Boolean
+                    get() = loading
+                    set(value) {
+                        loading = value
+                        binding.investRequestLoading.visible = value
+                    }
             }
 
     override fun createPresenter(): InvestRequestPresenter =

@@ -33,7 +33,10 @@ class GetChessModelUseCase(
     private val roomCountInfoStore: RoomCountInfoStore
 ) : ApiUseCase<ChessModel, GetChessModelUseCase.Params>() {
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override suspend fun makeRequest(
         params: Params,
         scope: CoroutineScope
@@ -61,7 +64,7 @@ class GetChessModelUseCase(
                 )
 
                 shopFilter(
-                    shops = listOf(
+                    shopId = listOf(
                         params.offerGroupId
                     )
                 )
@@ -140,7 +143,7 @@ class GetChessModelUseCase(
 
             (apartmentList.firstOrNull() as? CellChessApartmentModel)?.apply {
                 // Set after sorting, so this marks the cell with the lowest numberGrid.
-                firstOnFloor = true
+                isFirstOnFloor = true
             }
 
             if (apartmentList.isEmpty()) {

@@ -107,7 +107,10 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         }
     }
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override fun createPresenter(): WebPageViewerPresenter {
         return WebPageViewerPresenter(presenterDependencies, shortenUrlUseCase, args.url, args.isPresentation)
     }
