@@ -58,6 +58,8 @@ import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.setPluralsText
 import ru.syneren.talan.presentation.common.showKeyboard
 import ru.syneren.talan.presentation.common.resolution.UiResolver
+import ru.syneren.talan.presentation.screen.filter.FilterControllerState.StateBookmarks
+import ru.syneren.talan.presentation.screen.filter.FilterControllerState.StateFilter
 import ru.syneren.talan.presentation.screen.filter.adapter.RoomsCountAdapter
 import ru.syneren.talan.presentation.screen.filter.adapter.SelectBottomSheetAdapter
 import ru.syneren.talan.presentation.screen.main_screen.INameModel
@@ -111,7 +113,7 @@ class FilterController :
     @Named("add_filter_structure_to_bookmark")
     lateinit var addFilterStructureToBookmarkUseCase: DeferredUseCase<Unit>
 
-    private lateinit var binding: FilterControllerBinding
+    internal lateinit var binding: FilterControllerBinding
 
     private var progressDrawable: Drawable? = null
 
@@ -119,15 +121,15 @@ class FilterController :
 
     private var bottomSheetDialogExpanded: BottomSheetDialogExpanded? = null
 
-    private var addBookmarkDialog: DialogInterface? = null
+    internal var addBookmarkDialog: DialogInterface? = null
 
-    override val argsSerializer: KSerializer<Args> = Args.serializer()
+    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
 
     /**
      * Back and accept both just pop this screen. Any difference between them has to be handled
      * before the router is called.
      */
-    override val router: FilterControllerRouter = object : FilterControllerRouter {
+    override fun getScreenRouter(): FilterControllerRouter = object : FilterControllerRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
@@ -137,9 +139,9 @@ class FilterController :
         }
     }
 
-    override val statistic: FilterControllerStatistic = object : FilterControllerStatistic {}
+    override fun getStatistic(): FilterControllerStatistic = FilterControllerStatisticImpl()
 
-    override val viewMethods: FilterControllerMethods = object : FilterControllerMethods {
+    override fun getViewMethods(): FilterControllerMethods = object : FilterControllerMethods {
         override fun updateFields() {
             this@FilterController.updateFields()
         }
@@ -187,7 +189,7 @@ class FilterController :
         override fun showCitySelect(cities: List<CityModel>, selectedItem: List<CityModel>) {
             activity?.let {
                 val title = it.getString(R.string.select_city)
-                bottomSheet(title, cities, presenter::onCitySelected, selectedItem)
+                bottomSheet(title, cities, FilterControllerNewCityRef(presenter), selectedItem)
             }
         }
 
@@ -197,7 +199,7 @@ class FilterController :
         ) {
             activity?.let {
                 val title = it.getString(R.string.estate_type)
-                bottomSheet(title, realEstateTypes, presenter::onRealEstateTypeSelected, selectedItem)
+                bottomSheet(title, realEstateTypes, FilterControllerNewRealEstateTypeRef(presenter), selectedItem)
             }
         }
 
@@ -207,7 +209,7 @@ class FilterController :
         ) {
             activity?.let {
                 val title = it.getString(R.string.residential_complex)
-                bottomSheet(title, offerGroupModels, presenter::onResidentialComplexSelected, selectedItems)
+                bottomSheet(title, offerGroupModels, FilterControllerNewResidentialComplexRef(presenter), selectedItems)
             }
         }
 
@@ -258,9 +260,7 @@ class FilterController :
                     // Keeps the item change animation, for example a check state flipping, at 100
                     // ms.
                     it.itemAnimator?.changeDuration = 100
-                    it.adapter = SelectBottomSheetAdapter<T> { item, checked, clearViewType ->
-                        onClick(item, checked, clearViewType)
-                    }.apply {
+                    it.adapter = SelectBottomSheetAdapter<T>(FilterControllerBottomSheetItemClick(onClick, list, dialog)).apply {
                         setCities(list)
                         // The adapter gets its own mutable copy of the selection and never changes
                         // the caller's list.
@@ -286,9 +286,8 @@ class FilterController :
     @Serializable
     class Args(val filterStructure: FilterStructure) : ScreenArgs<FilterController>()
 
-    override fun getToolbar(): Toolbar? {
-        return binding.filterToolbar
-    }
+    override val toolbar: Toolbar
+        get() = binding.filterToolbar
 
     override fun initView(view: View, initialViewState: FilterControllerInitialState) {
         // The click and value listeners and the static labels are set once per view here. Data and
@@ -354,15 +353,15 @@ class FilterController :
                 presenter.selectResidentialComplex()
             }
 
-            filterControllerRoom.onTagChecked(presenter::onRoomChecked)
-            filterControllerRoom.onDetailsClick(presenter::onRoomDetailsClick)
-            filterControllerBlock.onTagChecked(presenter::onBlockChecked)
-            filterControllerSection.onTagChecked(presenter::onSectionChecked)
+            filterControllerRoom.onTagChecked(FilterControllerSelectRoomRef(presenter))
+            filterControllerRoom.onDetailsClick(FilterControllerShowRoomInfoRef(presenter))
+            filterControllerBlock.onTagChecked(FilterControllerSelectBlockRef(presenter))
+            filterControllerSection.onTagChecked(FilterControllerSelectSectionRef(presenter))
             buyerFilterNumberApartment.onValueChanged { presenter.onNumberChanged(it) }
-            filterControllerTermDelivery.onTagChecked(presenter::onTermDeliveryChecked)
-            filterControllerDateAcceptance.onTagChecked(presenter::onDateAcceptanceChecked)
-            filterControllerStatusHouse.onTagChecked(presenter::onStatusHouseChecked)
-            filterControllerDistricts.onTagChecked(presenter::onDistrictChecked)
+            filterControllerTermDelivery.onTagChecked(FilterControllerTermDeliveryRef(presenter))
+            filterControllerDateAcceptance.onTagChecked(FilterControllerDateAcceptanceRef(presenter))
+            filterControllerStatusHouse.onTagChecked(FilterControllerSelectStatusHomeRef(presenter))
+            filterControllerDistricts.onTagChecked(FilterControllerSelectDistrictsRef(presenter))
 
             // Price values reach the presenter as Float. An empty field passes null through
             // instead of a number.
@@ -382,7 +381,7 @@ class FilterController :
                 presenter.clickSaveBookmarks()
             }
 
-            buyerFilterTagsField.onTagChecked(presenter::onTagChecked)
+            buyerFilterTagsField.onTagChecked(FilterControllerSelectTagRef(presenter))
 
             // Fixed labels. For city and real estate type they are replaced by the selected names
             // in forAllViews.
@@ -453,7 +452,7 @@ class FilterController :
                         }
                     }
                 }
-            override var state: StateFilter? = null
+            override var state: StateFilter = StateFilter.Loading
                 set(value) {
                     field = value
                     when (value) {
@@ -541,7 +540,7 @@ class FilterController :
         }
         presenter.viewInitialState.filterStructure.withFilters(
             ::updateApartment,
-            null,
+            ::updateApartment,
             ::updateCommercial,
             ::updateHouseFilters,
             ::updatePantryFilters,
@@ -702,7 +701,7 @@ class FilterController :
             // selection is passed as tag titles.
             buyerFilterTags.visible = filterStructure.tags.isNotEmpty()
             buyerFilterTagsField.visible = filterStructure.tags.isNotEmpty()
-            buyerFilterTagsField.updateData(filterStructure.tagsMap, filterStructure.selectionTags.map { it.tag_title })
+            buyerFilterTagsField.updateData(filterStructure.getTagsMap(), filterStructure.selectionTags.map { it.tag_title })
 
             filterControllerSection.also {
                 // Sections use the same rule as blocks.

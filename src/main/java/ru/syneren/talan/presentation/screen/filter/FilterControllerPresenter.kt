@@ -152,7 +152,7 @@ class FilterControllerPresenter constructor(
             }
             return@withContext getRealEstateModelsToFilter.execute(
                 GetRealEstateModelsToFilterUseCase.Params(
-                    ids = ids
+                    complexes = ids
                 ), this
             )
         } else {
@@ -190,8 +190,8 @@ class FilterControllerPresenter constructor(
         aggregationsJob?.cancel()
         aggregationsJob = coroutine.launchWithErrorHandler(
             UiResolution(uiResolver),
-            show = { viewStateProxy.state = StateFilter.Error },
-            hide = { onFilterChange() }
+            onError = { viewStateProxy.state = StateFilter.Error },
+            `finally` = { onFilterChange() }
         ) {
             // The Error state from the handler covers any failure. On success, hide resyncs the
             // clear button.
@@ -223,8 +223,8 @@ class FilterControllerPresenter constructor(
         updateResultJob?.cancel()
         updateResultJob = coroutine.launchWithErrorHandler(
             UiResolution(uiResolver),
-            show = { viewStateProxy.state = StateFilter.Error },
-            hide = { onFilterChange() }
+            onError = { viewStateProxy.state = StateFilter.Error },
+            `finally` = { onFilterChange() }
         ) {
             // Loading is shown for every request. A cancelled earlier request never reaches
             // Success, so quick edits end on the last count.
@@ -255,13 +255,7 @@ class FilterControllerPresenter constructor(
         cityModel: CityModel? = null,
         realEstateModel: RealEstateModel? = null
     ): FilterStructure = withContext(Dispatchers.IO) {
-        buildFilterStructureUseCase.execute(
-            BuildFilterStructureUseCase.Params(
-                realEstateModel = realEstateModel ?: viewInitialState.filterStructure.realEstateModel,
-                cityModel = cityModel ?: viewInitialState.filterStructure.cityModel
-            ),
-            this
-        )
+        loadFilters(realEstateModel, this@FilterControllerPresenter, cityModel)
     }
 
     fun maxPrice(price: Float?) {
@@ -291,28 +285,16 @@ class FilterControllerPresenter constructor(
      */
     fun minFloor(floor: Int?) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                floorFrom = floor ?: floorMin
-                statistic.logSelectFloorFrom(floorFrom)
-            },
-            commercial = {
-                floorFrom = floor ?: floorMin
-                statistic.logSelectFloorFrom(floorFrom)
-            }
+            apartment = MinFloorNewApartmentsAction(floor, this),
+            commercial = MinFloorCommercialFiltersAction(floor, this)
         )
         updateResultCount()
     }
 
     fun maxFloor(floor: Int?) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                floorTo = floor ?: floorMax
-                statistic.logSelectFloorTo(floorTo)
-            },
-            commercial = {
-                floorTo = floor ?: floorMax
-                statistic.logSelectFloorTo(floorTo)
-            }
+            apartment = MaxFloorNewApartmentsAction(floor, this),
+            commercial = MaxFloorCommercialFiltersAction(floor, this)
         )
         updateResultCount()
     }
@@ -322,14 +304,14 @@ class FilterControllerPresenter constructor(
      */
     fun firstFloor() {
         viewInitialState.filterStructure.withFilters(
-            newApartments = { notFirstFloor = !notFirstFloor }
+            apartment = FirstFloorToggleAction
         )
         updateResultCount()
     }
 
     fun lastFloor() {
         viewInitialState.filterStructure.withFilters(
-            newApartments = { notLastFloor = !notLastFloor }
+            apartment = LastFloorToggleAction
         )
         updateResultCount()
     }
@@ -357,8 +339,8 @@ class FilterControllerPresenter constructor(
     }
 
     fun selectCity() = showDialog(
-        show = viewMethods::showCities,
-        getter = ::cities,
+        show = ShowCitySelect(viewMethods),
+        getter = CitiesProvider(this),
         selectedItem = listOf(viewInitialState.filterStructure.cityModel)
     )
 
@@ -371,17 +353,17 @@ class FilterControllerPresenter constructor(
             // storeroom show the loaded offer groups with at most one preselected item; with none
             // chosen, the preselection is empty.
             viewInitialState.filterStructure.withFilters(
-                newApartments = { viewMethods.showComplexes(complexes, selectedComplexes) },
-                commercial = { viewMethods.showComplexes(complexes, selectedComplexes) },
-                parking = { viewMethods.showResidentialComplexes(offerGroups, listOfNotNull(residentialComplex)) },
-                storeroom = { viewMethods.showResidentialComplexes(offerGroups, listOfNotNull(residentialComplex)) }
+                apartment = ResidentialOfferForNewApartments(this@FilterControllerPresenter),
+                commercial = ResidentialOfferForCommercial(this@FilterControllerPresenter),
+                garage = ResidentialOfferForGarage(this@FilterControllerPresenter, offerGroups),
+                pantry = ResidentialOfferForPantry(this@FilterControllerPresenter, offerGroups)
             )
         }
     }
 
     fun selectRealEstateType() = showDialog(
-        show = viewMethods::showRealEstateTypes,
-        getter = ::realEstateTypes,
+        show = ShowRealEstateTypeSelect(viewMethods),
+        getter = RealEstateTypesProvider(this),
         selectedItem = listOf(viewInitialState.filterStructure.realEstateModel)
     )
 
@@ -390,9 +372,7 @@ class FilterControllerPresenter constructor(
      */
     fun selectDistricts(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            secondaryApartments = {
-                if (isChecked) selectedDistricts.add(selected) else selectedDistricts.remove(selected)
-            }
+            secondary = SelectDistrict(isChecked, selected)
         )
         updateResultCount()
     }
@@ -402,37 +382,21 @@ class FilterControllerPresenter constructor(
      */
     fun selectRoom(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                if (isChecked) {
-                    rooms.add(selected)
-                    statistic.logSelectRoom(selected)
-                } else {
-                    rooms.remove(selected)
-                }
-            }
+            apartment = SelectRoom(isChecked, selected, this)
         )
         updateResultCount()
     }
 
     fun selectBlock(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                if (isChecked) selectedBlocks.add(selected) else selectedBlocks.remove(selected)
-            }
+            apartment = SelectBlock(isChecked, selected)
         )
         updateResultCount()
     }
 
     fun selectTag(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                if (isChecked) {
-                    selectedTags.add(selected)
-                    statistic.logSelectTag(selected)
-                } else {
-                    selectedTags.remove(selected)
-                }
-            }
+            apartment = SelectTagUpdate(isChecked, this, selected)
         )
         updateResultCount()
     }
@@ -442,68 +406,30 @@ class FilterControllerPresenter constructor(
      */
     fun onNumberChanged(number: Int?) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                this.number = number
-                statistic.logSelectNumber(number)
-            }
+            apartment = OnNumberChangedAction(number, this)
         )
         updateResultCount()
     }
 
     fun selectSection(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                if (isChecked) {
-                    selectedSections.add(selected)
-                    statistic.logSelectSection(selected)
-                } else {
-                    selectedSections.remove(selected)
-                }
-            }
+            apartment = SelectSectionUpdate(isChecked, selected, this)
         )
         updateResultCount()
     }
 
     fun termDelivery(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                if (isChecked) {
-                    selectedTermsDelivery.add(selected)
-                    statistic.logSelectTermDelivery(selected)
-                } else {
-                    selectedTermsDelivery.remove(selected)
-                }
-            },
-            commercial = {
-                if (isChecked) {
-                    selectedTermsDelivery.add(selected)
-                    statistic.logSelectTermDelivery(selected)
-                } else {
-                    selectedTermsDelivery.remove(selected)
-                }
-            }
+            apartment = TermDeliveryApartmentsUpdate(isChecked, selected, this),
+            commercial = TermDeliveryCommercialUpdate(isChecked, selected, this)
         )
         updateResultCount()
     }
 
     fun dateAcceptance(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                if (isChecked) {
-                    selectedDatesAcceptance.add(selected)
-                    statistic.logSelectDateAcceptance(selected)
-                } else {
-                    selectedDatesAcceptance.remove(selected)
-                }
-            },
-            commercial = {
-                if (isChecked) {
-                    selectedDatesAcceptance.add(selected)
-                    statistic.logSelectDateAcceptance(selected)
-                } else {
-                    selectedDatesAcceptance.remove(selected)
-                }
-            }
+            apartment = DateAcceptanceNewApartmentsFilterAction(isChecked, selected, this),
+            commercial = DateAcceptanceCommercialFiltersAction(isChecked, selected, this)
         )
         updateResultCount()
     }
@@ -514,14 +440,7 @@ class FilterControllerPresenter constructor(
 
     fun selectStatusHome(selected: String, isChecked: Boolean) {
         viewInitialState.filterStructure.withFilters(
-            filterStructureMap = {
-                if (isChecked) {
-                    selectedStatusHome.add(selected)
-                    statistic.logSelectStatusHome(selected)
-                } else {
-                    selectedStatusHome.remove(selected)
-                }
-            }
+            house = SelectStatusHomeUpdate(isChecked, selected, this)
         )
         updateResultCount()
     }
@@ -563,24 +482,10 @@ class FilterControllerPresenter constructor(
         dismiss: () -> Unit
     ) {
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                if (check) selectedComplexes.add(offerGroupModel.id) else selectedComplexes.remove(offerGroupModel.id)
-                updateAggregation()
-            },
-            commercial = {
-                if (check) selectedComplexes.add(offerGroupModel.id) else selectedComplexes.remove(offerGroupModel.id)
-                updateAggregation()
-            },
-            parking = {
-                dismiss()
-                residentialComplex = offerGroupModel
-                updateAggregation()
-            },
-            storeroom = {
-                dismiss()
-                residentialComplex = offerGroupModel
-                updateAggregation()
-            }
+            apartment = NewResidentialComplexNewApartmentsAction(check, offerGroupModel, this),
+            commercial = NewResidentialComplexCommercialFiltersAction(check, offerGroupModel, this),
+            garage = NewResidentialComplexGarageFiltersAction(dismiss, offerGroupModel, this),
+            pantry = NewResidentialComplexPantryFiltersAction(dismiss, offerGroupModel, this)
         )
     }
 
@@ -604,8 +509,8 @@ class FilterControllerPresenter constructor(
             )
             // Carries the earlier selection into the structure rebuilt for the new type.
             selectIntoFilterStructureComplexes(
-                currentFilterStructure = filterController,
-                newFilterStructure = viewInitialState.filterStructure
+                from = filterController,
+                to = viewInitialState.filterStructure
             )
         }
         updateAggregation()
@@ -629,19 +534,15 @@ class FilterControllerPresenter constructor(
         // Creation is logged before saving. The save events further down are logged only after a
         // successful save.
         viewInitialState.filterStructure.withFilters(
-            newApartments = {
-                setLogCreateBookmarks(this, Statistic::logBookmarkNewComplexes)
-            },
-            commercial = {
-                setLogCreateBookmarks(this, Statistic::logBookmarkCommercial)
-            }
+            apartment = SaveNewApartmentsBookmarks(this),
+            commercial = SaveCommercialBookmarks(this)
         )
 
         // A repeated save cancels the one still running.
         saveBookmarksJob?.cancel()
         saveBookmarksJob = coroutine.launchWithErrorHandler(
             UiResolution(uiResolver),
-            show = {
+            onError = {
                 viewStateProxy.stateBookmarks = StateBookmarks.Error
             }
         ) {
@@ -649,8 +550,8 @@ class FilterControllerPresenter constructor(
             addIntoFavorite(string)
             viewStateProxy.stateBookmarks = StateBookmarks.Success
             viewInitialState.filterStructure.withFilters(
-                newApartments = { statistic.logSaveBookmarkNewApartments() },
-                commercial = { statistic.logSaveBookmarkCommercial() }
+                apartment = { setLogCreateBookmarks(it, LogClickSaveFilter) },
+                commercial = { setLogCreateBookmarks(it, SaveAsBookmarksAction) }
             )
         }
     }
@@ -667,7 +568,7 @@ class FilterControllerPresenter constructor(
     fun acceptFilter() {
         // The structure is stored before the city update. If updateCity throws, router.accept is
         // skipped and the screen stays open.
-        filterStorage.put(filterStructure = viewInitialState.filterStructure)
+        filterStorage.put(viewInitialState.filterStructure)
         coroutine.launchWithErrorHandler {
             updateCity()
             router.accept()
@@ -675,7 +576,7 @@ class FilterControllerPresenter constructor(
     }
 
     private suspend fun updateCity(): Unit = withContext(Dispatchers.IO) {
-        executor(updateUserCityUseCase).execute(
+        updateUserCityUseCase.executor().execute(
             UpdateUserCityUseCase.Params.ByCityId(
                 cityId = viewInitialState.filterStructure.cityModel.id
             )

@@ -1,6 +1,7 @@
 package ru.syneren.talan.presentation.screen.filter
 
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.extensions.logClickApartmentRoomCount
 import ru.syneren.talan.extensions.logClickFloorWithout
 import ru.syneren.talan.extensions.logClickSaveFilter

@@ -10,7 +10,7 @@ internal class ResidentialOfferForGarage(
 
     override fun invoke(filters: GarageFilters) {
         presenter.viewMethods.showResidentialOffer(complexes,
-            selected = complexes.filter {
+            selectedItems = complexes.filter {
                 // Matches by name against the single selectedComplex, not by id. Every complex
                 // sharing that name is marked selected.
                 filters.selectedComplex == it.name

@@ -14,7 +14,7 @@ internal class ResidentialOfferForNewApartments(
         // a complex counts as selected when its id is found among the selected ones
         presenter.viewMethods.showResidentialOffer(
             filters.offerGroupModels,
-            selected = filters.offerGroupModels.filter { model ->
+            selectedItems = filters.offerGroupModels.filter { model ->
                 filters.selectedComplexes.find { it == model.id } != null
             }
         )

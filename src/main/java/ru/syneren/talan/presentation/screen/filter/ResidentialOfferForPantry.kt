@@ -10,7 +10,7 @@ internal class ResidentialOfferForPantry(
 
     override fun invoke(filters: PantryFilters) {
         presenter.viewMethods.showResidentialOffer(complexes,
-            selected = complexes.filter {
+            selectedItems = complexes.filter {
                 // Matches by name against the single selectedComplex, not by id. Every complex
                 // with that name is marked selected.
                 filters.selectedComplex == it.name

@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.filter
 
 import ru.syneren.talan.interactor.filterstructure.HouseFilters
 
-private class SelectStatusHomeUpdate(
+internal class SelectStatusHomeUpdate(
     private val isChecked: Boolean,
     private val selected: String,
     private val presenter: FilterControllerPresenter,

@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.filter
 
 import ru.syneren.talan.interactor.filterstructure.NewApartmentsFilter
 
-private class SelectTagUpdate(
+internal class SelectTagUpdate(
     private val isChecked: Boolean,
     private val presenter: FilterControllerPresenter,
     private val selected: String,

@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.filter
 
 import ru.syneren.talan.interactor.filterstructure.NewApartmentsFilter
 
-private class TermDeliveryApartmentsUpdate(
+internal class TermDeliveryApartmentsUpdate(
     private val isChecked: Boolean,
     private val selected: String,
     private val presenter: FilterControllerPresenter,

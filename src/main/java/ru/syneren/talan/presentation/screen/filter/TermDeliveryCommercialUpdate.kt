@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.filter
 
 import ru.syneren.talan.interactor.filterstructure.CommercialFilters
 
-private class TermDeliveryCommercialUpdate(
+internal class TermDeliveryCommercialUpdate(
     private val isChecked: Boolean,
     private val selected: String,
     private val presenter: FilterControllerPresenter,
