@@ -6,7 +6,7 @@ import ru.syneren.talan.entity.favorites.FavoritesFolder
 import ru.syneren.talan.extensions.logCreateFavoritesFolder
 import ru.syneren.talan.interactor.favorites.favorites_interface.AddFavoritesFolderUseCase
 
-private class AddFavoritesFolderExecutorLambda(
+internal class AddFavoritesFolderExecutorLambda(
         private val controller: FavoritesController
 ) : suspend (Deferred<FavoritesFolder>, AddFavoritesFolderUseCase.Params) -> Unit {
     override suspend fun invoke(deferred: Deferred<FavoritesFolder>, params: AddFavoritesFolderUseCase.Params) {

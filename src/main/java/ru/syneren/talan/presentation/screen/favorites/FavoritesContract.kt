@@ -66,7 +66,7 @@ interface FavoritesContract : BaseContract {
 
     interface View : BaseContract.View<Controller> {
 
-        fun onCreateOptionsMenu(menu: Menu?)
+        fun onCreateOptionsMenu(menu: Menu)
         fun onOptionsItemSelected(item: MenuItem): Boolean
         fun onAttach(view: android.view.View)
         fun onSetFavoriteButton(favoriteView: ImageView)

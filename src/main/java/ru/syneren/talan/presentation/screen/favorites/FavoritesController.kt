@@ -77,6 +77,8 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
     constructor() : this(Bundle.EMPTY)
 
     @Inject lateinit var getFavoritesListUseCase: GetFavoritesListUseCase
+    @Inject lateinit var getFavoritesFolderListUseCase: GetFavoritesFolderListUseCase
+    @Inject lateinit var getFavoritesListForFolderUseCase: GetFavoritesListForFolderUseCase
     @Inject lateinit var getPaymentWaysUseCase: GetPaymentWaysUseCase
     @Inject lateinit var addFavoritesFolderUseCase: AddFavoritesFolderUseCase
     @Inject lateinit var removeFromFavoritesUseCase: RemoveFromRootFolderFavoritesUseCase
@@ -96,26 +98,22 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
     @Inject lateinit var dialogHolder: GlobalDialogHolder
     @Inject lateinit var popupShower: PopupShower
 
-    private lateinit var view: FavoritesContract.View
+    internal lateinit var view: FavoritesContract.View
 
     /**
      * Lazy because the use case is injected only in onContextAvailable. Building the executor in a
      * field initializer would touch it before injection.
      */
     private val addFavoritesFolderExecutor by lazy {
-        onObtain(addFavoritesFolderUseCase) { _, _ ->
-            // reload so that the newly created folder is shown
-            loadFavoritesList(FavoritesContract.Mode.INITIAL)
-        }
+        // reload so that the newly created folder is shown
+        addFavoritesFolderUseCase.onObtain(AddFavoritesFolderExecutorLambda(this))
     }
 
     /**
-     * Every assignment, even of the same value, calls view.dataUpdated(). The view must be set
-     * before mode is first assigned.
+     * Every assignment, even of the same value, switches the view to the mode and calls
+     * view.dataUpdated(). The view must be set before mode is first assigned.
      */
-    override var mode: FavoritesContract.Mode by Delegates.observable(FavoritesContract.Mode.INITIAL) { _, _, _ ->
-        view.dataUpdated()
-    }
+    override var mode: FavoritesContract.Mode by ModeObservableProperty(FavoritesContract.Mode.INITIAL, this)
 
     override val groupList = mutableListOf<OfferGroupModel>()
     override val folderList = mutableListOf<FavoritesFolder>()
@@ -244,21 +242,21 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
             }
 
             val interactiveState = withContext(Dispatchers.IO) {
-                // first() throws if no offer comes back for this id, ending the coroutine before
-                // the sheet is shown.
-                getOfferItemsByIdsUseCase.execute(listOf(offer.id)).first()
+                // fetchOffer throws if no offer comes back for this id, ending the coroutine
+                // before the sheet is shown.
+                fetchOffer(this@FavoritesController, offer)
             }
             // The order lookup reads the offer id from the "id" key of args.
             val existingOrder = getOrderByOfferId.execute(args, scope).await()
             dialogHolder.bottomSheetOfferKimDialogExpended(
-                    data = interactiveState,
-                    existingOrderModel = existingOrder,
-                    callback = this@FavoritesController,
-                    action = {
-                        router.pushController(RouterTransaction.with(OfferCardController(interactiveState, offerGroup)))
-                    },
-                    details = { isActivated -> onFavoriteCheck(interactiveState, isActivated) },
-                    dismiss = { loadFavoritesList(FavoritesContract.Mode.INITIAL) }
+                    offerModel = interactiveState,
+                    offerGroup = offerGroup,
+                    order = existingOrder,
+                    dialogScope = this@FavoritesController,
+                    onClick = OfferSheetAction(offer, this@FavoritesController, offerGroup, interactiveState),
+                    onFavoriteCheck = { isActivated -> onFavoriteCheck(interactiveState, isActivated) },
+                    onSetFavoriteButton = OfferSheetImageSetup(this@FavoritesController),
+                    dismissListener = { loadFavoritesList(FavoritesContract.Mode.INITIAL) }
             )
         }
     }
@@ -298,7 +296,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
         router.pushController(
                 RouterTransaction.with(
                         ReserveFormController().apply {
-                            args = ReserveFormController.Args(offer, offerGroup.toReserveOfferGroup(), paymentWays, city = city)
+                            args = ReserveFormController.Args(offer, offerGroup.toReserveOfferGroup(), paymentWays, cityInfo = city)
                         }
                 )
         )
@@ -314,7 +312,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * folder only. Local lists change only after the remote call succeeds.
      */
     override fun onOfferItemDeleted(offerModel: OfferModel) {
-        scope.launchWithErrorHandler(resolutionByCase = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
             val favoritesItemModel = favoritesMap.values.first { it.offer.id == offerModel.id }
             val offerGroup = groupList.find { favoritesItemModel.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favoritesItemModel.offer, offerGroup?.name ?: "")
@@ -346,7 +344,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * instance to the one stored in the root list.
      */
     override fun onOfferItemDeleted(favorites: FavoritesItemModel) {
-        scope.launchWithErrorHandler(resolutionByCase = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
             val offerGroup = groupList.find { favorites.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favorites.offer, offerGroup?.name ?: "")
             val removeBundle = Bundle().apply {
@@ -376,10 +374,10 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
                 val items = ArrayList<FavoritesItem>(selected.keys)
 
                 if (items.isNotEmpty()) {
-                    // onFinally returns to INITIAL whether the move succeeds or fails.
+                    // finally returns to INITIAL whether the move succeeds or fails.
                     scope.launchWithErrorHandler(
-                            resolutionByCase = view.uiResolution as ResolutionByCase,
-                            onFinally = { mode = FavoritesContract.Mode.INITIAL }) {
+                            resolution = view.uiResolution as ResolutionByCase,
+                            `finally` = { mode = FavoritesContract.Mode.INITIAL }) {
                         val args = Bundle().apply {
                             putParcelable("from_folder", FavoritesFolder("").apply { id = FavoritesFolder.ROOT_ID })
                             putParcelable("to_folder", favoritesFolder)
@@ -435,15 +433,15 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
     }
 
     /**
-     * Selected items are deleted first, then selected folders. onFinally returns to INITIAL even
+     * Selected items are deleted first, then selected folders. finally returns to INITIAL even
      * on failure.
      */
     override fun onConfirmDeleteSelectedPositivePressed(isDeleteFromAllFolders: Boolean) {
         view.hideConfirmDeleteSelectedFavoritesDialog()
 
         scope.launchWithErrorHandler(
-                resolutionByCase = view.uiResolution as ResolutionByCase,
-                onFinally = { mode = FavoritesContract.Mode.INITIAL }) {
+                resolution = view.uiResolution as ResolutionByCase,
+                `finally` = { mode = FavoritesContract.Mode.INITIAL }) {
 
             view.selectedFavorites
                     .filterValues { it }
@@ -515,12 +513,12 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
     }
 
     /**
-     * Full reload that rebuilds all shared lists and maps. onFinally sets the requested mode and
+     * Full reload that rebuilds all shared lists and maps. finally sets the requested mode and
      * hides the indicator on both success and error, and the mode assignment refreshes the view.
      */
     fun loadFavoritesList(onCompleteMode: FavoritesContract.Mode) = scope.launchWithErrorHandler(
-            resolutionByCase = view.uiResolution as ResolutionByCase,
-            onFinally = { _ ->
+            resolution = view.uiResolution as ResolutionByCase,
+            `finally` = {
                 mode = onCompleteMode
                 view.hideLoadingIndicator()
             }
@@ -529,18 +527,18 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
 
         // Cleared before the fetch, so a failing fetch leaves groupList empty.
         groupList.clear()
-        groupList.addAll(withContext(Dispatchers.IO) { getOfferGroupsUseCase.execute() })
+        groupList.addAll(withContext(Dispatchers.IO) { getOfferGroupsUseCase.execute(GetOfferGroupsUseCase.Params(), scope) })
 
         val favoritesList = getFavoritesListUseCase.execute(scope = scope).await()
         val offersById = withContext(Dispatchers.IO) {
-            getOfferItemsByIdsUseCase.execute(favoritesList.map { it.itemId }).associateBy { it.id }
+            getOfferItemsByIdsUseCase.execute(GetOffersByIdsUseCase.Params(favoritesList.map { it.itemId }), this)
         }
         // Cleared only after the offers arrive, so a failure in the earlier fetches keeps the
         // previous map.
         favoritesMap.clear()
 
-        val similarRealEstates = withContext(Dispatchers.IO) { getSimilarRealEstateUseCase.execute(favoritesList) }
-        val awards = withContext(Dispatchers.IO) { getAwardsUseCase.execute() }
+        val similarRealEstates = withContext(Dispatchers.IO) { getSimilarRealEstateUseCase.execute(GetSimilarRealEstateUseCase.Params(favoritesList.map { it.itemId }), scope) }
+        val awards = withContext(Dispatchers.IO) { getAwardsUseCase.execute(Unit, scope) }
         favoritesList.forEach { item ->
             offersById[item.itemId]?.let { offer ->
                 val similarOffers = mutableListOf<Pair<OfferModel, Award?>>()

@@ -8,7 +8,7 @@ object FavoritesHolder {
 
     private val groupStore = mutableListOf<OfferGroupModel>()
     private val folderStore = mutableListOf<FavoritesFolder>()
-    private val folderItemsStore = mutableMapOf<Long, List<FavoritesItemModel>>()
+    private val folderItemsStore = mutableMapOf<Long, MutableList<FavoritesItemModel>>()
     private val favoritesStore = mutableMapOf<String, FavoritesItemModel>()
 
     /**
@@ -31,7 +31,7 @@ object FavoritesHolder {
             folderStore.addAll(value)
         }
 
-    var folderItemsMap: MutableMap<Long, List<FavoritesItemModel>>
+    var folderItemsMap: MutableMap<Long, MutableList<FavoritesItemModel>>
         get() = HashMap(folderItemsStore)
         set(value) {
             folderItemsStore.clear()

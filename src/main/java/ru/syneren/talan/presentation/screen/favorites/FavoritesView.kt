@@ -160,7 +160,7 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
                             { controller.mode == FavoritesContract.Mode.SELECTION },
                             { controller.mode == FavoritesContract.Mode.MOVE },
                             { selectedFolders[it] ?: false },
-                            controller::onFolderClicked,
+                            FolderPressedListener(controller),
                             {
                                 // The pressed folder is marked before the mode change, so the
                                 // count written by onSelectionChanged already includes it.
@@ -234,7 +234,7 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
                             { controller.folderItemsMap[FavoritesFolder.ROOT_ID]?.size ?: 0 },
                             { controller.mode == FavoritesContract.Mode.SELECTION },
                             { selectedFavorites[it.item] ?: false },
-                            controller::onLinkClicked,
+                            OfferItemPressedListener(controller),
                             {
                                 // The pressed offer is marked before the mode change, so the count
                                 // written by onSelectionChanged already includes it.
@@ -246,9 +246,9 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
                                 selectedFavorites[favorites.item] = isSelected
                                 onSelectionChanged()
                             },
-                            controller::onAddToFolderPressed,
-                            controller::onOfferOpenClicked,
-                            controller::onMoveFavoritesItemPressed)
+                            OfferItemDeletedListener(controller),
+                            OfferClickListener(controller),
+                            OpenSimilarListener(controller))
                         addItemDecoration(
                             OffsetDividerDecoration(dimen(R.dimen.favorites_list_item_divider_size))
                         )
@@ -313,20 +313,7 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
                     id = View.generateViewId()
                     gravity = Gravity.CENTER
                     applyRegularFontFamily()
-                    buildText {
-                        text(context.getString(R.string.favorites_empty_title_part_1)) {
-                            style {
-                                textColor = ContextCompat.getColor(context, R.color.text_black)
-                                fontSize = 16f
-                            }
-                        }
-                        text(context.getString(R.string.favorites_empty_title_part_2)) {
-                            style {
-                                textColor = ContextCompat.getColor(context, R.color.text_bluish)
-                                fontSize = 16f
-                            }
-                        }
-                    }
+                    buildText(EmptyHeaderBuilder(this))
                 }.lparams(height = wrapContent, width = wrapContent) {
                     centerInParent()
                 }
@@ -342,22 +329,7 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
                 textView {
                     gravity = Gravity.CENTER
                     applyRegularFontFamily()
-                    buildText {
-                        text(context.getString(R.string.favorites_empty_hint_part_1)) {
-                            style {
-                                textColor = ContextCompat.getColor(context, R.color.text_black)
-                                fontSize = 14f
-                            }
-                        }
-                        // This puts the second hint part on its own line.
-                        text("\n")
-                        text(context.getString(R.string.favorites_empty_hint_part_2)) {
-                            style {
-                                textColor = ContextCompat.getColor(context, R.color.text_grey)
-                                fontSize = 14f
-                            }
-                        }
-                    }
+                    buildText(EmptyDescriptionBuilder(this))
                 }.lparams(height = wrapContent, width = wrapContent) {
                     below(title)
                     centerHorizontally()
@@ -483,7 +455,7 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
     }
 
     override fun showAddFolderDialog() {
-        addFolderDialog.show(controller::onAddFolderConfirmed, controller::onAddFolderDismissed)
+        addFolderDialog.show(AddFolderPositiveListener(controller), AddFolderNegativeListener(controller))
     }
 
     override fun hideAddFolderDialog() {
@@ -492,8 +464,8 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
 
     override fun showConfirmDeleteSelectedFavoritesDialog(showDeleteFromAllFolders: Boolean) {
         confirmDeleteSelectedFavoritesDialog.show(showDeleteFromAllFolders,
-            controller::onConfirmDeleteSelectedFavorites,
-            controller::onConfirmDeleteSelectedFavoritesDismissed)
+            ConfirmDeleteSelectedPositiveListener(controller),
+            ConfirmDeleteSelectedNegativeListener(controller))
     }
 
     override fun hideConfirmDeleteSelectedFavoritesDialog() {

@@ -3,7 +3,7 @@ package ru.syneren.talan.presentation.screen.favorites
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-private class ModeObservableProperty(
+internal class ModeObservableProperty(
         value: FavoritesContract.Mode,
         private val controller: FavoritesController
 ) : ObservableProperty<FavoritesContract.Mode>(value) {

@@ -32,7 +32,7 @@ internal class OfferSheetAction(
                 val cityId = offerGroup.cityId
                 // The user's city is loaded on the IO dispatcher before the payment ways are requested
                 val city = CoroutineScope(Dispatchers.IO).async {
-                    controller.scope.loadCity()
+                    ToBottomOfferSheetCityLambda(controller).invoke(this)
                 }.await()
                 val paymentWays =
                     controller.getPaymentWaysUseCase(

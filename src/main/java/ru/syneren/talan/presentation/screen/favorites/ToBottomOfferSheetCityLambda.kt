@@ -7,7 +7,7 @@ import ru.syneren.talan.interactor.DefaultUserCityInfo
 /**
  * Fetches default city info on every call; nothing is cached here.
  */
-private class ToBottomOfferSheetCityLambda(
+internal class ToBottomOfferSheetCityLambda(
         private val controller: FavoritesController
 ) : suspend (CoroutineScope) -> DefaultUserCityInfo {
     // Runs in the controller's scope, not in the scope passed in

@@ -123,13 +123,13 @@ class FilterController :
 
     internal var addBookmarkDialog: DialogInterface? = null
 
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     /**
      * Back and accept both just pop this screen. Any difference between them has to be handled
      * before the router is called.
      */
-    override fun getScreenRouter(): FilterControllerRouter = object : FilterControllerRouter {
+    override val screenRouter: FilterControllerRouter = object : FilterControllerRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
@@ -139,9 +139,9 @@ class FilterController :
         }
     }
 
-    override fun getStatistic(): FilterControllerStatistic = FilterControllerStatisticImpl()
+    override val statistic: FilterControllerStatistic = FilterControllerStatisticImpl()
 
-    override fun getViewMethods(): FilterControllerMethods = object : FilterControllerMethods {
+    override val viewMethods: FilterControllerMethods = object : FilterControllerMethods {
         override fun updateFields() {
             this@FilterController.updateFields()
         }
@@ -286,8 +286,7 @@ class FilterController :
     @Serializable
     class Args(val filterStructure: FilterStructure) : ScreenArgs<FilterController>()
 
-    override val toolbar: Toolbar
-        get() = binding.filterToolbar
+    override val toolbar: Toolbar? get() = binding.filterToolbar
 
     override fun initView(view: View, initialViewState: FilterControllerInitialState) {
         // The click and value listeners and the static labels are set once per view here. Data and

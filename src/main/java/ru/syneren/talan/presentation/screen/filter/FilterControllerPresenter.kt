@@ -576,7 +576,7 @@ class FilterControllerPresenter constructor(
     }
 
     private suspend fun updateCity(): Unit = withContext(Dispatchers.IO) {
-        updateUserCityUseCase.executor().execute(
+        executor(updateUserCityUseCase).execute(
             UpdateUserCityUseCase.Params.ByCityId(
                 cityId = viewInitialState.filterStructure.cityModel.id
             )

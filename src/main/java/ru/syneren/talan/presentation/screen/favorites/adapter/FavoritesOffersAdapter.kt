@@ -51,16 +51,16 @@ class FavoritesOffersAdapter(
         // state. The cast fails unless the item view is a SwipeRevealLayout.
         viewBinderHelper.bind(holder.view as SwipeRevealLayout, model.item.itemId)
         with(holder.view) {
-            checkMode = false
+            setCheckMode(false)
             setData(model.offer, offerGroup, model.similarOffers, award)
             setClickListener { clickListener.invoke(model) }
             setCliCkSimilar { clickSimilar.invoke(model.offer.id, it) }
             setLongClickListener { longClickListener.invoke(model) }
             setDeleteListener { deleteListener.invoke(model) }
             setFavoritesChangeListener { checkChangeListener.invoke(model, it) }
-            favoritesChecked = isSelectedItem.invoke(model)
+            setFavoritesChecked(isSelectedItem.invoke(model))
             // Selection mode is restored only after the checked state is set.
-            checkMode = isSelectionMode.invoke()
+            setCheckMode(isSelectionMode.invoke())
             checkOpenSimilarId.invoke(model.offer.id, this)
         }
     }

@@ -37,7 +37,7 @@ class SelectFavoritesFolderController : ScreenController<
         SelectFavoritesFolderPresenter,
         SelectFavoritesFolderController.Args>() {
 
-    override val router = object : SelectFavoritesFolderRouter {
+    override val screenRouter = object : SelectFavoritesFolderRouter {
         override fun close(withError: Boolean) {
             conductorRouter.popCurrentController()
         }

@@ -74,7 +74,7 @@ class SelectFavoritesFolderPresenter(dependencies: LifecyclePresenter.Dependenci
 
     override fun onCreate() {
         getFavoritesBottomSheetModelExecutor.execute(GetFavoritesBottomSheetModel.Params(offerModel, offerGroupModel))
-        getOfferGroupsExecutor.execute(GetOfferGroupsUseCase.Params(shopId = listOf(offerModel.shopId)))
+        getOfferGroupsExecutor.execute(GetOfferGroupsUseCase.Params(ids = listOf(offerModel.shopId)))
     }
 
     override val viewInitialState = InitialState()

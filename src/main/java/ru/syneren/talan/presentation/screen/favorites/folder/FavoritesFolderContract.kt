@@ -64,20 +64,19 @@ interface FavoritesFolderContract : BaseContract {
         fun onAddFolderPressed()
         fun clickSimilar(favoritesOfferId: String, offerModel: OfferModel)
 
-        fun getFolder(): FavoritesFolder
+        val folder: FavoritesFolder
         /**
-         * The return type is mutable, so callers can change entries through this map.
+         * The type is mutable, so callers can change entries through this map.
          */
-        fun getFavoritesMap(): MutableMap<String, FavoritesItemModel>
-        fun getFolderItemsMap(): MutableMap<Long, List<FavoritesItemModel>>
-        fun getGroupList(): List<OfferGroupModel>
-        fun getFolderList(): List<FavoritesFolder>
-        fun getMode(): Mode
+        val favoritesMap: MutableMap<String, FavoritesItemModel>
+        val folderItemsMap: MutableMap<Long, MutableList<FavoritesItemModel>>
+        val groupList: List<OfferGroupModel>
+        val folderList: List<FavoritesFolder>
+        val mode: Mode
         /**
-         * Nullable, and setOpenSimilar also accepts null, so having no id set is a valid state.
+         * An empty string means no id is set.
          */
-        fun getOpenSimilar(): String?
-        fun setOpenSimilar(id: String?)
+        var openSimilar: String
         fun isShareMenuItemEnabled(): Boolean
     }
 

@@ -80,7 +80,7 @@ class FavoritesFolderController(
             putParcelable(ARG_FOLDER, folder)
         })
 
-    private lateinit var contractView: FavoritesFolderContract.View
+    internal lateinit var contractView: FavoritesFolderContract.View
 
     @Inject
     override fun setView(view: FavoritesFolderContract.View) {
@@ -127,16 +127,15 @@ class FavoritesFolderController(
      * do not throw.
      */
     private val addFavoritesFolderExecutor by lazy {
-        onObtain(addFavoritesFolderUseCase) { newFolder ->
-            folderList.add(newFolder)
-            folderItemsMap[newFolder.id] = mutableListOf()
-            contractView.dataUpdated()
+        addFavoritesFolderUseCase.onObtain { newFolder, params ->
+            AddFavoritesFolderLambda(this@FavoritesFolderController)(newFolder, params)
         }
     }
 
     val getFavoritesShareLinkExecutor: UseCaseExecutor<String, GetFavoritesShareLink.Params> by lazy {
         // The link is sent as plain text through the system chooser, which has no title.
-        onObtain(getFavoritesShareLink) { link ->
+        getFavoritesShareLink.onObtain { deferred, _ ->
+            val link = deferred.await()
             startActivity(
                 Intent.createChooser(
                     Intent(Intent.ACTION_SEND).apply {
@@ -232,13 +231,10 @@ class FavoritesFolderController(
         contractView.onOptionsItemSelected(item) or super.onOptionsItemSelected(item)
 
     /**
-     * Observable fires on every assignment, even when the value is unchanged. Each one redraws the
-     * list and rebuilds the menu, whose share item depends on mode.
+     * Observable fires on every assignment, even when the value is unchanged. Each one switches
+     * the view, including the menu's share item, to the mode and redraws the list.
      */
-    override var mode: FavoritesFolderContract.Mode by Delegates.observable(FavoritesFolderContract.Mode.INITIAL) { _, _, _ ->
-        contractView.dataUpdated()
-        activity?.invalidateOptionsMenu()
-    }
+    override var mode: FavoritesFolderContract.Mode by FavoritesFolderModeObservable(FavoritesFolderContract.Mode.INITIAL, this)
 
     /**
      * Back steps out one level, MOVE to SELECTION to INITIAL, and only leaves the screen from
@@ -317,16 +313,14 @@ class FavoritesFolderController(
             // lookup returns nothing. The order is fetched afterwards with the offer id under the
             // "id" key.
             val offerModel = withContext(Dispatchers.IO) {
-                getOfferItemsByIdsUseCase.execute(listOf(offer.id)).firstOrNull() ?: offer
+                getOfferItemsByIdsUseCase.execute(GetOffersByIdsUseCase.Params(listOf(offer.id)), scope)[offer.id] ?: offer
             }
             val getOrderDeff = getOrderByOfferId.execute(offerParams, scope)
             val orderModel = getOrderDeff.await()
 
             dialogHolder.bottomSheetOfferKimDialogExpended(
-                offerModel, null, null, orderModel, this@FavoritesFolderController,
-                {
-                    clickSimilar(offer.id, offerModel)
-                },
+                offerModel, offerGroup, emptyList(), orderModel, this@FavoritesFolderController,
+                BottomOfferSheetAction(offer, this@FavoritesFolderController, offerGroup, offerModel),
                 { isActivated -> onFavoriteCheck(offerModel, isActivated) },
                 { image -> onSetFavoriteButton(image) })
 
@@ -376,9 +370,9 @@ class FavoritesFolderController(
                 ReserveFormController::class.java.newInstance().apply {
                     args = ReserveFormController.Args(
                         offer = offer,
-                        group = offerGroup.toReserveOfferGroup(),
+                        offerGroup = offerGroup.toReserveOfferGroup(),
                         paymentWays = paymentWays,
-                        city = city
+                        cityInfo = city
                     )
                 }
             )
@@ -387,7 +381,7 @@ class FavoritesFolderController(
 
     override fun onOfferItemDeleted(offerModel: OfferModel) {
         scope.launchWithErrorHandler(
-            resolutionWrapper = contractView.uiResolution
+            resolution = contractView.uiResolution
         ) {
             // first() throws when the offer is not in favoritesMap. The coroutine then ends in the
             // error handler before anything is removed.
@@ -416,7 +410,7 @@ class FavoritesFolderController(
 
     override fun onOfferItemDeleted(favorites: FavoritesItemModel) {
         scope.launchWithErrorHandler(
-            resolutionWrapper = contractView.uiResolution
+            resolution = contractView.uiResolution
         ) {
 
             val group = groupList.firstOrNull { it.id == favorites.offer.housingComplex }
@@ -447,8 +441,8 @@ class FavoritesFolderController(
             val selectedFavorites = contractView.selectedFavorites.filterValues { it }.keys.toList()
             if (selectedFavorites.isNotEmpty()) {
                 scope.launchWithErrorHandler(
-                    resolutionWrapper = contractView.uiResolution,
-                    errorHandler = {
+                    resolution = contractView.uiResolution,
+                    onError = {
                         mode = FavoritesFolderContract.Mode.INITIAL
                     }
                 ) {
@@ -529,8 +523,8 @@ class FavoritesFolderController(
     override fun onConfirmDeleteSelectedPositivePressed(isDeleteFromAllFolders: Boolean) {
         contractView.hideConfirmDeleteSelectedFavoritesDialog()
         scope.launchWithErrorHandler(
-            resolutionWrapper = contractView.uiResolution,
-            errorHandler = {
+            resolution = contractView.uiResolution,
+            onError = {
                 mode = FavoritesFolderContract.Mode.INITIAL
             }
         ) {
@@ -577,7 +571,7 @@ class FavoritesFolderController(
                     }
                 }
             }
-            // Reached whether or not anything was selected. The errorHandler also resets the mode
+            // Reached whether or not anything was selected. The onError handler also resets the mode
             // when the delete fails.
             mode = FavoritesFolderContract.Mode.INITIAL
         }

@@ -19,16 +19,16 @@ class FavoritesFolderModeObservable(
         // the new mode.
         when (newValue) {
             FavoritesFolderContract.Mode.INITIAL -> {
-                controller.view.toInitialMode()
-                controller.view.dataUpdated()
+                controller.contractView.toInitialMode()
+                controller.contractView.dataUpdated()
             }
             FavoritesFolderContract.Mode.SELECTION -> {
-                controller.view.toSelectionMode()
-                controller.view.dataUpdated()
+                controller.contractView.toSelectionMode()
+                controller.contractView.dataUpdated()
             }
             FavoritesFolderContract.Mode.MOVE -> {
-                controller.view.toMoveMode()
-                controller.view.dataUpdated()
+                controller.contractView.toMoveMode()
+                controller.contractView.dataUpdated()
             }
         }
     }

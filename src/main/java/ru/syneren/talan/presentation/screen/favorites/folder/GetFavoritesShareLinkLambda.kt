@@ -5,14 +5,14 @@ import kotlinx.coroutines.Deferred
 internal class GetFavoritesShareLinkLambda(private val controller: FavoritesFolderController) {
 
     suspend operator fun invoke(useCaseAction: Deferred<String>, params: GetFavoritesShareLink.Params) {
-        controller.view.showLoadingIndicator(true)
+        controller.contractView.showLoadingIndicator(true)
         // The indicator is hidden on both success and failure so it never stays on.
         try {
             val result = useCaseAction.await()
-            controller.view.showLoadingIndicator(false)
+            controller.contractView.showLoadingIndicator(false)
         } catch (t: Throwable) {
-            controller.view.showLoadingIndicator(false)
-            controller.view.showErrorAlert()
+            controller.contractView.showLoadingIndicator(false)
+            controller.contractView.showErrorAlert()
         }
     }
 }

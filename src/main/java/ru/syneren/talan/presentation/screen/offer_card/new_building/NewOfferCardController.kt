@@ -186,7 +186,7 @@ class NewOfferCardController :
             }
         }
 
-    override val router: BuyerOfferRouter = object : BuyerOfferRouter {
+    override val screenRouter: BuyerOfferRouter = object : BuyerOfferRouter {
         override fun toReserve(offerModel: OfferModel,
                                offerGroupModel: OfferGroupModel,
                                paymentWays: List<PaymentWay>,

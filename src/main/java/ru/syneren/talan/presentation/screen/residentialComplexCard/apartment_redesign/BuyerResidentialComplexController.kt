@@ -133,7 +133,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
     private val chessBottomSheetController = ChessBottomSheetController(this)
 
-    override val router: BuyerResidentialComplexRouter = object : BuyerResidentialComplexRouter {
+    override val screenRouter: BuyerResidentialComplexRouter = object : BuyerResidentialComplexRouter {
         override fun toInteractive(cityModel: CityModel, type: InteractiveOffer.Type, offerGroupModel: OfferGroupModel) {
             // newInstance needs a no-arg constructor; the screen's data goes through setArgs
             // instead.
@@ -297,7 +297,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
     }
 
     fun toSearchResult(filterBuilder: FilterBuilder) {
-        router.toSearchResults(filterBuilder)
+        screenRouter.toSearchResults(filterBuilder)
     }
 
     override val statistic = BuyerResidentialComplexStatisticImpl()
@@ -388,14 +388,14 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                             if (index != queueCount) {
                                 // The queue title is passed in place of the complex name, so it
                                 // ends up in the share text.
-                                router.toDocumentation(url[index], titles[index])
+                                screenRouter.toDocumentation(url[index], titles[index])
                             }
                         }
                     }.show()
                 }
             } else {
                 // A single URL opens directly, titled as queue 1.
-                router.toDocumentation(url.first(), applicationContext!!.getString(R.string.documentation_of_the_queue_title).format(1))
+                screenRouter.toDocumentation(url.first(), applicationContext!!.getString(R.string.documentation_of_the_queue_title).format(1))
             }
         }
     }
