@@ -148,18 +148,18 @@ class FavoritesFolderView @Inject constructor(
                         isNestedScrollingEnabled = false
                         backgroundColor = ContextCompat.getColor(context, R.color.background)
                         adapter = FavoritesFoldersAdapter(
-                            folder = { position -> controller.folderList[position] },
-                            foldersCount = { controller.folderList.size },
-                            offers = { folder -> controller.folderItemsMap.getValue(folder.id) },
-                            isShowAllFolders = { true },
+                            getFolderByPosition = { position -> controller.folderList[position] },
+                            getFolderCount = { controller.folderList.size },
+                            getFavoritesForFolder = { folder -> controller.folderItemsMap.getValue(folder.id) },
+                            isShowAllFolders = IsShowAllFolders,
                             isSelectionMode = { controller.mode == FavoritesFolderContract.Mode.SELECTION },
                             isMoveMode = { controller.mode == FavoritesFolderContract.Mode.MOVE },
-                            isFolderSelected = { false },
-                            onFolderClickListener = controller::onFolderPressed,
-                            onFolderLongClickListener = {},
-                            onCheckChangeListener = { _, _ -> },
-                            addFolderClickListener = { controller.onAddFolderPressed() },
-                            isShowHideButton = { false }
+                            isSelectedFolder = IsSelectedFolder,
+                            clickListener = FolderPressedFunction(controller),
+                            longClickListener = FolderLongClickListener,
+                            checkChangeListener = CheckChangeListener,
+                            newFolderClickListener = { controller.onAddFolderPressed() },
+                            isShowHideButton = IsShowHideButton
                         )
                         // Every position takes one span, so with 2 spans each cell is half the
                         // width.
@@ -194,24 +194,24 @@ class FavoritesFolderView @Inject constructor(
                         // controller switches mode, so the first selection is counted in the
                         // title.
                         adapter = FavoritesOffersAdapter(
-                            favorite = { position -> controller.folderItemsMap[controller.folder.id]?.getOrNull(position) },
-                            group = { groupId -> controller.groupList.firstOrNull { it.id == groupId } },
-                            getCount = { controller.folderItemsMap[controller.folder.id]?.size ?: 0 },
+                            getFavoriteByIdPosition = { position -> controller.folderItemsMap[controller.folder.id]?.getOrNull(position) },
+                            getGroupById = { groupId -> controller.groupList.firstOrNull { it.id == groupId } },
+                            getFavoritesCount = { controller.folderItemsMap[controller.folder.id]?.size ?: 0 },
                             isSelectionMode = { controller.mode == FavoritesFolderContract.Mode.SELECTION },
-                            isFavoriteSelected = { favorites -> selectedFavorites[favorites.item] ?: false },
-                            onClickListener = controller::onFavoritePressed,
-                            onLongClickListener = { favorites ->
+                            isSelectedItem = { favorites -> selectedFavorites[favorites.item] ?: false },
+                            clickListener = OfferItemPressedFunction(controller),
+                            longClickListener = { favorites ->
                                 selectedFavorites[favorites.item] = true
                                 controller.onLongPressed()
                                 onSelectionChanged()
                             },
-                            onCheckChangeListener = { favorites, checked ->
+                            checkChangeListener = { favorites, checked ->
                                 selectedFavorites[favorites.item] = checked
                                 onSelectionChanged()
                             },
-                            onMenuClickListener = controller::onFavoriteMenuPressed,
-                            onMoveClickListener = controller::onMoveFavoritePressed,
-                            onDeleteClickListener = controller::onDeleteFavoritePressed
+                            deleteListener = OfferItemDeletedFunction(controller),
+                            clickSimilar = ClickSimilarFunction(controller),
+                            checkOpenSimilarId = CheckOpenSimilarFunction(controller)
                         )
                         addItemDecoration(
                             OffsetDividerDecoration(
@@ -281,24 +281,7 @@ class FavoritesFolderView @Inject constructor(
                     // with above(title) and below(title).
                     id = View.generateViewId()
                     gravity = Gravity.CENTER
-                    buildText {
-                        append(R.string.favorites_empty_prefix) {
-                            foregroundColor = ContextCompat.getColor(context, R.color.text_gray)
-                            applyMediumFontFamily()
-                        }
-                        append(R.string.favorites_empty_contained_folder) {
-                            foregroundColor = ContextCompat.getColor(context, R.color.text_gray)
-                            applyRegularFontFamily()
-                        }
-                        append(R.string.favorites_empty_contained_button_text) {
-                            foregroundColor = ContextCompat.getColor(context, R.color.text_gray)
-                            applyRegularFontFamily()
-                        }
-                        append(R.string.favorites_empty_suffix) {
-                            foregroundColor = ContextCompat.getColor(context, R.color.text_gray)
-                            applyMediumFontFamily()
-                        }
-                    }
+                    buildText(TitleText(this))
                 }.lparams(wrapContent, wrapContent) {
                     centerInParent()
                 }
@@ -312,19 +295,7 @@ class FavoritesFolderView @Inject constructor(
 
                 textView {
                     gravity = Gravity.CENTER
-                    buildText {
-                        append(R.string.favorites_empty_add_product_prefix) {
-                            foregroundColor = ContextCompat.getColor(context, R.color.text_gray)
-                            applyRegularFontFamily()
-                        }
-                        append(R.string.favorites_empty_product_icon) {
-                            foregroundColor = ContextCompat.getColor(context, R.color.accent)
-                        }
-                        append(R.string.favorites_empty_add_product_suffix) {
-                            foregroundColor = ContextCompat.getColor(context, R.color.text_gray)
-                            applyRegularFontFamily()
-                        }
-                    }
+                    buildText(EmptyDescriptionText(this))
                 }.lparams(wrapContent, wrapContent) {
                     below(title)
                     centerHorizontally()
@@ -456,7 +427,7 @@ class FavoritesFolderView @Inject constructor(
     }
 
     override fun showAddFolderDialog() {
-        addFolderDialog.show(controller::onAddFolderConfirmed, controller::onAddFolderCanceled)
+        addFolderDialog.show(AddFolderPositiveFunction(controller), AddFolderNegativeFunction(controller))
     }
 
     override fun hideAddFolderDialog() {
@@ -466,8 +437,8 @@ class FavoritesFolderView @Inject constructor(
     override fun showConfirmDeleteSelectedFavoritesDialog(showDeleteFromAllFolders: Boolean) {
         confirmDeleteSelectedFavoritesDialog.show(
             showDeleteFromAllFolders,
-            controller::onConfirmDeleteSelectedFavorites,
-            controller::onCancelDeleteSelectedFavorites
+            ConfirmDeleteSelectedFunction(controller),
+            ConfirmDeleteSelectedNegativeHandler(controller)
         )
     }
 

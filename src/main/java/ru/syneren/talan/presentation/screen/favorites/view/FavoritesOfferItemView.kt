@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.core.view.isVisible
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
@@ -266,7 +267,7 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
                     item.promotionPrice
                 }
 
-                block(promo.toRubleMoneyString())
+                block(promo.toRoubleMoneyString())
 
                 // A personal price alone shows no discount icon unless isDiscount is also set.
                 if (item.isDiscount || item.hasPromotionPrice) {
@@ -285,7 +286,7 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
             RealEstateType.HOUSE -> {
                 descriptionText.buildText {
                     blockHouseArea(item)
-                    space(factor = 3)
+                    space(3)
                     blockPlotArea(item)
                 }
             }
@@ -293,7 +294,7 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
             RealEstateType.GARAGE -> {
                 descriptionText.buildText {
                     blockArea(item)
-                    space(factor = 3)
+                    space(3)
                     blockFloor(item)
                     lineFeed()
                     blockTypeNumber(item)
@@ -304,7 +305,7 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
                 descriptionText.buildText {
                     blockRooms(item)
                     blockArea(item)
-                    space(factor = 3)
+                    space(3)
                     blockFloor(item)
                     lineFeed()
                     blockTypeNumber(item)
@@ -431,7 +432,7 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
                 applySizeSpan(descriptionTextSize)
                 applyColorSpan(blackTextColor)
             }
-            space(factor = 3)
+            space(3)
         }
     }
 
