@@ -55,7 +55,7 @@ class OfferCardController : BaseController {
     lateinit var uiResolver: UiResolver
 
     private val getOfferCardModelExecutor by lazy {
-        onObtain(getOfferCardModelUseCase) { deferredOfferCardModel, _ ->
+        getOfferCardModelUseCase.onObtain { deferredOfferCardModel, _ ->
             try {
                 loadingIndicator.visibility = View.VISIBLE
                 val offerCardModel = deferredOfferCardModel.await()
@@ -64,19 +64,19 @@ class OfferCardController : BaseController {
                 val transaction = when(offerCardModel.offerModel.realEstateType){
                     RealEstateType.NEW -> RouterTransaction.with(
                         NewOfferCardController::class.java.newInstance().also {
-                            it.args = NewOfferCardController.Args(modelForCard = offerCardModel)
+                            it.args = NewOfferCardController.Args(offerCardModel = offerCardModel)
                         })
                     RealEstateType.SECOND -> RouterTransaction.with(SecondOfferCardController(offerCardModel))
                     RealEstateType.COMMERCIAL -> RouterTransaction.with(
                         NewOfferCardController::class.java.newInstance().also {
-                            it.args = NewOfferCardController.Args(modelForCard = offerCardModel)
+                            it.args = NewOfferCardController.Args(offerCardModel = offerCardModel)
                         })
                     RealEstateType.HOUSE -> RouterTransaction.with(HouseOfferCardController(offerCardModel))
                     RealEstateType.PANTRY -> RouterTransaction.with(
                         InteractiveViewController::class.java.newInstance().also {
                             it.args = InteractiveViewController.Args(
                                 type = InteractiveOffer.Type.PANTRY,
-                                buildingId = offerCardModel.offerGroupModel.id,
+                                complexId = offerCardModel.offerGroupModel.id,
                                 cityId = offerCardModel.city.id,
                                 offerModel = offerCardModel.offerModel)
                         })
@@ -84,7 +84,7 @@ class OfferCardController : BaseController {
                         InteractiveViewController::class.java.newInstance().also {
                             it.args = InteractiveViewController.Args(
                                 type = InteractiveOffer.Type.GARAGE,
-                                buildingId = offerCardModel.offerGroupModel.id,
+                                complexId = offerCardModel.offerGroupModel.id,
                                 cityId = offerCardModel.city.id,
                                 offerModel = offerCardModel.offerModel)
                         })
@@ -129,7 +129,7 @@ class OfferCardController : BaseController {
         // optional in both cases.
         try{
             getOfferCardModelExecutor.execute(
-                params = if (args.containsKey(ID))
+                param = if (args.containsKey(ID))
                     GetOfferCardModelUseCase.Params.GetByIdsParams(args.getOrExcept(ID), args.getOrNull(OFFER_GROUP_MODEL))
                 else
                     GetOfferCardModelUseCase.Params.GetByOfferModelParams(args.getOrExcept(OFFER_MODEL), args.getOrNull(OFFER_GROUP_MODEL)))

@@ -231,7 +231,7 @@ class BuyerOfferPresenter(
 
     fun onReserveClick() {
         card?.run {
-            router.toReserve(offerModel, offerGroupModel, paymentWays, city = city.toDefaultUserCityInfo())
+            router.toReserve(offerModel, offerGroupModel, paymentWays, cityModel = city.toDefaultUserCityInfo())
             if (offerModel.isNotFinalPrice)
                 statistic.logClickReserveNotFinal(offerGroupModel.name)
             else

@@ -17,14 +17,14 @@ interface BuyerOfferRouter {
     /**
      * Opens the chess view for one building and porch of the offer group.
      */
-    fun toChess(offerGroupModel: OfferGroupModel, buildingId: String, porchId: String)
+    fun toChess(offerGroupModel: OfferGroupModel, buildingId: String?, porchId: String?)
     fun toOfferConsultation(cityModel: CityModel)
     fun toOfferCard(offerModel: OfferModel, offerGroupModel: OfferGroupModel)
     fun toOfferGroupCard(offerGroupModel: OfferGroupModel, realEstateId: String, cityModel: CityModel)
     fun toFavorite()
     fun toMakeExcursion(offerGroupModel: OfferGroupModel, cityModel: CityModel)
     fun toInfrastructure(offerGroupModel: OfferGroupModel, offerModel: OfferModel)
-    fun sendPresentation(offerModel: OfferModel, shortUrl: String, offerGroupModel: OfferGroupModel)
+    fun sendPresentation(offerModel: OfferModel?, shortUrl: String, offerGroupModel: OfferGroupModel?)
     fun to3dTourList(offerModel: OfferModel, offerGroupModel: OfferGroupModel)
     fun to3DTour(tour3DItem: Tour3DItem)
 

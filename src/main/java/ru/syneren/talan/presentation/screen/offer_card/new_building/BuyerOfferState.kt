@@ -7,6 +7,6 @@ import ru.syneren.talan.interactor.offerCard.OfferCardModel
  */
 interface BuyerOfferState {
 
-    var buyerOfferCardModel: OfferCardModel
+    var buyerOfferCardModel: OfferCardModel?
     var loading: Boolean
 }

@@ -248,9 +248,9 @@ class NewOfferCardController :
             // Once onDestroy has cleared chessBottomSheetController, this call does nothing.
             chessBottomSheetController?.openChess(
                 container = container,
-                complexId = offerGroupModel.id,
-                complexName = offerGroupModel.name,
-                floor = buildingId,
+                offerGroupId = offerGroupModel.id,
+                offerGroupName = offerGroupModel.name,
+                buildingId = buildingId,
                 porchId = porchId
             )
         }
@@ -330,7 +330,7 @@ class NewOfferCardController :
 
     }
 
-    private val buyerStatistic: BuyerOfferStatistic = object : BuyerOfferStatistic {}
+    private val buyerStatistic: BuyerOfferStatistic = NewOfferCardStatistic()
 
     override val statistic: BuyerOfferStatistic
         get() = buyerStatistic
@@ -636,7 +636,7 @@ class NewOfferCardController :
         // card instead of showing an empty description.
         if (card.paymentWays.isNotEmpty()) {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = true
-            val paymentWays = card.paymentWays.joinToString(", ") { it.toApartmentTitle() }
+            val paymentWays = card.paymentWays.joinToString(", ") { ApartmentPaymentWayName(it) }
             binding.buyerNewOfferScreenPaymentMethods.setDescription(paymentWays)
         } else {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = false
@@ -677,7 +677,7 @@ class NewOfferCardController :
             setData(
                 buildList {
                     if (card.offerModel.tourAppointment) {
-                        add(AdditionalButtonsView.ButtonData.TourAppointment(presenter::onApartmentTourClick))
+                        add(AdditionalButtonsView.ButtonData.TourAppointment(ApartmentExcursionClick(presenter)))
                     }
 
                 }.apply {
@@ -828,8 +828,8 @@ class NewOfferCardController :
 
         if (card.paymentWays.isNotEmpty()) {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = true
-            // Commercial offers use the commerce wording for each payment way.
-            val paymentWays = card.paymentWays.joinToString(", ") { it.toCommerceTitle() }
+            // Each payment way is shown by its name.
+            val paymentWays = card.paymentWays.joinToString(", ") { CommercePaymentWayName(it) }
             binding.buyerNewOfferScreenPaymentMethods.setDescription(paymentWays)
         } else {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = false
@@ -856,7 +856,7 @@ class NewOfferCardController :
             setData(
                 buildList {
                     if (card.offerModel.tourAppointment) {
-                        add(AdditionalButtonsView.ButtonData.TourAppointment(presenter::onCommerceTourClick))
+                        add(AdditionalButtonsView.ButtonData.TourAppointment(CommerceExcursionClick(presenter)))
                     }
 
                 }.apply {
@@ -957,9 +957,7 @@ class NewOfferCardController :
                 onImageClick { images, currentPosition ->
                     presenter.onImageClick(images, currentPosition)
                 }
-                onMarginChange {
-                    buyerNewOfferCardInfo.setMargins(bottom = it)
-                }
+                onMarginChange(CardInfoMarginUpdater(buyerNewOfferCardInfo))
 
                 setSpanAppBarBihavior()
             }

@@ -1,6 +1,7 @@
 package ru.syneren.talan.presentation.screen.offer_card.new_building
 
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.extensions.logAddToFavoritesFromCard

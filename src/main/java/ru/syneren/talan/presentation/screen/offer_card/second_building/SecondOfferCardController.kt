@@ -124,7 +124,7 @@ class SecondOfferCardController(bundle: Bundle) :
         super.onAttach(view)
         // `this.view` is the contract view. The parameter `view` is the attached Android view.
         this.view.onAttach(appCompatActivity)
-        logShowRealEstateCard(Statistic, offerCardModel.offerModel, offerCardModel.offerGroupModel)
+        Statistic.logShowRealEstateCard(offerCardModel.offerModel, offerCardModel.offerGroupModel)
         // Registered on attach and unregistered in onDetach, so screenshots are only watched while
         // the card is visible.
         shotWatcher.register()
@@ -181,9 +181,9 @@ class SecondOfferCardController(bundle: Bundle) :
         else view.onOptionItemSelected(item) or super.onOptionsItemSelected(item)
     }
 
-    override fun getOffer(): OfferModel = offerCardModel.offerModel
+    override val offer: OfferModel get() = offerCardModel.offerModel
 
-    override fun getOfferGroup(): OfferGroupModel = offerCardModel.offerGroupModel
+    override val offerGroup: OfferGroupModel get() = offerCardModel.offerGroupModel
 
     override fun onMapPressed() {
         router.pushController(
@@ -199,7 +199,7 @@ class SecondOfferCardController(bundle: Bundle) :
     override fun onButtonPressed(buttonKey: String) {
         when (buttonKey) {
             "infrastructure_button" -> {
-                logClickInfrastructureFromCard(Statistic)
+                Statistic.logClickInfrastructureFromCard()
                 router.pushController(
                     RouterTransaction.with(
                         InfrastructureController(
@@ -233,7 +233,7 @@ class SecondOfferCardController(bundle: Bundle) :
     }
 
     override fun onReservationPressed() {
-        logClickReserveFromCard(Statistic, offerCardModel.offerGroupModel.name)
+        Statistic.logClickReserveFromCard(offerCardModel.offerGroupModel.name)
         router.pushController(
             RouterTransaction.with(
                 ReserveFormController().apply {
@@ -251,15 +251,14 @@ class SecondOfferCardController(bundle: Bundle) :
 
     override fun onConsultationClick() {
         activity?.startDial(offerCardModel.offerGroupModel.preorderPhone)
-        logClickCallPreorderPhone(
-            Statistic,
+        Statistic.logClickCallPreorderPhone(
             offerCardModel.city.name,
             offerCardModel.offerGroupModel.name
         )
     }
 
     override fun onSharePressed() {
-        with(offerCardModel) { logShareApartmentFromCard(Statistic, offerModel, offerGroupModel) }
+        with(offerCardModel) { Statistic.logShareApartmentFromCard(offerModel, offerGroupModel) }
         // Every press is logged, but only the first triggers sharing until shareItem() clears the
         // flag. onShareScreenActionButtonClicked bypasses this guard.
         if (isPressedShare) return
@@ -297,8 +296,8 @@ class SecondOfferCardController(bundle: Bundle) :
 
     override fun scrollPercentCalculated(percent: Float) {
         // The fraction becomes a truncated percentage: 0.456 logs 45.
-        logScrollInCard(
-            Statistic, (percent * 100).toInt(),
+        Statistic.logScrollInCard(
+            (percent * 100).toInt(),
             offerCardModel.offerModel, offerCardModel.offerGroupModel
         )
     }

@@ -124,7 +124,7 @@ class SecondOfferCardView @Inject constructor(
     private lateinit var cardItemView: CardItemView
     private val actionButton: Button
 
-    override fun onAttach(activity: AppCompatActivity) {
+    override fun onAttach(activity: AppCompatActivity?) {
         super.onAttach(activity)
         // This repeats the formula of the scroll listener, because the listener only runs on a
         // scroll. For example, with a 180 px maximum, scrollY 0 gives 180 and any scrollY of 180
@@ -142,7 +142,7 @@ class SecondOfferCardView @Inject constructor(
     }
 
 
-    override fun onDetach(activity: AppCompatActivity) {
+    override fun onDetach(activity: AppCompatActivity?) {
         super.onDetach(activity)
         // The deepest scroll fraction reached is handed to the controller each time the view is
         // detached.
@@ -209,7 +209,7 @@ class SecondOfferCardView @Inject constructor(
     }
 
 
-    override fun getResolution(): UiResolution = UiResolution(uiResolver)
+    override val resolution: UiResolution get() = UiResolution(uiResolver)
 
     override fun showImageViewer(slideUrls: List<String>, currentSlideIndex: Int) {
         val target = Intent(this.activity, ImageViewerActivity::class.java)
@@ -270,9 +270,9 @@ class SecondOfferCardView @Inject constructor(
             customView<DistrictCardView> {
                 background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
                 setData(
-                    offerGroup = controller.offerGroup,
-                    offerInputModel = controller.offer,
-                    isForScreenshot = true
+                    cardGroup = controller.offerGroup,
+                    cardItem = controller.offer,
+                    forScreenShot = true
                 )
             }.lparams(width = matchParent, height = wrapContent)
 
@@ -283,9 +283,9 @@ class SecondOfferCardView @Inject constructor(
                 onFavoriteCheckedListener = controller::onFavoriteChecked
                 onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                 setData(
-                    offerInputModel = controller.offer,
-                    activityContentRootView = activity.findViewById(android.R.id.content),
-                    isForScreenshot = true
+                    cardItem = controller.offer,
+                    contentView = activity.findViewById(android.R.id.content),
+                    forScreenShort = true
                 )
             }.lparams(width = matchParent, height = wrapContent) {
                 topMargin = dip(1)
@@ -453,8 +453,8 @@ class SecondOfferCardView @Inject constructor(
                 customView<DistrictCardView> {
                     background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
                     setData(
-                        offerGroup = controller.offerGroup,
-                        offerInputModel = controller.offer
+                        cardGroup = controller.offerGroup,
+                        cardItem = controller.offer
                     )
                 }.lparams(width = matchParent, height = wrapContent) {
                     horizontalMargin = context.dip(6)
@@ -498,8 +498,8 @@ class SecondOfferCardView @Inject constructor(
                     onFavoriteCheckedListener = controller::onFavoriteChecked
                     onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                     setData(
-                        offerInputModel = controller.offer,
-                        activityContentRootView = activity.findViewById(android.R.id.content)
+                        cardItem = controller.offer,
+                        contentView = activity.findViewById(android.R.id.content)
                     )
                 }.lparams(width = matchParent, height = wrapContent) {
                     horizontalMargin = context.dip(6)
@@ -517,8 +517,8 @@ class SecondOfferCardView @Inject constructor(
 
                 customView<SecondCardMapView> {
                     setData(
-                        offer = controller.offer,
-                        offerGroup = controller.offerGroup
+                        cardItem = controller.offer,
+                        groupModel = controller.offerGroup
                     )
 
                     setOnClickListener { controller.onMapPressed() }
@@ -535,7 +535,7 @@ class SecondOfferCardView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(
                         imageRes = R.drawable.ic_infrastructure_blue_24dp,
-                        stringRes = R.string.card_infrastructure
+                        textRes = R.string.card_infrastructure
                     )
                     setOnClickListener {
                         controller.onButtonPressed("infrastructure_button")
@@ -547,7 +547,7 @@ class SecondOfferCardView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(
                         imageRes = R.drawable.ic_phone_blue_24dp,
-                        stringRes = R.string.card_contact_with_manager
+                        textRes = R.string.card_contact_with_manager
                     )
                     setOnClickListener {
                         controller.onButtonPressed("contact_button")

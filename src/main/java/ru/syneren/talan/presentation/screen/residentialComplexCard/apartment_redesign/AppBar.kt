@@ -194,6 +194,7 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                     // side.
                     leftMargin = 0
                     rightMargin = 0
+                    true
                 }
             },
             onExpanded = {
@@ -206,6 +207,7 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                 binding.appBarToolbar.checkAndUpdateLparams<ViewGroup.MarginLayoutParams> {
                     leftMargin = context.dip(12)
                     rightMargin = context.dip(12)
+                    true
                 }
             }
         ))

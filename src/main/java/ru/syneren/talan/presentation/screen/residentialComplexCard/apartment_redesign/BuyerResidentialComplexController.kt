@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign
 
+import androidx.core.os.bundleOf
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
@@ -140,7 +141,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             val transaction = RouterTransaction.with(InteractiveViewController::class.java.newInstance().apply {
                 setArgs(InteractiveViewController.Args(
                         type = type,
-                        offerGroupId = offerGroupModel.id,
+                        complexId = offerGroupModel.id,
                         cityId = cityModel.id
                 ))
             })
@@ -170,7 +171,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
         override fun on3dTour(offerGroupModel: OfferGroupModel) {
             pushController(RouterTransaction.with(Tour3DController::class.java.newInstance().apply {
-                setArgs(Tour3DController.Args(offerGroup = offerGroupModel))
+                setArgs(Tour3DController.Args(offerGroupModel = offerGroupModel))
             }))
         }
 
@@ -181,23 +182,11 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             // activity.
             val scope = CoroutineScope(Dispatchers.IO)
             scope.launchWithErrorHandler {
-                val shortenUrl = offerGroup.presentation?.shortenUrl
-                // Null and empty cached values are treated alike, and both trigger a shortening
-                // request.
-                if (shortenUrl?.isNotEmpty() == true) {
-                    // openLink starts UI work, so it is switched to Main from the IO scope.
-                    withContext(Dispatchers.Main) {
-                        activity?.openLink(shortenUrl)
-                    }
-                } else {
-                    val shortUrl = shortenUrlUseCase.execute(url)
-                    // The short link is cached on the presentation so the next tap opens it
-                    // without a request; when presentation is null nothing is cached and every tap
-                    // asks again.
-                    offerGroup.presentation?.shortenUrl = shortUrl
-                    withContext(Dispatchers.Main) {
-                        activity?.openLink(shortUrl)
-                    }
+                // The presentation is a plain link, so every tap asks for a short link again.
+                val shortUrl = shortenUrlUseCase.execute(bundleOf("url" to url), this).await()
+                // openLink starts UI work, so it is switched to Main from the IO scope.
+                withContext(Dispatchers.Main) {
+                    activity?.openLink(shortUrl)
                 }
             }
         }
@@ -229,15 +218,12 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                     })
                 )
             else
-                dialogHolder.alert {
-                    messageResource = R.string.error_not_found_data
-                    positiveButton(R.string.ok) { it.dismiss() }
-                }
+                dialogHolder.alert(init = BuildingProgressDialogBuilder)
         }
 
         override fun toDocumentation(url: String?, offerGroupName: String) {
             activity?.let {
-                // A null link shows the not-found alert instead of the viewer.
+                // A null link shows the no-documentation alert instead of the viewer.
                 if (url != null) {
                     val shareText = it.getString(R.string.buyer_residential_complex_documentation_share_text)
                             .format(offerGroupName, DeepLinkUtils.getAppLink(preferences))
@@ -245,25 +231,19 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                         setArgs(WebPageViewerController.Args("", url, shareText, false))
                     }).applyHorizontalAnimation(touchDispatcher))
                 } else {
-                    dialogHolder.alert {
-                        messageResource = R.string.error_not_found_data
-                        positiveButton(R.string.ok) { dialog -> dialog.dismiss() }
-                    }
+                    dialogHolder.alert(init = DocumentationDialogBuilder)
                 }
             }
         }
 
         override fun toVideoTranslation(videoTranslations: List<VideoTranslation>, offerGroupName: String) {
-            // An empty list shows the not-found alert instead of the translations screen.
+            // An empty list shows the no-translation alert instead of the translations screen.
             if (videoTranslations.isNotEmpty())
                 pushController(
                         RouterTransaction.with(VideoTranslationsController(videoTranslations, offerGroupName))
                 )
             else {
-                dialogHolder.alert {
-                    messageResource = R.string.error_not_found_data
-                    positiveButton(R.string.ok) { it.dismiss() }
-                }
+                dialogHolder.alert(init = VideoTranslationAlert())
             }
         }
 

@@ -5,6 +5,6 @@ import android.content.DialogInterface
 /**
  * OK-button action that only closes the dialog and does nothing else.
  */
-private object DocumentationDismiss : (DialogInterface) -> Unit by {
+internal object DocumentationDismiss : (DialogInterface) -> Unit by {
     it.dismiss()
 }

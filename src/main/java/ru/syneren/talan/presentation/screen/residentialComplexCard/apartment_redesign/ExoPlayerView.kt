@@ -130,7 +130,7 @@ class ExoPlayerView : PlayerView {
 
     private fun initializePlayer() {
         if (videoPlayer == null) {
-            videoPlayer = context.getExoPlayerSimpleInstance {
+            videoPlayer = getExoPlayerSimpleInstance(context) {
                 showController()
                 // Muted unless loadVideo asked for sound.
                 volume = if (!isVolume) 0.0f else 1.0f
@@ -151,7 +151,8 @@ class ExoPlayerView : PlayerView {
     private fun String.prepareVideo() {
 
         videoPlayer?.prepare(
-            context.buildMediaSource(
+            buildMediaSource(
+                context,
                 this,
                 true,
                 viewState?.durationSec

@@ -167,13 +167,13 @@ class GetChessScreenModelUseCase(
         val presaleResultRequest = catalogsApi.postStaticCatalogRequest(presaleRequest)
         presaleResultRequest.getStringTherms("porch_id").forEach {
             resPorch.find { p -> p.id == it }?.apply {
-                this.presale = true
+                this.isPresale = true
                 this.sold = false
             }
         }
         presaleResultRequest.getStringTherms("buildings_id").forEach {
             resBuildings.find { b -> b.id == it }?.apply {
-                this.presale = true
+                this.isPresale = true
                 this.sold = false
             }
         }
@@ -202,13 +202,13 @@ class GetChessScreenModelUseCase(
         val soldResultRequest = catalogsApi.postStaticCatalogRequest(soldRequest)
         soldResultRequest.getStringTherms("porch_id").forEach {
             resPorch.find { p -> p.id == it }?.apply {
-                this.presale = false
+                this.isPresale = false
                 this.sold = false
             }
         }
         soldResultRequest.getStringTherms("buildings_id").forEach {
             resBuildings.find { b -> b.id == it }?.apply {
-                this.presale = false
+                this.isPresale = false
                 this.sold = false
             }
         }

@@ -27,7 +27,7 @@ class GetOfferGroupsByIdsUseCase(
         offerGroupIds: List<String>,
         isActive: Boolean? = true
     ): Deferred<List<OfferGroupModel>> = scope.async(Dispatchers.IO) {
-        var offerGroups = offerGroupsReader.read(*offerGroupIds.toTypedArray())
+        var offerGroups = offerGroupsReader.read(offerGroupIds.toTypedArray())
 
         // Not every requested group is cached locally: load them from the server and cache them
         if (offerGroups.size != offerGroupIds.size) {

@@ -56,6 +56,7 @@ class RealEstateButton @JvmOverloads constructor(
                         R.drawable.ic_rc_commerce,
                         R.string.buyer_residential_complex_commerce,
                     )
+                    else -> {}
                 }
             }
 

@@ -4,14 +4,14 @@ import androidx.appcompat.app.AlertDialog
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.screen.interactive_view.okButton
 
-private class VideoTranslationAlert : (AlertDialog.Builder) -> Unit {
+internal class VideoTranslationAlert : (AlertDialog.Builder) -> Unit {
     /**
      * The only button closes the dialog and does nothing else.
      */
     override fun invoke(builder: AlertDialog.Builder) {
         builder.setMessage(R.string.buyer_residential_complex_no_video_translation)
         builder.okButton {
-            it.dismiss()
+            dismiss()
         }
     }
 }
