@@ -352,7 +352,7 @@ class SecondOfferCardView @Inject constructor(
                         groupSliderPlaceholder = customView<SimpleDraweeView> {
                             backgroundColor = ContextCompat.getColor(context, R.color.preview_background)
                             applyLargePlaceholder()
-                            setImageUrl(controller.offer.image.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
+                            setImageUrl(this@SecondOfferCardView.controller.offer.image.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
                         }
                     } else {
                         groupSlider = customView<CardHeaderSliderView> {

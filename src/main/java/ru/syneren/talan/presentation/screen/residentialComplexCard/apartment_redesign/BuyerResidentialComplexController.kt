@@ -387,7 +387,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
      * lazy, so the executor is built once and repeated view creation reuses it.
      */
     private val getUserExecutor by lazy {
-        onObtain(getUserUseCase) { deferred, _ ->
+        getUserUseCase.onObtain { deferred, _ ->
             userModel = deferred.await()
         }
     }
@@ -469,7 +469,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                                 presenter.onInfrastructureClick()
                             }
                             binding.buyerResidentialComplexMapView.apply {
-                                setData(offerGroup = offerGroup)
+                                setData(cardGroup = offerGroup)
                                 setOnClickListener {
                                     presenter.onInfrastructureClick()
                                 }
@@ -585,6 +585,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                                 binding.buyerResidentialComplexPrice.visible = false
                             }
                         }
+                        else -> {}
                     }
                 }
         }
@@ -602,8 +603,8 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                 buildFilterStructureUseCase = buildFilterStructureUseCase,
                 getRealEstateListUseCase = getRealEstateListUseCase,
                 openChess = args.openChess,
-                buildingNum = args.chessBuildingNum,
-                porchNum = args.chessPorchNum
+                chessBuildingNum = args.chessBuildingNum,
+                chessPorchNum = args.chessPorchNum
         )
     }
 
@@ -681,7 +682,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
         removeAllViews()
         list.forEachIndexed { index, item ->
             addView(RealEstateButton(context)
-                    .withData(item, presenter::onOnlyApartmentTypeClicked)
+                    .withData(item, RealStateClickReference(presenter))
             )
             // Divider between buttons, none after the last one
             if (index != list.size - 1) {

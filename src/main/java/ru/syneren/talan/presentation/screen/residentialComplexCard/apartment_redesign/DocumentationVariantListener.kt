@@ -10,7 +10,7 @@ private class DocumentationVariantListener(
         // Positions at or past size are ignored. url and titles must hold at least size entries,
         // matched by position.
         if (variantPosition < this.size) {
-            controller.router.toDocumentation(url[variantPosition], titles[variantPosition])
+            controller.screenRouter.toDocumentation(url[variantPosition], titles[variantPosition])
         }
     }
 }

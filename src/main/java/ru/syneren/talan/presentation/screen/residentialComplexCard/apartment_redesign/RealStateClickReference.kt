@@ -6,7 +6,7 @@ import ru.syneren.talan.presentation.buyer.residential_complex_new.BuyerResident
 /**
  * Function-typed wrapper that passes a tapped real estate item straight to the presenter.
  */
-private class RealStateClickReference(
+internal class RealStateClickReference(
     private val presenter: BuyerResidentialComplexPresenter
 
 ) : (
