@@ -193,7 +193,7 @@ class FilterControllerPresenter constructor(
             onError = { viewStateProxy.state = StateFilter.Error },
             `finally` = { onFilterChange() }
         ) {
-            // The Error state from the handler covers any failure. On success, hide resyncs the
+            // The Error state from the handler covers any failure. Either way, finally resyncs the
             // clear button.
             viewStateProxy.state = StateFilter.Loading
             val aggregations = applyAggregation()
@@ -350,8 +350,8 @@ class FilterControllerPresenter constructor(
         selectResidentialComplex = coroutine.launchWithErrorHandler {
             val offerGroups = residentialComplexes()
             // Complex-based filters show their own complexes with multiple choice. Parking and
-            // storeroom show the loaded offer groups with at most one preselected item; with none
-            // chosen, the preselection is empty.
+            // storeroom show the loaded offer groups, preselecting those named like the chosen
+            // complex; with none chosen, the preselection is empty.
             viewInitialState.filterStructure.withFilters(
                 apartment = ResidentialOfferForNewApartments(this@FilterControllerPresenter),
                 commercial = ResidentialOfferForCommercial(this@FilterControllerPresenter),
