@@ -1,7 +1,6 @@
 package ru.syneren.talan.presentation.screen.filter
 
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.extensions.logClickApartmentRoomCount
 import ru.syneren.talan.extensions.logClickFloorWithout
 import ru.syneren.talan.extensions.logClickSaveFilter
@@ -20,6 +19,7 @@ import ru.syneren.talan.extensions.logSelectResidentialComplex
 import ru.syneren.talan.extensions.logSelectTDateAcceptance
 import ru.syneren.talan.extensions.logSelectThermsDelivery
 import ru.syneren.talan.extensions.logStatisticsCustomEvent
+import ru.syneren.sl.statistics.logCustomEvent
 
 /**
  * Sends filter-screen interactions to analytics. Most methods hand off to Statistic extensions.

@@ -1,7 +1,6 @@
 package ru.syneren.talan.presentation.screen.offer_card.new_building
 
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.extensions.logAddToFavoritesFromCard
@@ -22,6 +21,7 @@ import ru.syneren.talan.extensions.logSameApartmentPressed
 import ru.syneren.talan.extensions.logShareApartmentFromCard
 import ru.syneren.talan.extensions.logShareOfferFromSame
 import ru.syneren.talan.extensions.logShowApartmentSameList
+import ru.syneren.sl.statistics.logCustomEvent
 
 /**
  * Routes each BuyerOfferStatistic callback to a Statistic event for the new-building offer card;
