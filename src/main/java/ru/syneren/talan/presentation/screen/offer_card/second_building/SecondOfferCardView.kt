@@ -535,7 +535,7 @@ class SecondOfferCardView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(
                         imageRes = R.drawable.ic_infrastructure_blue_24dp,
-                        stringRes = R.string.card_infrastructure
+                        textRes = R.string.card_infrastructure
                     )
                     setOnClickListener {
                         controller.onButtonPressed("infrastructure_button")
@@ -547,7 +547,7 @@ class SecondOfferCardView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(
                         imageRes = R.drawable.ic_phone_blue_24dp,
-                        stringRes = R.string.card_contact_with_manager
+                        textRes = R.string.card_contact_with_manager
                     )
                     setOnClickListener {
                         controller.onButtonPressed("contact_button")
