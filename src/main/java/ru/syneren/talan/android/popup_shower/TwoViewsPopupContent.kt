@@ -17,7 +17,7 @@ import ru.syneren.talan.interactor.offerCard.OfferCardModel
 import ru.syneren.talan.interactor.toDefaultUserCityInfo
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 import ru.syneren.talan.presentation.common.extensions.buildText
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.toRubleMoneyString
 import ru.syneren.talan.presentation.screen.reserve_form.ReserveFormController
 import ru.syneren.talan.presentation.screen.reserve_form.toReserveOfferGroup
@@ -85,12 +85,12 @@ internal class TwoViewsPopupContent(
 
         binding.twoViewsPopupApartment.text = "кв. №" + model.offerModel.number
         binding.twoViewsPopupDescription.buildText {
-            appendOfferDescription(model.offerModel, model.offerGroupModel, model.city, dialog.context)
+            TwoViewsDetailsBuilder(model, dialog)(this)
         }
 
         // The award comes from the shower's current card model, not from the model passed in. It
         // is hidden when that field is null.
-        binding.twoViewsPopupAward.setVisible(popupShower.cardModel?.award != null)
+        binding.twoViewsPopupAward.visible = popupShower.cardModel?.award != null
         popupShower.cardModel?.award?.let {
             binding.twoViewsPopupAward.setAward(it.awardPercent)
         }
@@ -105,7 +105,7 @@ internal class TwoViewsPopupContent(
                 // Subscribe-status offers open the subscribe form. All others open the reserve
                 // form.
                 if (offerModel.status == OfferStatus.NOPRICE || offerModel.status == OfferStatus.PRESALE) {
-                    val args: ScreenArgs<SubscribeFormController> = SubscribeFormArgs(
+                    val args = SubscribeFormArgs(
                             offerModel,
                             offerGroupModel,
                             city.toDefaultUserCityInfo()
@@ -113,19 +113,17 @@ internal class TwoViewsPopupContent(
                     // The controller is built with its no-argument constructor, and its args are
                     // set before the transaction is handed to the callback.
                     onBtnReserveClick(RouterTransaction.with(
-                            SubscribeFormController::class.java.newInstance().also { it.setArgs(args) }
+                            SubscribeFormController::class.java.newInstance().also { it.args = args }
                     ))
                 } else {
-                    val args: ScreenArgs<ReserveFormController> = ReserveFormController.Args(
+                    val args = ReserveFormController.Args(
                             offerModel,
                             offerGroupModel.toReserveOfferGroup(),
                             paymentWays,
-                            supportedModes = listOf(),
-                            financingTermId = null,
                             cityInfo = city.toDefaultUserCityInfo()
                     )
                     onBtnReserveClick(RouterTransaction.with(
-                            ReserveFormController::class.java.newInstance().also { it.setArgs(args) }
+                            ReserveFormController::class.java.newInstance().also { it.args = args }
                     ))
                 }
             }

@@ -11,7 +11,7 @@ import ru.syneren.anko.sdk15_listeners.textChangedListener
 import ru.syneren.anko.textColorResource
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ValidatableTextInputLayoutBinding
-import ru.syneren.talan.presentation.common.extensions.setHintColorResource
+import ru.syneren.talan.presentation.common.extensions.hintColorResource
 
 /**
  * An input layout whose edit text turns red on showWarning and returns to normal colors as soon as
@@ -52,7 +52,7 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
         // construction.
         validatableEditAttrs = attrs
 
-        applyDefaultStyle(this)
+        applyDefaultStyle()
 
         binding.validatableEditText.apply {
             setFilters(this)
@@ -73,16 +73,16 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
     }
 
     override fun showWarning() {
-        isError = true
-        error = true
-        field.setHintColorResource(R.color.validatable_input_error)
+        setError(true)
+        setError(true)
+        field.hintColorResource = R.color.validatable_input_error
         field.textColorResource = R.color.validatable_input_error
     }
 
     override fun hideWarning() {
-        isError = false
-        error = false
-        field.setHintColorResource(R.color.validatable_input_hint_inactive)
+        setError(false)
+        setError(false)
+        field.hintColorResource = R.color.validatable_input_hint_inactive
         field.textColorResource = R.color.text_black
     }
 

@@ -20,8 +20,8 @@ import ru.syneren.talan.extensions.INVEST_CATEGORY
 import ru.syneren.talan.extensions.logStatisticsCustomEvent
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.applyNextImeAction
-import ru.syneren.talan.presentation.common.extensions.setVisible
-import ru.syneren.talan.presentation.view.validatable_view.ValidateHandlerScroll
+import ru.syneren.talan.presentation.common.extensions.visible
+import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 
 class InvestRequestController : ScreenController<
         InvestRequestView.State, InvestRequestView.Methods, InvestRequestView.InitialState,
@@ -103,7 +103,10 @@ class InvestRequestController : ScreenController<
         }
     }
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override val statistic = object : InvestRequestStatistic {
         override fun logSendForm() {
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSendForm")
@@ -114,7 +117,10 @@ class InvestRequestController : ScreenController<
         }
     }
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = InvestRequestScreenBinding.inflate(inflater)
         return binding.root
@@ -124,14 +130,14 @@ class InvestRequestController : ScreenController<
             object : InvestRequestView.State {
                 private var loading: Boolean = false
 
-                override fun isLoading(): Boolean = loading
-
                 // The flag and the progress view's visibility are always changed together, so
                 // isLoading matches what is on screen.
-                override fun setLoading(value: Boolean) {
-                    loading = value
-                    binding.investRequestLoading.setVisible(value)
-                }
+                override var isLoading: Boolean
+                    get() = loading
+                    set(value) {
+                        loading = value
+                        binding.investRequestLoading.visible = value
+                    }
             }
 
     override fun createPresenter(): InvestRequestPresenter =

@@ -23,7 +23,7 @@ import ru.syneren.talan.interactor.GetDefaultUserCityUseCase
 import ru.syneren.talan.interactor.GetUserUseCase
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.app_framework.api.onObtain
 
@@ -52,13 +52,13 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
      * Lazy, so the executor is built on first use, after the injected use case has been set.
      */
     private val getDefaultUserCityExecutor by lazy {
-        onObtain(getDefaultUserCityUseCase) { result, _ ->
+        getDefaultUserCityUseCase.onObtain { result, _ ->
             cityName = result.await().name
         }
     }
 
     private val getUserUseCaseExecutor by lazy {
-        onObtain(getUserUseCase) { result, _ ->
+        getUserUseCase.onObtain { result, _ ->
             result.await().let {
                 view?.setUserInfo(it.firstName, it.lastName, it.phone.trimToPhoneNumber())
             }
@@ -74,7 +74,7 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
         // The view is built only once and reused, so entered text and state survive later
         // onCreateView calls.
         if (view == null) {
-            view = DisclaimerContactFormView(getAppCompatActivity()!!, this)
+            view = DisclaimerContactFormView(appCompatActivity!!, this)
         }
         getUserUseCaseExecutor.execute()
         return view!!

@@ -51,14 +51,15 @@ import ru.syneren.talan.interactor.source.FilterStorage
 import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.decoration.HorizontalDividerDecoration
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.getRealSize
-import ru.syneren.talan.presentation.common.extensions.getVisible
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.setPluralsText
 import ru.syneren.talan.presentation.common.showKeyboard
 import ru.syneren.talan.presentation.common.resolution.UiResolver
+import ru.syneren.talan.presentation.screen.filter.FilterControllerState.StateBookmarks
+import ru.syneren.talan.presentation.screen.filter.FilterControllerState.StateFilter
 import ru.syneren.talan.presentation.screen.filter.adapter.RoomsCountAdapter
 import ru.syneren.talan.presentation.screen.filter.adapter.SelectBottomSheetAdapter
 import ru.syneren.talan.presentation.screen.main_screen.INameModel
@@ -138,7 +139,7 @@ class FilterController :
         }
     }
 
-    override val statistic: FilterControllerStatistic = object : FilterControllerStatistic {}
+    override val statistic: FilterControllerStatistic = FilterControllerStatisticImpl()
 
     override val viewMethods: FilterControllerMethods = object : FilterControllerMethods {
         override fun updateFields() {
@@ -188,7 +189,7 @@ class FilterController :
         override fun showCitySelect(cities: List<CityModel>, selectedItem: List<CityModel>) {
             activity?.let {
                 val title = it.getString(R.string.select_city)
-                bottomSheet(title, cities, presenter::onCitySelected, selectedItem)
+                bottomSheet(title, cities, FilterControllerNewCityRef(presenter), selectedItem)
             }
         }
 
@@ -198,7 +199,7 @@ class FilterController :
         ) {
             activity?.let {
                 val title = it.getString(R.string.estate_type)
-                bottomSheet(title, realEstateTypes, presenter::onRealEstateTypeSelected, selectedItem)
+                bottomSheet(title, realEstateTypes, FilterControllerNewRealEstateTypeRef(presenter), selectedItem)
             }
         }
 
@@ -208,7 +209,7 @@ class FilterController :
         ) {
             activity?.let {
                 val title = it.getString(R.string.residential_complex)
-                bottomSheet(title, offerGroupModels, presenter::onResidentialComplexSelected, selectedItems)
+                bottomSheet(title, offerGroupModels, FilterControllerNewResidentialComplexRef(presenter), selectedItems)
             }
         }
 
@@ -238,7 +239,7 @@ class FilterController :
 
                 // SelectCityView is reused for all item types, so its city-specific arrow is
                 // hidden.
-                cityView.findViewById<View>(R.id.buyerSelectCityArrow)?.setVisible(false)
+                cityView.findViewById<View>(R.id.buyerSelectCityArrow)?.visible = false
                 cityView.findViewById<TextView>(R.id.select_city_title)?.text = title
                 cityView.findViewById<View>(R.id.buyerSelectCityBtnClose)?.setOnClickListener {
                     // Clear the field before dismissing, so a later bottomSheet call has no stale
@@ -259,9 +260,7 @@ class FilterController :
                     // Keeps the item change animation, for example a check state flipping, at 100
                     // ms.
                     it.itemAnimator?.changeDuration = 100
-                    it.adapter = SelectBottomSheetAdapter<T> { item, checked, clearViewType ->
-                        onClick(item, checked, clearViewType)
-                    }.apply {
+                    it.adapter = SelectBottomSheetAdapter<T>(FilterControllerBottomSheetItemClick(onClick, list, dialog)).apply {
                         setCities(list)
                         // The adapter gets its own mutable copy of the selection and never changes
                         // the caller's list.
@@ -296,7 +295,7 @@ class FilterController :
 
         binding.filterToolbar.applyDefaultElevation()
 
-        getAppCompatActivity()?.supportActionBar?.apply {
+        appCompatActivity?.supportActionBar?.apply {
             setDefaultDisplayHomeAsUpEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             setHasOptionsMenu(true)
@@ -353,15 +352,15 @@ class FilterController :
                 presenter.selectResidentialComplex()
             }
 
-            filterControllerRoom.onTagChecked(presenter::onRoomChecked)
-            filterControllerRoom.onDetailsClick(presenter::onRoomDetailsClick)
-            filterControllerBlock.onTagChecked(presenter::onBlockChecked)
-            filterControllerSection.onTagChecked(presenter::onSectionChecked)
+            filterControllerRoom.onTagChecked(FilterControllerSelectRoomRef(presenter))
+            filterControllerRoom.onDetailsClick(FilterControllerShowRoomInfoRef(presenter))
+            filterControllerBlock.onTagChecked(FilterControllerSelectBlockRef(presenter))
+            filterControllerSection.onTagChecked(FilterControllerSelectSectionRef(presenter))
             buyerFilterNumberApartment.onValueChanged { presenter.onNumberChanged(it) }
-            filterControllerTermDelivery.onTagChecked(presenter::onTermDeliveryChecked)
-            filterControllerDateAcceptance.onTagChecked(presenter::onDateAcceptanceChecked)
-            filterControllerStatusHouse.onTagChecked(presenter::onStatusHouseChecked)
-            filterControllerDistricts.onTagChecked(presenter::onDistrictChecked)
+            filterControllerTermDelivery.onTagChecked(FilterControllerTermDeliveryRef(presenter))
+            filterControllerDateAcceptance.onTagChecked(FilterControllerDateAcceptanceRef(presenter))
+            filterControllerStatusHouse.onTagChecked(FilterControllerSelectStatusHomeRef(presenter))
+            filterControllerDistricts.onTagChecked(FilterControllerSelectDistrictsRef(presenter))
 
             // Price values reach the presenter as Float. An empty field passes null through
             // instead of a number.
@@ -381,7 +380,7 @@ class FilterController :
                 presenter.clickSaveBookmarks()
             }
 
-            buyerFilterTagsField.onTagChecked(presenter::onTagChecked)
+            buyerFilterTagsField.onTagChecked(FilterControllerSelectTagRef(presenter))
 
             // Fixed labels. For city and real estate type they are replaced by the selected names
             // in forAllViews.
@@ -452,7 +451,7 @@ class FilterController :
                         }
                     }
                 }
-            override var state: StateFilter? = null
+            override var state: StateFilter = StateFilter.Loading
                 set(value) {
                     field = value
                     when (value) {
@@ -478,7 +477,7 @@ class FilterController :
                             // updating the button text.
                             val filteredOffersCount = value.offerCount
                             binding.run {
-                                filterProgress.setVisible(false)
+                                filterProgress.visible = false
                                 filterBtnSubmit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                                 progressDrawableAnimator?.cancel()
                                 // A count above zero enables submit and shows the count. Zero or
@@ -506,7 +505,7 @@ class FilterController :
                         // Runs after every state change. Content is visible exactly when
                         // filterProgress is hidden, and Success is the only branch here that hides
                         // it.
-                        filterContent.setVisible(!filterProgress.getVisible())
+                        filterContent.visible = !filterProgress.visible
                     }
                 }
         }
@@ -532,15 +531,15 @@ class FilterController :
         val filterStructure = presenter.viewInitialState.filterStructure
         val viewsForShow = getUsedViews(filterStructure)
         viewsForShow.forEach {
-            it.setVisible(true)
+            it.visible = true
         }
         val uselessViews = getUselessViews(filterStructure)
         uselessViews.forEach {
-            it.setVisible(false)
+            it.visible = false
         }
         presenter.viewInitialState.filterStructure.withFilters(
             ::updateApartment,
-            null,
+            ::updateApartment,
             ::updateCommercial,
             ::updateHouseFilters,
             ::updatePantryFilters,
@@ -560,7 +559,7 @@ class FilterController :
 
             // The price section appears only when priceMax is above zero, so a -1 or 0 maximum
             // hides it.
-            filterSectionPrice.setVisible(filterStructure.priceMax > 0)
+            filterSectionPrice.visible = filterStructure.priceMax > 0
             filterPriceField.run {
                 // -1 means "not set": the field is cleared with null. Any other value is truncated
                 // by toInt(), so 1999.9f shows as 1999.
@@ -609,11 +608,11 @@ class FilterController :
             if (filterStructure.isForceStatus) {
                 when (filterStructure.status) {
                     FilterStructure.Status.ONLY_WITH_PRICE -> {
-                        binding.filterOnlyWithPrice.setVisible(false)
+                        binding.filterOnlyWithPrice.visible = false
                     }
 
                     FilterStructure.Status.ONLY_WITH_PRESALE -> {
-                        filterSectionPrice.setVisible(false)
+                        filterSectionPrice.visible = false
                     }
 
                     else -> {}
@@ -638,8 +637,8 @@ class FilterController :
 
             // The first/last floor checkboxes are shown explicitly because CommercialFilters hides
             // them and they are in neither visibility list.
-            filterExceptFirst.setVisible(true)
-            filterExceptLast.setVisible(true)
+            filterExceptFirst.visible = true
+            filterExceptLast.visible = true
 
             filterExceptFirst.isChecked = filterStructure.withoutFirstFloor
             filterExceptLast.isChecked = filterStructure.withoutLastFloor
@@ -675,8 +674,8 @@ class FilterController :
      */
     private fun updateViews() {
         binding.run {
-            if (!filterControllerRoom.getVisible() && !filterControllerBlock.getVisible() && !filterControllerSection.getVisible()) {
-                filterSectionApartmentFilter.setVisible(false)
+            if (!filterControllerRoom.visible && !filterControllerBlock.visible && !filterControllerSection.visible) {
+                filterSectionApartmentFilter.visible = false
             }
         }
     }
@@ -699,9 +698,9 @@ class FilterController :
 
             // The tags header and the tags field are hidden together when there are no tags. The
             // selection is passed as tag titles.
-            buyerFilterTags.setVisible(filterStructure.tags.isNotEmpty())
-            buyerFilterTagsField.setVisible(filterStructure.tags.isNotEmpty())
-            buyerFilterTagsField.updateData(filterStructure.tagsMap, filterStructure.selectionTags.map { it.tag_title })
+            buyerFilterTags.visible = filterStructure.tags.isNotEmpty()
+            buyerFilterTagsField.visible = filterStructure.tags.isNotEmpty()
+            buyerFilterTagsField.updateData(filterStructure.getTagsMap(), filterStructure.selectionTags.map { it.tag_title })
 
             filterControllerSection.also {
                 // Sections use the same rule as blocks.
@@ -738,13 +737,13 @@ class FilterController :
                     setHintTo(filterStructure.floorMax)
                 }
             }
-            filterExceptFirst.setVisible(true)
-            filterExceptLast.setVisible(true)
+            filterExceptFirst.visible = true
+            filterExceptLast.visible = true
             filterExceptFirst.isChecked = filterStructure.withoutFirstFloor
             filterExceptLast.isChecked = filterStructure.withoutLastFloor
 
             buyerFilterNumberApartment.setValue(filterStructure.number)
-            buyerFilterNumberApartment.setVisible(true)
+            buyerFilterNumberApartment.visible = true
 
             forAllViews(filterStructure)
             // Must run after block, section and room have been updated, because it reads their
@@ -788,9 +787,9 @@ class FilterController :
 
             // Apartment number and the first/last floor checkboxes are hidden for this type,
             // because neither visibility list covers them.
-            buyerFilterNumberApartment.setVisible(false)
-            filterExceptFirst.setVisible(false)
-            filterExceptLast.setVisible(false)
+            buyerFilterNumberApartment.visible = false
+            filterExceptFirst.visible = false
+            filterExceptLast.visible = false
 
             forAllViews(filterStructure)
         }
@@ -806,7 +805,7 @@ class FilterController :
                 filterStructure.selectedStatuses
             )
 
-            buyerFilterNumberApartment.setVisible(false)
+            buyerFilterNumberApartment.visible = false
 
             forAllViews(filterStructure)
         }
@@ -818,7 +817,7 @@ class FilterController :
             // field.
             filterControllerResidential.updateData(filterStructure.complexes, listOf(filterStructure.selectedComplex))
 
-            buyerFilterNumberApartment.setVisible(false)
+            buyerFilterNumberApartment.visible = false
 
             forAllViews(filterStructure)
         }
@@ -829,7 +828,7 @@ class FilterController :
             // The single selected complex is wrapped in a list, as for PantryFilters.
             filterControllerResidential.updateData(filterStructure.complexes, listOf(filterStructure.selectedComplex))
 
-            buyerFilterNumberApartment.setVisible(false)
+            buyerFilterNumberApartment.visible = false
 
             forAllViews(filterStructure)
         }

@@ -16,7 +16,7 @@ import ru.syneren.anko.dimen
 import ru.syneren.anko.frameLayout
 import ru.syneren.anko.matchParent
 import ru.syneren.talan.R
-import ru.syneren.talan.presentation.view.LoadingIndicatorView
+import ru.syneren.talan.view.LoadingIndicatorView
 
 class HomeView @Inject constructor() : HomeContract.View {
 

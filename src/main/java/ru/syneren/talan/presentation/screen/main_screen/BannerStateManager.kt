@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import mu.KLogging
 
 import ru.syneren.talan.presentation.common.decoration.VerticalDividerDecoration
-import ru.syneren.talan.presentation.common.extensions.isVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.view.banner_recycler.VerticalAnimator
 import ru.syneren.talan.view.banner_recycler_view_native.BannerAdapter
 
@@ -19,17 +19,28 @@ import ru.syneren.talan.view.banner_recycler_view_native.BannerAdapter
  */
 class BannerStateManager<TEntity>(
     private val bannerStateView: BannerStateView,
-    private var entitiesAdapter: BannerAdapter<TEntity>,
-    onAllClick: () -> Unit = {},
+    bannerAdapter: BannerAdapter<TEntity>,
+    onBottomButtonClickListener: () -> Unit = {},
     isAllButtonVisible: Boolean = true,
     title: String? = null,
     onScreenScrollPosition: Int = 0,
     spanCount: Int = 1,
+<<<<<<< HEAD
+    // With needLoadMore: it is asked for more once the list is scrolled to within this many items
+    // of its end, until a Success says all items are loaded.
+    private val loadingItemsCount: Int = 0,
+    private val needLoadMore: (() -> Unit)? = null,
+=======
     private val loadingItemsCount: Int = 1,
     needLoadMore: (() -> Unit)? = null,
+>>>>>>> screens
 ) : BannerStateView by bannerStateView {
 
+    private var entitiesAdapter: BannerAdapter<TEntity> = bannerAdapter
+
     private var state: State<TEntity>? = null
+
+    private var loadMoreAsked = false
 
     sealed class State<T> {
         abstract val title: String?
@@ -51,6 +62,7 @@ class BannerStateManager<TEntity>(
             override val title: String? = null,
             override val isAllButtonVisible: Boolean? = null,
             val onAllClick: (() -> Unit)? = null,
+            val allItemsLoaded: Boolean = true,
         ) : State<T>()
     }
 
@@ -98,10 +110,10 @@ class BannerStateManager<TEntity>(
             titleView.text = title
         }
         btnAll.apply {
-            isVisible = isAllButtonVisible
-            bannerBtnAllOuter.isVisible = isAllButtonVisible
+            visible = isAllButtonVisible
+            bannerBtnAllOuter.visible = isAllButtonVisible
             setOnClickListener {
-                onAllClick()
+                onBottomButtonClickListener()
             }
         }
         recycler.apply {
@@ -114,13 +126,30 @@ class BannerStateManager<TEntity>(
             adapter = entitiesAdapter.recyclerViewAdapter
             // The list stays invisible until a non-empty Success.
             visibility = View.INVISIBLE
+<<<<<<< HEAD
+            // More than one span lays the items out in a grid of that many rows (or columns) in
+            // the list's own orientation.
+=======
 
             // More than one span lays the items out in that many rows (or columns) of the list's
             // direction.
+>>>>>>> screens
             if (spanCount > 1) {
                 val orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.HORIZONTAL
                 layoutManager = GridLayoutManager(context, spanCount, orientation, false)
             }
+<<<<<<< HEAD
+            needLoadMore?.let { loadMore ->
+                addOnScrollListener(object : RecyclerView.OnScrollListener() {
+                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                        val lastVisible = (layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
+                        val success = state as? State.Success ?: return
+                        // Asked once per state; the next setState allows asking again.
+                        if (!success.allItemsLoaded && !loadMoreAsked && lastVisible >= (adapter?.itemCount ?: 0) - 1 - loadingItemsCount) {
+                            loadMoreAsked = true
+                            loadMore()
+                        }
+=======
 
             // Scrolling to the last item asks the owner for more items.
             needLoadMore?.let { loadMore ->
@@ -129,6 +158,7 @@ class BannerStateManager<TEntity>(
                         val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
                         val count = recyclerView.adapter?.itemCount ?: 0
                         if (count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
+>>>>>>> screens
                     }
                 })
             }
@@ -143,10 +173,15 @@ class BannerStateManager<TEntity>(
 
         // A null flag hides the button; Success may show it again below. bannerBtnAllOuter is left
         // as is here.
-        btnAll.isVisible = state.isAllButtonVisible == true
+        btnAll.visible = state.isAllButtonVisible == true
 
         when (state) {
             is State.Loading -> {
+<<<<<<< HEAD
+                progress.playAnimation()
+                progress.visible = true
+=======
+>>>>>>> screens
                 recycler.visibility = View.INVISIBLE
                 // A block without loading items stays hidden until its data comes.
                 if (loadingItemsCount > 0) {
@@ -161,7 +196,7 @@ class BannerStateManager<TEntity>(
                 visibilityAnimator.updateVisibility(false)
             }
             is State.Success -> {
-                recycler.isVisible = true
+                recycler.visible = true
                 // An empty list hides the block, and that state's adapter, title and button
                 // settings are not applied.
                 if (state.entities.isNotEmpty()) {
@@ -170,8 +205,8 @@ class BannerStateManager<TEntity>(
                         recycler.adapter = entitiesAdapter.recyclerViewAdapter
                     }
                     state.isAllButtonVisible?.also {
-                        btnAll.isVisible = it
-                        bannerBtnAllOuter.isVisible = it
+                        btnAll.visible = it
+                        bannerBtnAllOuter.visible = it
                     }
                     state.title?.also {
                         titleView.text = it
@@ -183,7 +218,7 @@ class BannerStateManager<TEntity>(
                     // list.
                     entitiesAdapter.setResult(state.entities)
 
-                    progress.isVisible = false
+                    progress.visible = false
 
                     visibilityAnimator.updateVisibility(true) {
                         recycler.adapter?.notifyDataSetChanged()
@@ -198,5 +233,6 @@ class BannerStateManager<TEntity>(
 
         // Stored last so the empty-list branch can tell whether a state came before.
         this.state = state
+        loadMoreAsked = false
     }
 }

@@ -37,7 +37,7 @@ class MakeExcursionController(bundle: Bundle) : BaseController(bundle),
      * Lazy, so the injected use case is read on first send, after injection in onContextAvailable.
      */
     private val sendRequestForExcursionExecutor by lazy {
-        onObtain(sendRequestForExcursion) { deferred, _ ->
+        sendRequestForExcursion.onObtain { deferred, _ ->
             try {
                 this.view.showLoadingIndicator()
                 deferred.await()

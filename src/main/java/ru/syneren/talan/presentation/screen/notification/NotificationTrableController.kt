@@ -40,7 +40,10 @@ class NotificationTrableController : ScreenController<
     lateinit var popupShower: PopupShower
 
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override val screenRouter: NotificationTrableRouter get() = router
 
     /**

@@ -39,10 +39,10 @@ import ru.syneren.talan.view.Image_preview.ImagesPreviewAdapter
 import ru.syneren.talan.view.Image_preview.ImagesPreviewSliderView
 import ru.syneren.talan.view.LoadingIndicatorView
 import ru.syneren.talan.view.SuccessView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.validatable_view.ValidatableDate
-import ru.syneren.talan.view.validatable_view.ValidatableEdit
-import ru.syneren.talan.view.validatable_view.ValidatableEditBetweenLabels
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEdit
+import ru.syneren.talan.presentation.view.validatable_view.ValidatableEditBetweenLabels
 import ru.syneren.talan.view.validatable_view.ValidatableFilterRoomView
 import ru.syneren.talan.view.validatable_view.ValidatablePhoneInput
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement
@@ -110,7 +110,7 @@ class RequestForTradeInFormView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(0, R.string.take_photo)
                     onClick {
-                        controller.onTakePhotoPressed()
+                        controller.onButtonPressed("camera")
                         dismiss()
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -122,7 +122,7 @@ class RequestForTradeInFormView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(0, R.string.select_from_gallery)
                     onClick {
-                        controller.onSelectFromGalleryPressed()
+                        controller.onButtonPressed("gallery")
                         dismiss()
                     }
                 }.lparams(width = matchParent, height = wrapContent)
@@ -271,14 +271,14 @@ class RequestForTradeInFormView @Inject constructor(
                             maxLines = 1
                             applyNextImeAction { yearOfConstructionEdit }
                         }
-                        setData(context.getString(R.string.request_for_trade_in_area), fromHtml("м<sup>2</sup>").toString())
-                        setStartText(title)
+                        setData(context.getString(R.string.request_for_trade_in_area), "м<sup>2</sup>".fromHtml().toString())
+                        startText = title
                         // Digits and a dot are accepted. The dot is also passed separately to
                         // setAllowableOnesChars.
-                        setAllowableChars("1234567890.")
-                        setAllowableOnesChars(".")
+                        allowableChars = "1234567890."
+                        allowableOnesChars = "."
                         backgroundColorResource = R.color.background
-                        setWarningText("Введите площадь недвижимости")
+                        warningText = "Введите площадь недвижимости"
                     }.lparams(width = matchParent, height = roomEdgeHeight)
 
                     space().lparams(width = matchParent, height = spaceBetweenViews)
@@ -311,8 +311,8 @@ class RequestForTradeInFormView @Inject constructor(
                                 onTagChecked { room, isChecked ->
                                     selectedRoom = if (isChecked) room else null
                                 }
-                                setStartText(title)
-                                setWarningText("Выберите количество комнат")
+                                startText = getTitle()
+                                warningText = "Выберите количество комнат"
                             }
                     ).lparams(width = matchParent, height = wrapContent)
 
@@ -357,7 +357,7 @@ class RequestForTradeInFormView @Inject constructor(
                         imagesPreviewSliderContainer = this
                         customView<ImagesPreviewSliderView> {
                             imagesPreviewSliderView = this
-                            setAdapter(ImagesPreviewAdapter({}) { index -> onPhotoDelete(index) })
+                            adapter = ImagesPreviewAdapter({}) { index -> onPhotoDelete(index) }
                         }.lparams(width = matchParent, height = wrapContent)
 
                         space().lparams(width = matchParent, height = spaceBetweenSections)

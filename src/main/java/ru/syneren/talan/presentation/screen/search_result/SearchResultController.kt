@@ -46,7 +46,7 @@ import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.onItemSelectedListener
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.isVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.extensions.buildText
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAnimation
@@ -125,7 +125,7 @@ class SearchResultController : ScreenController<
             conductorRouter.pushController(
                 RouterTransaction.with(
                     FilterController::class.java.newInstance().apply {
-                        setArgs(FilterController.Args(filterStructure))
+                        args = FilterController.Args(filterStructure)
                     }
                 )
             )
@@ -153,10 +153,9 @@ class SearchResultController : ScreenController<
             )
         }
 
-        override fun toContactManager(cityModel: CityModel) {
+        override fun toContactManager(cityModel: CityModel?) {
             pushController(
-                    applyHorizontalAnimation(
-                            RouterTransaction.with(DisclaimerContactFormController()),
+                    RouterTransaction.with(DisclaimerContactFormController()).applyHorizontalAnimation(
                             touchDispatcher
                     )
             )
@@ -165,12 +164,12 @@ class SearchResultController : ScreenController<
         // Pushes a new instance of this same controller with the given filters. The results stack,
         // and back returns to the previous list.
         override fun toSearchResultsPromotion(filterBuilder: FilterBuilder) {
-            conductorRouter.pushController(applyHorizontalAnimation(
+            conductorRouter.pushController(
                 RouterTransaction.with(
                     SearchResultController::class.java.newInstance().apply {
-                        setArgs(Args(filterBuilder))
+                        args = Args(filterBuilder)
                     }
-                ),
+                ).applyHorizontalAnimation(
                 touchDispatcher
             ))
         }
@@ -217,7 +216,7 @@ class SearchResultController : ScreenController<
             getChildRouter(container).setRoot(
                 RouterTransaction.with(
                     SelectFavoritesFolderController::class.java.newInstance().apply {
-                        setArgs(SelectFavoritesFolderController.Args(offerModel, null))
+                        args = SelectFavoritesFolderController.Args(offerModel, null)
                     }
                 )
             )
@@ -237,14 +236,14 @@ class SearchResultController : ScreenController<
                 set(offersList) {
                     field = offersList
                     Log.i("JCD","OFFERS ${this.offersList?.map { it.offer.id }}")
-                    offersAdapter.setOffers(offersList.orEmpty())
+                    offersAdapter.offers = offersList.orEmpty()
                     endScrollingListener.onDataLoaded()
                 }
 
             override var isPagingLoadingShowed: Boolean = false
                 set(isShowing) {
                     field = isShowing
-                    offersAdapter.setShowProgress(isShowing)
+                    offersAdapter.showProgress = isShowing
                 }
 
             override var isRefreshingShowed: Boolean = false
@@ -266,13 +265,13 @@ class SearchResultController : ScreenController<
                         binding.buyerSearchResultOrderSpinner.setSelection(orderAdapter.items.indexOf(value.sortOrderInfo.currentOrder))
                         // The promotion button stays hidden when these filters are already
                         // promotion-only.
-                        binding.searchResultToOnlyPromotion.isVisible = value.promotionButtonEnabled && !args.filters.onlyWithPromotion
+                        binding.searchResultToOnlyPromotion.visible = value.promotionButtonEnabled && !args.filters.onlyWithPromotion
                         // The banner is visible only when saleBannerUrl is non-null.
                         binding.buyerSearchResultSaleBanner.run {
                             value.saleBannerUrl?.also {
-                                isVisible = true
+                                visible = true
                                 setImageUrl(it)
-                            } ?: run { isVisible = false }
+                            } ?: run { visible = false }
                         }
                     }
                 }
@@ -283,8 +282,8 @@ class SearchResultController : ScreenController<
             override var isGlobalLoadingShowed: Boolean = false
                 set(isShowing) {
                     field = isShowing
-                    binding.buyerSearchResultProgress.isVisible = isShowing
-                    binding.buyerSearchResultRecycler.isVisible = !isShowing
+                    binding.buyerSearchResultProgress.visible = isShowing
+                    binding.buyerSearchResultRecycler.visible = !isShowing
                 }
 
             /**
@@ -300,7 +299,7 @@ class SearchResultController : ScreenController<
                 set(value) {
                     field = value
                     binding.buyerSearchResultFilterBadge.let { badge ->
-                        badge.isVisible = (value?.selectedFilters() ?: 0) > 0
+                        badge.visible = (value?.selectedFilters() ?: 0) > 0
                         badge.text = value?.selectedFilters()?.toString()
                     }
                 }
@@ -377,12 +376,12 @@ class SearchResultController : ScreenController<
                     onItemClick = {
                         presenter.onItemClick(it)
                     },
-                    onFavoriteIconClick = { offerWithOfferGroup, isDetailedInfo ->
+                    onFavoritesItemClick = { offerWithOfferGroup, isDetailedInfo ->
                         presenter.showPathFavorite(offerWithOfferGroup.offer, isDetailedInfo )
                     }
             ).also {
                 this@SearchResultController.offersAdapter = it
-                it.setShowProgress(true)
+                it.showProgress = true
             }
 
             adapter = this@SearchResultController.offersAdapter
@@ -414,7 +413,7 @@ class SearchResultController : ScreenController<
         // The as? cast makes other FilterBuilder types skip this. For presale-only data, sorting
         // is hidden and the toolbar gets the default elevation.
         if((args.filters as? ByRealEstateType)?.dataType == DataType.ONLY_PRESALE) {
-            binding.buyerSearchResultOrderSpinner.isVisible = false
+            binding.buyerSearchResultOrderSpinner.visible = false
             binding.buyerSearchResultToolbar.applyDefaultElevation()
         }
 

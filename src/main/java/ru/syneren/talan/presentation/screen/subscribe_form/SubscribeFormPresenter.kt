@@ -23,7 +23,7 @@ class SubscribeFormPresenter(
         ISubscribeFormRouter,
         ISubscribeFormStatistic>(dependencies) {
 
-    private val offerSubscribeSendExecutor = onObtain(offerSubscribeSendUseCase) { result, _ ->
+    private val offerSubscribeSendExecutor = offerSubscribeSendUseCase.onObtain { result, _ ->
         try {
             viewStateProxy.isLoading = true
             result.await()
@@ -38,8 +38,8 @@ class SubscribeFormPresenter(
         }
     }
 
-    private val getUserExecutor: UseCaseExecutor<UserServerModel?, Unit> by lazy {
-        onObtain(getUserUseCase) { result, _ ->
+    private val getUserExecutor: UseCaseExecutor<UserServerModel, Unit> by lazy {
+        getUserUseCase.onObtain { result, _ ->
             // On failure the previously stored user model is kept
             try {
                 viewStateProxy.userModel = result.await()
@@ -103,7 +103,7 @@ class SubscribeFormPresenter(
                     realtorSurname = realtorSurname,
                     realtorEstateAgency = realtorEstateAgency,
 
-                    user = viewStateProxy.userModel
+                    realtor = viewStateProxy.userModel
                 )
             )
 

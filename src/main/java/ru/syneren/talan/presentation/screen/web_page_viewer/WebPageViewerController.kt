@@ -33,7 +33,7 @@ import ru.syneren.talan.R
 import ru.syneren.talan.databinding.WebPageViewerScreenBinding
 import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.presentation.base.ScreenController
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.common.web_page_viewer.RedirectWebViewClient
 
 class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPageViewerView.Methods,
@@ -95,19 +95,22 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
              */
             override var isLoading: Boolean = true
                 set(value) {
-                    binding.webPageViewerLoadingIndicatorView.setVisible(value)
+                    binding.webPageViewerLoadingIndicatorView.visible = value
                     field = value
                 }
             override var isError: Boolean = false
                 set(value) {
-                    binding.webPageViewerDataErrorLoading.setVisible(value)
+                    binding.webPageViewerDataErrorLoading.visible = value
                     field = value
                 }
             override var shortUrl: String? = null
         }
     }
 
+<<<<<<< HEAD
 
+=======
+>>>>>>> fixb
     override fun createPresenter(): WebPageViewerPresenter {
         return WebPageViewerPresenter(presenterDependencies, shortenUrlUseCase, args.url, args.isPresentation)
     }

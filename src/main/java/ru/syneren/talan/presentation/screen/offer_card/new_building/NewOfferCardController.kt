@@ -82,7 +82,7 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
 import ru.syneren.talan.presentation.screen.subscribe_form.SubscribeFormArgs
 import ru.syneren.talan.presentation.screen.subscribe_form.SubscribeFormController
 import ru.syneren.talan.presentation.screen.video_consultation.VideoConsultationController
-import ru.syneren.talan.view.FixedNestedScrollView
+import androidx.core.widget.NestedScrollView
 import ru.syneren.talan.view.buyer_new_offer.AdditionalButtonsView
 import ru.syneren.talan.view.card.CardItemPropertiesView
 import ru.syneren.talan.view.card.NewApartmentCardView
@@ -248,9 +248,9 @@ class NewOfferCardController :
             // Once onDestroy has cleared chessBottomSheetController, this call does nothing.
             chessBottomSheetController?.openChess(
                 container = container,
-                complexId = offerGroupModel.id,
-                complexName = offerGroupModel.name,
-                floor = buildingId,
+                offerGroupId = offerGroupModel.id,
+                offerGroupName = offerGroupModel.name,
+                buildingId = buildingId,
                 porchId = porchId
             )
         }
@@ -330,7 +330,7 @@ class NewOfferCardController :
 
     }
 
-    private val buyerStatistic: BuyerOfferStatistic = object : BuyerOfferStatistic {}
+    private val buyerStatistic: BuyerOfferStatistic = NewOfferCardStatistic()
 
     override val statistic: BuyerOfferStatistic
         get() = buyerStatistic
@@ -636,7 +636,7 @@ class NewOfferCardController :
         // card instead of showing an empty description.
         if (card.paymentWays.isNotEmpty()) {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = true
-            val paymentWays = card.paymentWays.joinToString(", ") { it.toApartmentTitle() }
+            val paymentWays = card.paymentWays.joinToString(", ") { ApartmentPaymentWayName(it) }
             binding.buyerNewOfferScreenPaymentMethods.setDescription(paymentWays)
         } else {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = false
@@ -677,7 +677,7 @@ class NewOfferCardController :
             setData(
                 buildList {
                     if (card.offerModel.tourAppointment) {
-                        add(AdditionalButtonsView.ButtonData.TourAppointment(presenter::onApartmentTourClick))
+                        add(AdditionalButtonsView.ButtonData.TourAppointment(ApartmentExcursionClick(presenter)))
                     }
 
                 }.apply {
@@ -828,8 +828,8 @@ class NewOfferCardController :
 
         if (card.paymentWays.isNotEmpty()) {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = true
-            // Commercial offers use the commerce wording for each payment way.
-            val paymentWays = card.paymentWays.joinToString(", ") { it.toCommerceTitle() }
+            // Each payment way is shown by its name.
+            val paymentWays = card.paymentWays.joinToString(", ") { CommercePaymentWayName(it) }
             binding.buyerNewOfferScreenPaymentMethods.setDescription(paymentWays)
         } else {
             binding.buyerNewOfferScreenPaymentMethodsCardView.visible = false
@@ -856,7 +856,7 @@ class NewOfferCardController :
             setData(
                 buildList {
                     if (card.offerModel.tourAppointment) {
-                        add(AdditionalButtonsView.ButtonData.TourAppointment(presenter::onCommerceTourClick))
+                        add(AdditionalButtonsView.ButtonData.TourAppointment(CommerceExcursionClick(presenter)))
                     }
 
                 }.apply {
@@ -957,9 +957,7 @@ class NewOfferCardController :
                 onImageClick { images, currentPosition ->
                     presenter.onImageClick(images, currentPosition)
                 }
-                onMarginChange {
-                    buyerNewOfferCardInfo.setMargins(bottom = it)
-                }
+                onMarginChange(CardInfoMarginUpdater(buyerNewOfferCardInfo))
 
                 setSpanAppBarBihavior()
             }
@@ -990,7 +988,7 @@ class NewOfferCardController :
             // height minus the scroll view height, clamped at 0. For example, a 2000 px container
             // in an 800 px scroll view scrolled to 600 gives 600 / 1200 * 100 = 50.
             buyerNewOfferCardNestedScroll.setOnScrollChangeListener(
-                FixedNestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+                NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                     // Scroll position as a percentage of the scrollable content height
                     val progress = (
                             scrollY.toFloat() / max(buyerNewOfferCardTooltipContainer.height -

@@ -37,7 +37,7 @@ import ru.syneren.talan.interactor.offerCard.OfferCardModel
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.interactor.source.image_sharing.ImageSharingBuilder
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.common.extensions.getAppCompatActivity
+import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.startDial
 import ru.syneren.talan.presentation.screen.build_route.BuildRouteController
 import ru.syneren.talan.presentation.screen.contact.ContactController
@@ -123,8 +123,8 @@ class SecondOfferCardController(bundle: Bundle) :
     override fun onAttach(view: View) {
         super.onAttach(view)
         // `this.view` is the contract view. The parameter `view` is the attached Android view.
-        this.view.onAttach(getAppCompatActivity())
-        logShowRealEstateCard(Statistic, offerCardModel.offerModel, offerCardModel.offerGroupModel)
+        this.view.onAttach(appCompatActivity)
+        Statistic.logShowRealEstateCard(offerCardModel.offerModel, offerCardModel.offerGroupModel)
         // Registered on attach and unregistered in onDetach, so screenshots are only watched while
         // the card is visible.
         shotWatcher.register()
@@ -148,7 +148,7 @@ class SecondOfferCardController(bundle: Bundle) :
 
     override fun onDetach(view: View) {
         super.onDetach(view)
-        this.view.onDetach(getAppCompatActivity())
+        this.view.onDetach(appCompatActivity)
         shotWatcher.unregister()
         favoritesResultObserver.unsubscribeAll()
     }
@@ -199,7 +199,7 @@ class SecondOfferCardController(bundle: Bundle) :
     override fun onButtonPressed(buttonKey: String) {
         when (buttonKey) {
             "infrastructure_button" -> {
-                logClickInfrastructureFromCard(Statistic)
+                Statistic.logClickInfrastructureFromCard()
                 router.pushController(
                     RouterTransaction.with(
                         InfrastructureController(
@@ -233,7 +233,7 @@ class SecondOfferCardController(bundle: Bundle) :
     }
 
     override fun onReservationPressed() {
-        logClickReserveFromCard(Statistic, offerCardModel.offerGroupModel.name)
+        Statistic.logClickReserveFromCard(offerCardModel.offerGroupModel.name)
         router.pushController(
             RouterTransaction.with(
                 ReserveFormController().apply {
@@ -251,15 +251,14 @@ class SecondOfferCardController(bundle: Bundle) :
 
     override fun onConsultationClick() {
         activity?.startDial(offerCardModel.offerGroupModel.preorderPhone)
-        logClickCallPreorderPhone(
-            Statistic,
+        Statistic.logClickCallPreorderPhone(
             offerCardModel.city.name,
             offerCardModel.offerGroupModel.name
         )
     }
 
     override fun onSharePressed() {
-        with(offerCardModel) { logShareApartmentFromCard(Statistic, offerModel, offerGroupModel) }
+        with(offerCardModel) { Statistic.logShareApartmentFromCard(offerModel, offerGroupModel) }
         // Every press is logged, but only the first triggers sharing until shareItem() clears the
         // flag. onShareScreenActionButtonClicked bypasses this guard.
         if (isPressedShare) return
@@ -297,8 +296,8 @@ class SecondOfferCardController(bundle: Bundle) :
 
     override fun scrollPercentCalculated(percent: Float) {
         // The fraction becomes a truncated percentage: 0.456 logs 45.
-        logScrollInCard(
-            Statistic, (percent * 100).toInt(),
+        Statistic.logScrollInCard(
+            (percent * 100).toInt(),
             offerCardModel.offerModel, offerCardModel.offerGroupModel
         )
     }

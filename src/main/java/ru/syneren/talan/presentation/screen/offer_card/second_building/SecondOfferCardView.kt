@@ -71,7 +71,7 @@ import ru.syneren.talan.presentation.common.extensions.setSizeUrlPictureFromS3
 import ru.syneren.talan.presentation.common.resolution.UiResolution
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.drawable.RoundRectBackgroundDrawable
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.card.CardItemPropertiesView
 import ru.syneren.talan.view.card.CardItemView
 import ru.syneren.talan.view.card.DistrictCardView
@@ -279,9 +279,9 @@ class SecondOfferCardView @Inject constructor(
             customView<CardItemView> {
                 this@SecondOfferCardView.cardItemView = this
                 background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
-                setOnSharePressedListener(controller::onSharePressed)
-                setOnFavoriteCheckedListener(controller::onFavoriteChecked)
-                setOnScrollRelativelyScreenListener(controller::onScrollRelativelyScreen)
+                onSharePressedListener = controller::onSharePressed
+                onFavoriteCheckedListener = controller::onFavoriteChecked
+                onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                 setData(
                     cardItem = controller.offer,
                     contentView = activity.findViewById(android.R.id.content),
@@ -494,9 +494,9 @@ class SecondOfferCardView @Inject constructor(
                 customView<CardItemView> {
                     this@SecondOfferCardView.cardItemView = this
                     background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
-                    setOnSharePressedListener(controller::onSharePressed)
-                    setOnFavoriteCheckedListener(controller::onFavoriteChecked)
-                    setOnScrollRelativelyScreenListener(controller::onScrollRelativelyScreen)
+                    onSharePressedListener = controller::onSharePressed
+                    onFavoriteCheckedListener = controller::onFavoriteChecked
+                    onScrollRelativelyScreenListener = controller::onScrollRelativelyScreen
                     setData(
                         cardItem = controller.offer,
                         contentView = activity.findViewById(android.R.id.content)
@@ -535,7 +535,7 @@ class SecondOfferCardView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(
                         imageRes = R.drawable.ic_infrastructure_blue_24dp,
-                        stringRes = R.string.card_infrastructure
+                        textRes = R.string.card_infrastructure
                     )
                     setOnClickListener {
                         controller.onButtonPressed("infrastructure_button")
@@ -547,7 +547,7 @@ class SecondOfferCardView @Inject constructor(
                 ankoView({ WhiteButton(it) }, theme = 0) {
                     setData(
                         imageRes = R.drawable.ic_phone_blue_24dp,
-                        stringRes = R.string.card_contact_with_manager
+                        textRes = R.string.card_contact_with_manager
                     )
                     setOnClickListener {
                         controller.onButtonPressed("contact_button")

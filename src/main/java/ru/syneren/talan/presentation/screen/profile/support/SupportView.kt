@@ -59,7 +59,7 @@ import ru.syneren.talan.presentation.common.extensions.applyRegularFontFamily
 import ru.syneren.talan.view.Image_preview.ImagesPreviewAdapter
 import ru.syneren.talan.view.Image_preview.ImagesPreviewSliderView
 import ru.syneren.talan.view.LoadingIndicatorView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.validatable_view.ValidatableUserAgreement
 import ru.syneren.talan.view.validatable_view.ValidatableView
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
@@ -153,7 +153,7 @@ class SupportView @Inject constructor(private val activity: AppCompatActivity, p
                         horizontalMargin = dip(16)
                     }
                     imagesPreviewSliderView = customView<ImagesPreviewSliderView> {
-                        setAdapter(ImagesPreviewAdapter(deleted = { this@SupportView.onPhotoDeleted(it) }))
+                        adapter = ImagesPreviewAdapter(onItemRemoved = { this@SupportView.onPhotoDeleted(it) })
                         // The slider stays hidden until addPhotosUris first makes it visible.
                         visibility = View.GONE
                     }.lparams(matchParent, wrapContent) {

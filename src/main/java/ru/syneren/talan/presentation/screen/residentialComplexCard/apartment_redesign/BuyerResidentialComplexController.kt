@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign
 
+import androidx.core.os.bundleOf
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.LayoutInflater
@@ -141,7 +142,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             val transaction = RouterTransaction.with(InteractiveViewController::class.java.newInstance().apply {
                 setArgs(InteractiveViewController.Args(
                         type = type,
-                        offerGroupId = offerGroupModel.id,
+                        complexId = offerGroupModel.id,
                         cityId = cityModel.id
                 ))
             })
@@ -171,7 +172,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
         override fun on3dTour(offerGroupModel: OfferGroupModel) {
             pushController(RouterTransaction.with(Tour3DController::class.java.newInstance().apply {
-                setArgs(Tour3DController.Args(offerGroup = offerGroupModel))
+                setArgs(Tour3DController.Args(offerGroupModel = offerGroupModel))
             }))
         }
 
@@ -182,23 +183,11 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             // activity.
             val scope = CoroutineScope(Dispatchers.IO)
             scope.launchWithErrorHandler {
-                val shortenUrl = offerGroup.presentation?.shortenUrl
-                // Null and empty cached values are treated alike, and both trigger a shortening
-                // request.
-                if (shortenUrl?.isNotEmpty() == true) {
-                    // openLink starts UI work, so it is switched to Main from the IO scope.
-                    withContext(Dispatchers.Main) {
-                        activity?.openLink(shortenUrl)
-                    }
-                } else {
-                    val shortUrl = shortenUrlUseCase.execute(url)
-                    // The short link is cached on the presentation so the next tap opens it
-                    // without a request; when presentation is null nothing is cached and every tap
-                    // asks again.
-                    offerGroup.presentation?.shortenUrl = shortUrl
-                    withContext(Dispatchers.Main) {
-                        activity?.openLink(shortUrl)
-                    }
+                // The presentation is a plain link, so every tap asks for a short link again.
+                val shortUrl = shortenUrlUseCase.execute(bundleOf("url" to url), this).await()
+                // openLink starts UI work, so it is switched to Main from the IO scope.
+                withContext(Dispatchers.Main) {
+                    activity?.openLink(shortUrl)
                 }
             }
         }
@@ -230,15 +219,12 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                     })
                 )
             else
-                dialogHolder.alert {
-                    messageResource = R.string.error_not_found_data
-                    positiveButton(R.string.ok) { it.dismiss() }
-                }
+                dialogHolder.alert(init = BuildingProgressDialogBuilder)
         }
 
         override fun toDocumentation(url: String?, offerGroupName: String) {
             activity?.let {
-                // A null link shows the not-found alert instead of the viewer.
+                // A null link shows the no-documentation alert instead of the viewer.
                 if (url != null) {
                     val shareText = it.getString(R.string.buyer_residential_complex_documentation_share_text)
                             .format(offerGroupName, DeepLinkUtils.getAppLink(preferences))
@@ -246,25 +232,19 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                         setArgs(WebPageViewerController.Args("", url, shareText, false))
                     }).applyHorizontalAnimation(touchDispatcher))
                 } else {
-                    dialogHolder.alert {
-                        messageResource = R.string.error_not_found_data
-                        positiveButton(R.string.ok) { dialog -> dialog.dismiss() }
-                    }
+                    dialogHolder.alert(init = DocumentationDialogBuilder)
                 }
             }
         }
 
         override fun toVideoTranslation(videoTranslations: List<VideoTranslation>, offerGroupName: String) {
-            // An empty list shows the not-found alert instead of the translations screen.
+            // An empty list shows the no-translation alert instead of the translations screen.
             if (videoTranslations.isNotEmpty())
                 pushController(
                         RouterTransaction.with(VideoTranslationsController(videoTranslations, offerGroupName))
                 )
             else {
-                dialogHolder.alert {
-                    messageResource = R.string.error_not_found_data
-                    positiveButton(R.string.ok) { it.dismiss() }
-                }
+                dialogHolder.alert(init = VideoTranslationAlert())
             }
         }
 
@@ -408,7 +388,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
      * lazy, so the executor is built once and repeated view creation reuses it.
      */
     private val getUserExecutor by lazy {
-        onObtain(getUserUseCase) { deferred, _ ->
+        getUserUseCase.onObtain { deferred, _ ->
             userModel = deferred.await()
         }
     }
@@ -490,7 +470,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                                 presenter.onInfrastructureClick()
                             }
                             binding.buyerResidentialComplexMapView.apply {
-                                setData(offerGroup = offerGroup)
+                                setData(cardGroup = offerGroup)
                                 setOnClickListener {
                                     presenter.onInfrastructureClick()
                                 }
@@ -606,6 +586,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                                 binding.buyerResidentialComplexPrice.visible = false
                             }
                         }
+                        else -> {}
                     }
                 }
         }
@@ -623,8 +604,8 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                 buildFilterStructureUseCase = buildFilterStructureUseCase,
                 getRealEstateListUseCase = getRealEstateListUseCase,
                 openChess = args.openChess,
-                buildingNum = args.chessBuildingNum,
-                porchNum = args.chessPorchNum
+                chessBuildingNum = args.chessBuildingNum,
+                chessPorchNum = args.chessPorchNum
         )
     }
 
@@ -702,7 +683,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
         removeAllViews()
         list.forEachIndexed { index, item ->
             addView(RealEstateButton(context)
-                    .withData(item, presenter::onOnlyApartmentTypeClicked)
+                    .withData(item, RealStateClickReference(presenter))
             )
             // Divider between buttons, none after the last one
             if (index != list.size - 1) {

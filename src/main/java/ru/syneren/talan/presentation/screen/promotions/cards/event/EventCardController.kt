@@ -12,6 +12,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import javax.inject.Inject
 import javax.inject.Named
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.di.ControllerInjector
@@ -145,9 +146,9 @@ class EventCardController(bundle: Bundle) : Controller(bundle),
            EventModeButtonAction.WEBVIEW ->{
                  val args = WebPageViewerController.Args(eventModel.name, eventModel.url, "", false)
                  // The controller is built with its no-arg constructor, and its arguments are
-                 // supplied afterwards through setArgs.
+                 // supplied afterwards through args.
                  val controller = WebPageViewerController::class.java.newInstance()
-                 controller.setArgs(args)
+                 controller.args = args
                  RouterTransaction.with(controller)
            }
            EventModeButtonAction.FORM ->
@@ -163,7 +164,7 @@ class EventCardController(bundle: Bundle) : Controller(bundle),
         try {
             val args = WebPageViewerController.Args(eventModel.name, url, "", false)
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(args)
+            controller.args = args
             router.pushController(
                 RouterTransaction.with(controller)
                     .applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP))

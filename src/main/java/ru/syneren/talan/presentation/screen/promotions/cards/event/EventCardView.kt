@@ -47,14 +47,17 @@ import ru.syneren.talan.presentation.common.extensions.UrlSize
 import ru.syneren.talan.presentation.common.extensions.applyProgressPlaceholder
 import ru.syneren.talan.presentation.common.extensions.applyMediumFontFamily
 import ru.syneren.talan.presentation.common.extensions.setImageUrl
-import ru.syneren.talan.presentation.common.extensions.setVisible
+import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.promotions.cards.EventItemCardView
-import ru.syneren.talan.view.WhiteButton
+import ru.syneren.talan.presentation.view.WhiteButton
 
 class EventCardView @Inject constructor(
     private val activity: AppCompatActivity,
     private val controller: EventCardContract.Controller
 ) : EventCardContract.View, _CoordinatorLayout(activity) {
+
+    // Declared before init, which assigns it directly.
+    private lateinit var actionButton: AppCompatButton
     init {
         backgroundResource = R.color.white_smoke
         fitsSystemWindows = true
@@ -98,7 +101,7 @@ class EventCardView @Inject constructor(
                         banner.context,
                         R.color.preview_background
                     )
-                    banner.setImageUrl(controller.getEventModel().banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
+                    banner.setImageUrl(this@EventCardView.controller.eventModel.banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
                 }.lparams(width = matchParent, height = matchParent) {
                     // In parallax mode the banner moves at half the scroll speed while collapsing.
                     parallaxMultiplier = 0.5f
@@ -153,12 +156,12 @@ class EventCardView @Inject constructor(
                             navigationIconResource = R.drawable.ic_back_black_24dp
                             // This reads cardItemView, which is only assigned further down this
                             // init block, so it must be set before the first offset callback.
-                            cardItemView.setTitleText("")
-                            toolbar.title = controller.getEventModel().name
+                            cardItemView.titleText = ""
+                            toolbar.title = controller.eventModel.name
                         } else {
                             navigationIconResource = R.drawable.ic_back_white_24dp
                             toolbar.title = ""
-                            cardItemView.setTitleText(controller.getEventModel().name)
+                            cardItemView.titleText = controller.eventModel.name
                         }
                     })
                 }
@@ -199,7 +202,7 @@ class EventCardView @Inject constructor(
 
                     customView<EventItemCardView> {
                         cardItemView = this
-                        cardItemView.setData(controller.getEventModel(), controller::toWebview)
+                        cardItemView.setData(controller.eventModel, controller::toWebview)
                     }
                 }
                 space {
@@ -255,8 +258,6 @@ class EventCardView @Inject constructor(
 
     private lateinit var cardItemView: EventItemCardView
 
-    private lateinit var actionButton: AppCompatButton
-
 
     /**
      * This view is its own root, so the container argument is not used.
@@ -264,7 +265,7 @@ class EventCardView @Inject constructor(
     override fun createView(container: ViewGroup): EventCardView = this
 
     override fun setActionButtonVisible(visible: Boolean) {
-        actionButton.setVisible(visible)
+        actionButton.visible = visible
     }
 
     override fun setButtonName(buttonName: String) {

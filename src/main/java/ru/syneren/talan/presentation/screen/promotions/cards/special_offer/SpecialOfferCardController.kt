@@ -21,6 +21,8 @@ import kotlinx.coroutines.runBlocking
 
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.sl.statistics.logHideScreen
 import ru.syneren.talan.R
 import ru.syneren.talan.di.ControllerInjector
 import ru.syneren.talan.entity.OfferWithOfferGroup
@@ -34,7 +36,7 @@ import ru.syneren.talan.interactor.GetDefaultUserCityUseCase
 import ru.syneren.talan.interactor.GetOfferStateChessUseCase
 import ru.syneren.talan.interactor.GetOffersWithOfferGroupByIdsUseCase
 import ru.syneren.talan.presentation.BaseController
-import ru.syneren.talan.presentation.activity.getTouchDispatcher
+import ru.syneren.talan.presentation.activity.touchDispatcher
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAnimation as applyCommonHorizontalAnimation
 import ru.syneren.talan.presentation.screen.contact.ContactController
@@ -74,7 +76,7 @@ class SpecialOfferCardController(bundle: Bundle) :
      * onContextAvailable has run the injector.
      */
     private val getDefaultUserCityExecutor: UseCaseExecutor<DefaultUserCityInfo, Unit> by lazy {
-        onObtain(getDefaultUserCityUseCase) { deferred: Deferred<DefaultUserCityInfo>, _: Unit ->
+        getDefaultUserCityUseCase.onObtain { deferred: Deferred<DefaultUserCityInfo>, _: Unit ->
             try {
                 // cityName stays null if the lookup fails; the error is only logged.
                 cityName = deferred.await().name
@@ -88,7 +90,7 @@ class SpecialOfferCardController(bundle: Bundle) :
     lateinit var getOfferStateChessUseCase: GetOfferStateChessUseCase
 
     private val getOffersByIdsUseCaseExecutor: UseCaseExecutor<List<OfferWithOfferGroup>, GetOffersWithOfferGroupByIdsUseCase.Params> by lazy {
-        onObtain(getOffersByIdsUseCase) { deferred: Deferred<List<OfferWithOfferGroup>>, _: GetOffersWithOfferGroupByIdsUseCase.Params ->
+        getOffersByIdsUseCase.onObtain { deferred: Deferred<List<OfferWithOfferGroup>>, _: GetOffersWithOfferGroupByIdsUseCase.Params ->
             try {
                 // first() throws on an empty result, and that error is logged here, so nothing is
                 // pushed.
@@ -104,8 +106,8 @@ class SpecialOfferCardController(bundle: Bundle) :
                 }
                 val args = InteractiveViewController.Args(offerType, null, null, null, null, null, offer, false)
                 val controller = InteractiveViewController::class.java.newInstance()
-                controller.setArgs(args)
-                router.pushController(RouterTransaction.with(controller).applyCommonHorizontalAnimation(getTouchDispatcher()))
+                controller.args = args
+                router.pushController(RouterTransaction.with(controller).applyCommonHorizontalAnimation(touchDispatcher))
             } catch (e: CancellationException) {
                 Log.i("JCD", "", e)
             } catch (e: Exception) {
@@ -180,11 +182,11 @@ class SpecialOfferCardController(bundle: Bundle) :
         when(specialOfferModel.pinned_items_type) {
             PromotionPinnedItemsType.ESTATE -> {
                 val promotionInfo = OffersListController.PromotionInfo(
-                        name = specialOfferModel.name,
+                        promotionName = specialOfferModel.name,
                         cityName = specialOfferModel.city.name
                 )
                 val controller = OffersListController::class.java.newInstance()
-                controller.setArgs(OffersListController.Args(specialOfferModel.pinnedItemsIds, promotionInfo))
+                controller.args = OffersListController.Args(specialOfferModel.pinnedItemsIds, promotionInfo)
                 router.pushController(RouterTransaction.with(controller))
             }
             PromotionPinnedItemsType.GARAGE,
@@ -200,13 +202,13 @@ class SpecialOfferCardController(bundle: Bundle) :
                 val info = toChess(specialOfferModel)
 
                 val controller = BuyerResidentialComplexController::class.java.newInstance()
-                controller.setArgs(BuyerResidentialComplexController.Args(
+                controller.args = BuyerResidentialComplexController.Args(
                         info.offerGroupModel,
                         info.cityModel,
                         true,
                         info.buildingNum,
                         info.porchNum
-                ))
+                )
                 router.pushController(RouterTransaction.with(controller))
             }
             else -> { }
@@ -217,9 +219,9 @@ class SpecialOfferCardController(bundle: Bundle) :
     override fun toWebview(url: String) {
         try {
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(WebPageViewerController.Args(specialOfferModel.name, url, "", false))
+            controller.args = WebPageViewerController.Args(specialOfferModel.name, url, "", false)
             router.pushController(
-                RouterTransaction.with(controller).applyHorizontalAnimation(getTouchDispatcher(), HorizontalChangeDirection.UP)
+                RouterTransaction.with(controller).applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP)
             )
         } catch (e: Throwable){
             Log.e("StoryController", "Error opening webview", e)
