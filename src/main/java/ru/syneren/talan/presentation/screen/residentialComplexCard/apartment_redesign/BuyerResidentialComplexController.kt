@@ -222,7 +222,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                 dialogHolder.alert(init = BuildingProgressDialogBuilder)
         }
 
-        override fun toDocumentation(url: String?, offerGroupName: String) {
+        override fun toDocumentation(url: String, offerGroupName: String) {
             activity?.let {
                 // A null link shows the no-documentation alert instead of the viewer.
                 if (url != null) {

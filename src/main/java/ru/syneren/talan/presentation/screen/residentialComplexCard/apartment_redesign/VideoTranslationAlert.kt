@@ -11,7 +11,7 @@ internal class VideoTranslationAlert : (AlertDialog.Builder) -> Unit {
     override fun invoke(builder: AlertDialog.Builder) {
         builder.setMessage(R.string.buyer_residential_complex_no_video_translation)
         builder.okButton {
-            dismiss()
+            it.dismiss()
         }
     }
 }
