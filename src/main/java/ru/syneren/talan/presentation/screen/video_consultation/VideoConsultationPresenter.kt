@@ -27,9 +27,8 @@ class VideoConsultationPresenter(
      * Lazy, so onObtain runs only on first access, from onCreate.
      */
     private val getUserExecutor by lazy {
-        onObtain(
-            getUserUseCase,
-            action = { deferred, _: Unit ->
+        getUserUseCase.onObtain(
+            { deferred, _: Unit ->
                 try {
                     // A failure is only logged, so userData stays unset and send() does nothing.
                     viewStateProxy.userData = deferred.await()
@@ -40,9 +39,8 @@ class VideoConsultationPresenter(
         )
     }
 
-    private val sendUseCase = onObtain(
-        videoConsultationRequestUseCase,
-        action = { deferred, params ->
+    private val sendUseCase = videoConsultationRequestUseCase.onObtain(
+        { deferred, params ->
             try {
                 // On success, loading stays true while success() leaves the screen.
                 viewStateProxy.loading = true
@@ -81,7 +79,7 @@ class VideoConsultationPresenter(
     }
 
     /**
-     * comment defaults to null and is passed on as message.
+     * comment defaults to null and is passed on as initialMessage.
      */
     fun send(
         chatModel: ChatModel,
@@ -101,8 +99,6 @@ class VideoConsultationPresenter(
                         message = comment,
                         clientName = clientName,
                         clientSurname = clientSurname,
-                        // The use case sends realtorLastName as the middle name and
-                        // realtorSurname as the last name.
                         realtorLastName = it.middleName,
                         realtorFirstName = it.firstName,
                         realtorSurname = it.lastName,
