@@ -79,7 +79,7 @@ class VideoConsultationPresenter(
     }
 
     /**
-     * comment defaults to null and is passed on as initialMessage.
+     * comment defaults to null and is passed on as message.
      */
     fun send(
         chatModel: ChatModel,
