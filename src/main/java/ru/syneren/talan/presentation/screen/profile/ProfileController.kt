@@ -19,7 +19,6 @@ import ru.syneren.app_framework.api.ApiUseCase
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.entity.RealEstateType

@@ -11,7 +11,6 @@ import javax.inject.Inject
 
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.entity.EventModel
 import ru.syneren.talan.entity.PromotionModel
 import ru.syneren.talan.entity.SpecialOfferModel

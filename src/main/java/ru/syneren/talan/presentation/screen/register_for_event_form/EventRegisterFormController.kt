@@ -13,7 +13,6 @@ import javax.inject.Named
 
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.sl.statistics.logHideScreen
 import ru.syneren.talan.R
 import ru.syneren.talan.android.popup_shower.PopupShower

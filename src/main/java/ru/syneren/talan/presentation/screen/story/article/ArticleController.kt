@@ -20,7 +20,6 @@ import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.api.InfosystemsApi
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ArticleScreenBinding
 import ru.syneren.talan.entity.stories.StorySlideModel

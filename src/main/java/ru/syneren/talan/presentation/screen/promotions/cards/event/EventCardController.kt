@@ -12,7 +12,6 @@ import com.bluelinelabs.conductor.RouterTransaction
 import javax.inject.Inject
 import javax.inject.Named
 import ru.syneren.sl.statistics.Statistic
-import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.di.ControllerInjector
