@@ -45,6 +45,9 @@ interface AlertBuilder<out D : DialogInterface> {
     fun show(): D
 }
 
+fun AlertBuilder<*>.okButton(handler: (dialog: DialogInterface) -> Unit) =
+    positiveButton(android.R.string.ok, handler)
+
 /**
  * The platform AlertDialog, built with the receiver context's theme.
  */
