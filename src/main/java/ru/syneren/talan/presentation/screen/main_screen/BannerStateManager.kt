@@ -25,15 +25,10 @@ class BannerStateManager<TEntity>(
     title: String? = null,
     onScreenScrollPosition: Int = 0,
     spanCount: Int = 1,
-<<<<<<< HEAD
     // With needLoadMore: it is asked for more once the list is scrolled to within this many items
     // of its end, until a Success says all items are loaded.
     private val loadingItemsCount: Int = 0,
     private val needLoadMore: (() -> Unit)? = null,
-=======
-    private val loadingItemsCount: Int = 1,
-    needLoadMore: (() -> Unit)? = null,
->>>>>>> screens
 ) : BannerStateView by bannerStateView {
 
     private var entitiesAdapter: BannerAdapter<TEntity> = bannerAdapter
@@ -126,19 +121,12 @@ class BannerStateManager<TEntity>(
             adapter = entitiesAdapter.recyclerViewAdapter
             // The list stays invisible until a non-empty Success.
             visibility = View.INVISIBLE
-<<<<<<< HEAD
             // More than one span lays the items out in a grid of that many rows (or columns) in
             // the list's own orientation.
-=======
-
-            // More than one span lays the items out in that many rows (or columns) of the list's
-            // direction.
->>>>>>> screens
             if (spanCount > 1) {
                 val orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.HORIZONTAL
                 layoutManager = GridLayoutManager(context, spanCount, orientation, false)
             }
-<<<<<<< HEAD
             needLoadMore?.let { loadMore ->
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -149,16 +137,6 @@ class BannerStateManager<TEntity>(
                             loadMoreAsked = true
                             loadMore()
                         }
-=======
-
-            // Scrolling to the last item asks the owner for more items.
-            needLoadMore?.let { loadMore ->
-                addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
-                        val count = recyclerView.adapter?.itemCount ?: 0
-                        if (count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
->>>>>>> screens
                     }
                 })
             }
@@ -177,11 +155,8 @@ class BannerStateManager<TEntity>(
 
         when (state) {
             is State.Loading -> {
-<<<<<<< HEAD
                 progress.playAnimation()
                 progress.visible = true
-=======
->>>>>>> screens
                 recycler.visibility = View.INVISIBLE
                 // A block without loading items stays hidden until its data comes.
                 if (loadingItemsCount > 0) {

@@ -417,7 +417,7 @@ class MainScreenController :
         // The three banner managers must be built here before any view state setter reaches them.
         storiesStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.buyerMainStoriesBanner,
-            entitiesAdapter = BannerStoriesAdapter {
+            bannerAdapter = BannerStoriesAdapter {
                 presenter.onStoryClick(it)
             },
             loadingItemsCount = 8
@@ -426,7 +426,7 @@ class MainScreenController :
 
         rcStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenResidentialComplexBanner,
-            entitiesAdapter = BuyerMainRcAdapter { offerGroup ->
+            bannerAdapter = BuyerMainRcAdapter { offerGroup ->
                 presenter.onOfferGroupClick(offerGroup)
             },
             loadingItemsCount = 0
@@ -441,7 +441,7 @@ class MainScreenController :
 
         promotionStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenPromotionsBanner,
-            entitiesAdapter = BuyerMainPromotionAdapter { promotion ->
+            bannerAdapter = BuyerMainPromotionAdapter { promotion ->
                 presenter.onPromotionClick(promotion)
             },
             needLoadMore = presenter::onLoadPromotions,

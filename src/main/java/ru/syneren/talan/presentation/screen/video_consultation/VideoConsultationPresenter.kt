@@ -27,14 +27,9 @@ class VideoConsultationPresenter(
      * Lazy, so onObtain runs only on first access, from onCreate.
      */
     private val getUserExecutor by lazy {
-<<<<<<< HEAD
         onObtain(
             getUserUseCase,
             action = { deferred, _: Unit ->
-=======
-        getUserUseCase.onObtain(
-            { deferred, _: Unit ->
->>>>>>> fixa
                 try {
                     // A failure is only logged, so userData stays unset and send() does nothing.
                     viewStateProxy.userData = deferred.await()
@@ -45,14 +40,9 @@ class VideoConsultationPresenter(
         )
     }
 
-<<<<<<< HEAD
     private val sendUseCase = onObtain(
         videoConsultationRequestUseCase,
         action = { deferred, params ->
-=======
-    private val sendUseCase = videoConsultationRequestUseCase.onObtain(
-        { deferred, params ->
->>>>>>> fixa
             try {
                 // On success, loading stays true while success() leaves the screen.
                 viewStateProxy.loading = true
@@ -111,11 +101,8 @@ class VideoConsultationPresenter(
                         message = comment,
                         clientName = clientName,
                         clientSurname = clientSurname,
-<<<<<<< HEAD
                         // The use case sends realtorLastName as the middle name and
                         // realtorSurname as the last name.
-=======
->>>>>>> fixa
                         realtorLastName = it.middleName,
                         realtorFirstName = it.firstName,
                         realtorSurname = it.lastName,

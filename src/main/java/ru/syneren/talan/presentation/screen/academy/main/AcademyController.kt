@@ -250,11 +250,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         academyScreenBinding.academyMainScreenDescriptions.onShowMoreListener { presenter.clickOnShowMore() }
         bonusClubStateManager = BannerStateManager(
             bannerStateView = academyScreenBinding.academyMainScreenBonusClub,
-<<<<<<< HEAD
             bannerAdapter = object :
-=======
-            entitiesAdapter = object :
->>>>>>> screens
                 DefaultBannerDataAdapter<Unit>(
                     EqualsDiffCallback { _, _ -> true },
                     R.layout.academy_bonus_club_item
@@ -269,13 +265,8 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
         promotionsStateManager = BannerStateManager(
             bannerStateView = academyScreenBinding.academyMainScreenEvents,
-<<<<<<< HEAD
             bannerAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
             onBottomButtonClickListener = presenter::onAllPromotionsClick,
-=======
-            entitiesAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
-            onAllClick = presenter::onAllPromotionsClick,
->>>>>>> screens
             spanCount = 1
         )
 
