@@ -38,7 +38,7 @@ class BannerStoriesAdapter(val onItemClick: (story: StoryModel) -> Unit) : Defau
             storyName.text = item.name
             storyImage.setImageUrl(item.previewImage)
             // The border is shown only for stories whose isViewed is false.
-            storyBorder.visible = item.isViewed.not()
+            storyBorder.visible = item.isViewed().not()
             // The listener is replaced on every bind so a recycled holder reports the item it
             // currently shows.
             storyImage.setOnClickListener {
