@@ -210,7 +210,7 @@ class InteractiveViewController :
             pushController(
                 RouterTransaction.with(
                     SubscribeFormController::class.java.newInstance().also {
-                        it.setArgs(SubscribeFormArgs(offerModel, offerGroupModel, cityModel))
+                        it.args = SubscribeFormArgs(offerModel, offerGroupModel, cityModel)
                     }
                 )
             )
@@ -244,14 +244,12 @@ class InteractiveViewController :
             conductorRouter.pushController(
                 RouterTransaction.with(
                     ReserveFormController::class.java.newInstance().also {
-                        it.setArgs(
-                            ReserveFormController.Args(
+                        it.args = ReserveFormController.Args(
                                 offer = offer,
                                 offerGroup = availableOfferGroup.toReserveOfferGroup(),
                                 paymentWays = paymentWays ?: emptyList(),
                                 cityInfo = city
                             )
-                        )
                     }
                 )
             )
@@ -274,7 +272,7 @@ class InteractiveViewController :
                 SelectFavoritesFolderController::class.java.newInstance().also {
                     // offerModel must be non-null here; the !! throws a NullPointerException
                     // otherwise.
-                    it.setArgs(SelectFavoritesFolderController.Args(offerModel!!, null))
+                    it.args = SelectFavoritesFolderController.Args(offerModel!!, null)
                 }
             )
         )

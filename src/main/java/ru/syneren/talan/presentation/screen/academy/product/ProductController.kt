@@ -60,9 +60,7 @@ class ProductController :
             pushController(
                 RouterTransaction.with(
                     RequestProductController().apply {
-                        setArgs(
-                            RequestProductController.Args(talanMarketProduct)
-                        )
+                        args = RequestProductController.Args(talanMarketProduct)
                     }
                 )
             )

@@ -198,7 +198,7 @@ class NewOfferCardController :
                 val args = SubscribeFormArgs(offerModel, offerGroupModel, cityModel)
                 pushController(
                     RouterTransaction.with(
-                        SubscribeFormController::class.java.newInstance().also { it.setArgs(args) }
+                        SubscribeFormController::class.java.newInstance().also { it.args = args }
                     )
                 )
             } else {
@@ -210,7 +210,7 @@ class NewOfferCardController :
                 )
                 pushController(
                     RouterTransaction.with(
-                        ReserveFormController::class.java.newInstance().also { it.setArgs(args) }
+                        ReserveFormController::class.java.newInstance().also { it.args = args }
                     )
                 )
             }
@@ -235,7 +235,7 @@ class NewOfferCardController :
             val args = BuyerResidentialComplexController.Args(offerGroupModel, cityModel)
             conductorRouter.pushController(
                 RouterTransaction.with(
-                    BuyerResidentialComplexController::class.java.newInstance().also { it.setArgs(args) }
+                    BuyerResidentialComplexController::class.java.newInstance().also { it.args = args }
                 )
             )
         }
@@ -311,7 +311,7 @@ class NewOfferCardController :
         override fun toVideoConsultation(offerGroupName: String) {
             val args = VideoConsultationController.Args(Reason.General)
             val controller = VideoConsultationController::class.java.newInstance().also { controller ->
-                    controller.setArgs(args)
+                    controller.args = args
                 }
             val transaction = RouterTransaction.with(controller)
             // The horizontal transition is applied before the push so the push uses it.
@@ -323,7 +323,7 @@ class NewOfferCardController :
             val args = Tour3DController.Args(offerModel, offerGroupModel)
             pushController(
                 RouterTransaction.with(
-                    Tour3DController::class.java.newInstance().also { it.setArgs(args) }
+                    Tour3DController::class.java.newInstance().also { it.args = args }
                 )
             )
         }

@@ -237,13 +237,11 @@ class SecondOfferCardController(bundle: Bundle) :
         router.pushController(
             RouterTransaction.with(
                 ReserveFormController().apply {
-                    setArgs(
-                        ReserveFormController.Args(
+                    args = ReserveFormController.Args(
                             offerCardModel.offerModel,
                             offerCardModel.offerGroupModel.toReserveOfferGroup(),
                             paymentWays
                         )
-                    )
                 }
             )
         )
@@ -278,11 +276,9 @@ class SecondOfferCardController(bundle: Bundle) :
                 setRoot(
                     RouterTransaction.with(
                         SelectFavoritesFolderController().apply {
-                            setArgs(
-                                SelectFavoritesFolderController.Args(
+                            args = SelectFavoritesFolderController.Args(
                                     offerCardModel.offerModel, offerCardModel.offerGroupModel
                                 )
-                            )
                         }
                     )
                 )

@@ -116,7 +116,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
                 } ?: ""
                 val controller =
                     WebPageViewerController::class.java.newInstance().apply {
-                        setArgs(WebPageViewerController.Args(title, url, "", false))
+                        args = WebPageViewerController.Args(title, url, "", false)
                     }
 
                 RouterTransaction.with(controller).applyHorizontalAnimation(
@@ -131,7 +131,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         override fun toVideoConsultation(reason: Reason) {
             val controller =
                 VideoConsultationController::class.java.newInstance().apply {
-                    setArgs(VideoConsultationController.Args(reason))
+                    args = VideoConsultationController.Args(reason)
                 }
 
 
@@ -144,7 +144,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
                 val title = getString(R.string.make_a_purchase)
                 val controller =
                     WebViewOnlineTransactionController::class.java.newInstance().apply {
-                        setArgs(WebViewOnlineTransactionController.Args(title, link))
+                        args = WebViewOnlineTransactionController.Args(title, link)
                     }
 
                 controller.let(RouterTransaction::with).let(::pushController)
@@ -154,7 +154,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         override fun toDocuments(transactionMainItem: TransactionMainItem) {
             val controller =
                 OnlineTransactionDocumentsController::class.java.newInstance().apply {
-                    setArgs(OnlineTransactionDocumentsController.Args(transactionMainItem))
+                    args = OnlineTransactionDocumentsController.Args(transactionMainItem)
                 }
 
 

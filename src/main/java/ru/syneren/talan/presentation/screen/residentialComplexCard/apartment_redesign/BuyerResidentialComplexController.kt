@@ -140,11 +140,11 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             // newInstance needs a no-arg constructor; the screen's data goes through setArgs
             // instead.
             val transaction = RouterTransaction.with(InteractiveViewController::class.java.newInstance().apply {
-                setArgs(InteractiveViewController.Args(
+                args = InteractiveViewController.Args(
                         type = type,
                         complexId = offerGroupModel.id,
                         cityId = cityModel.id
-                ))
+                )
             })
             transaction.applyHorizontalAnimation(touchDispatcher)
             conductorRouter.pushController(transaction)
@@ -162,7 +162,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             pushController(RouterTransaction.with(SearchResultController::class.java.newInstance().apply {
                 // Gives the search results screen a reference back to this controller.
                 targetController = this@BuyerResidentialComplexController
-                setArgs(SearchResultController.Args(filterBuilder))
+                args = SearchResultController.Args(filterBuilder)
             }))
         }
 
@@ -172,7 +172,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
         override fun on3dTour(offerGroupModel: OfferGroupModel) {
             pushController(RouterTransaction.with(Tour3DController::class.java.newInstance().apply {
-                setArgs(Tour3DController.Args(offerGroupModel = offerGroupModel))
+                args = Tour3DController.Args(offerGroupModel = offerGroupModel)
             }))
         }
 
@@ -229,7 +229,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                     val shareText = it.getString(R.string.buyer_residential_complex_documentation_share_text)
                             .format(offerGroupName, DeepLinkUtils.getAppLink(preferences))
                     pushController(RouterTransaction.with(WebPageViewerController::class.java.newInstance().apply {
-                        setArgs(WebPageViewerController.Args("", url, shareText, false))
+                        args = WebPageViewerController.Args("", url, shareText, false)
                     }).applyHorizontalAnimation(touchDispatcher))
                 } else {
                     dialogHolder.alert(init = DocumentationDialogBuilder)
