@@ -7,7 +7,7 @@ import ru.syneren.talan.interactor.login.AddAgencyUseCase
 import ru.syneren.talan.interactor.login.GetAgencyListUseCase
 
 class ChooseAgencyPresenter(
-        var selected: AgencyInfo?,
+        selected: AgencyInfo?,
         dependencies: Dependencies,
         getAgencyListUseCase: GetAgencyListUseCase,
         addAgencyUseCase: AddAgencyUseCase
@@ -39,11 +39,11 @@ class ChooseAgencyPresenter(
             val list = deferred.await()
             // A selection passed in is kept. Otherwise the first loaded agency is chosen. An empty
             // list leaves selected null and skips updateList.
-            if (selected != null) {
+            if (this@ChooseAgencyPresenter.selected != null) {
                 viewMethods.updateList(list)
             } else {
-                selected = list.firstOrNull()
-                if (selected != null)
+                this@ChooseAgencyPresenter.selected = list.firstOrNull()
+                if (this@ChooseAgencyPresenter.selected != null)
                     viewMethods.updateList(list)
             }
             // Stored even when empty, so search and addNewAgency work on the loaded list.

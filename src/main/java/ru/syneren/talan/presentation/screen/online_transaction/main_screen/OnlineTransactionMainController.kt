@@ -102,7 +102,7 @@ class OnlineTransactionMainController :
         override fun documentsNotAvailable() {
             // Dismisses any earlier dialog first, so at most one is held in this field.
             dialog?.dismiss()
-            dialog = globalDialogHolder.alert(style = R.style.AcceptanceDialogBackground) {
+            dialog = globalDialogHolder.alert(res = R.style.AcceptanceDialogBackground) {
                 setView(DialogCheckList(context).apply {
                     setData(
                         context.getString(R.string.documents_not_available_message),
@@ -123,7 +123,7 @@ class OnlineTransactionMainController :
 
     private val router = object : OnlineTransactionMainRouter {
         override fun toMyRealEstateCard(transactionItem: TransactionItem) {
-            val screen = getConductorRouter().toMyOfferScreen(
+            val screen = conductorRouter.toMyOfferScreen(
                 transactionItem.offerWithGroup.offer,
                 transactionItem.offerWithGroup.offerGroupModel,
                 transactionItem.orderModel
@@ -136,15 +136,16 @@ class OnlineTransactionMainController :
                 globalDialogHolder.bottomSheetOfferKimDialogExpended(
                     transactionItem.offerWithGroup.offer,
                     transactionItem.offerWithGroup.offerGroupModel,
-                    orderModel = transactionItem.orderModel,
+                    order = transactionItem.orderModel,
                     dialogScope = this@OnlineTransactionMainController,
-                    onDismiss = {}
+                    // The sheet's button is enabled only for a cancelled order; it opens the offer.
+                    onClick = { toOfferCard(transactionItem) }
                 )
             }
         }
 
         override fun toOfferCard(transactionItem: TransactionItem) {
-                getConductorRouter().toOfferCard(transactionItem.offerWithGroup.offer.id, transactionItem.offerWithGroup.offer.realEstateType)
+                conductorRouter.toOfferCard(transactionItem.offerWithGroup.offer.id, transactionItem.offerWithGroup.offer.realEstateType)
         }
 
 
@@ -186,7 +187,7 @@ class OnlineTransactionMainController :
                         )
                     }
                 )
-                pushController(applyHorizontalAnimation(screenForTransition,
+                pushController(screenForTransition.applyHorizontalAnimation(
                     touchDispatcher,
                     HorizontalChangeDirection.UP
                 ))
@@ -331,7 +332,7 @@ class OnlineTransactionMainController :
             android.R.id.home -> {
                 // The toolbar's up arrow acts like system back on the Conductor router and
                 // consumes the event.
-                getConductorRouter().handleBack();return true
+                conductorRouter.handleBack();return true
             }
         }
         return super.onOptionsItemSelected(item)
