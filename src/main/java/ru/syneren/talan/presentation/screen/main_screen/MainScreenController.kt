@@ -200,8 +200,8 @@ class MainScreenController :
         ) {
             val args = InteractiveViewController.Args(
                 type = type,
-                residentialComplexId = complexId,
-                buildingName = buildingName,
+                complexId = complexId,
+                block = buildingName,
                 cityId = cityId
             )
             pushController(
@@ -230,17 +230,7 @@ class MainScreenController :
 
     override val viewMethods: MainScreenView.Methods = MainScreenControllerViewMethods(this)
 
-    fun scrollToEnd() {
-        mainScreenBinding.mainScreenNestedHorizontal.apply {
-            // Posting defers the scroll until after pending layout, so FOCUS_DOWN scrolls to
-            // the real bottom of the new content.
-            post {
-                fullScroll(View.FOCUS_DOWN)
-            }
-        }
-    }
-
-    override val statistic = object : MainScreenStatistic() {}
+    override val statistic: MainScreenStatistic = MainScreenStatisticLogger()
 
     override val argsSerializer = Args.serializer()
 

@@ -29,7 +29,7 @@ internal class MainScreenControllerViewMethods(private val controller: MainScree
         val realSize = activity.getRealSize()
         // Caps the list at 70% of the real screen height; for example, a 1920 px tall screen gives
         // 1344 px.
-        selectCityView.maxViewHeight = (realSize.y * 0.7).toInt()
+        selectCityView.setMaxViewHeight((realSize.y * 0.7).toInt())
 
         // Replaced once a city is picked, so dismissing the dialog then does not report a cancel
         var dismissCallback: () -> Unit = { controller.presenter.onDismissChangeCity() }
@@ -39,7 +39,7 @@ internal class MainScreenControllerViewMethods(private val controller: MainScree
             controller.selectCityAdapter = SelectCityAdapter<CityModel> { name, pos ->
                 dismissCallback = {}
                 dialog.dismiss()
-                controller.presenter.onSelectCity(name, pos)
+                controller.presenter.onCitySelected(pos)
             }
             adapter = controller.selectCityAdapter
 
@@ -78,8 +78,8 @@ internal class MainScreenControllerViewMethods(private val controller: MainScree
     override fun showPromotionPopup(promotionModel: PromotionModel) {
         controller.activity?.also {
             controller.dialogHolder.showAlertDialog(dialog = PromotionPopupDialog(it,
-                    controller.presenter::onOpenPromotionFromPopup,
-                    controller.presenter::onClosePromotionPopup,
+                    controller.presenter::onPromotionPopupClick,
+                    controller.presenter::onPromotionPopupClose,
                     promotionModel))
             // Reported only when an activity is present and the popup was handed to the dialog
             // holder.

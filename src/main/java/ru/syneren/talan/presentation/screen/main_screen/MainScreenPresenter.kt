@@ -316,6 +316,18 @@ class MainScreenPresenter(
         statistic.logShowPromotionPopup(promotionModel)
     }
 
+    /**
+     * The city sheet closed without a pick. When it was the offer to accept the detected city,
+     * that city is kept as the user's city.
+     */
+    fun onDismissChangeCity() {
+        val cityState = viewStateProxy.cityState ?: return
+        if (cityState.isNeedShowAcceptCity) {
+            cityState.isNeedShowAcceptCity = false
+            onCitySelected(cityState.pos)
+        }
+    }
+
     fun onCitySelected(pos: Int) {
         Log.i("JCD", "ON CITY SELECTED $pos")
         val cityState = viewStateProxy.cityState ?: return
@@ -403,7 +415,7 @@ class MainScreenPresenter(
                     ByRealEstateType(
                         cityId = viewStateProxy.cityState?.currentCity?.id ?: return,
                         realEstateType = data.realEstateType,
-                        type = DataType.ALL
+                        dataType = DataType.ALL
                     ),
                     false
                 )
@@ -428,7 +440,7 @@ class MainScreenPresenter(
             ByRealEstateType(
                 cityId = viewStateProxy.cityState?.currentCity?.id ?: return,
                 realEstateType = realEstateData.realEstateType,
-                type = realEstateData.type
+                dataType = realEstateData.type
             ),
             false
         )

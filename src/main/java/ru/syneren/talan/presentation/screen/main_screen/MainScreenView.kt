@@ -11,7 +11,7 @@ object MainScreenView {
 
         var stories: StoriesState
         var promotionState: PromotionState
-        var cityState: CityState
+        var cityState: CityState?
         var offerGroups: OfferGroupState
         var buyerRealEstateTypesState: RealEstateTypeState
         var showBannerAgencyAward: Boolean
