@@ -80,7 +80,7 @@ class OnlineTransactionStatusPresenter(
     }
 
     override fun createViewStateProxy(viewState: OnlineTransactionStatusViewState) =
-        object : OnlineTransactionStatusViewState() {
+        object : OnlineTransactionStatusViewState {
             override var transactionItem by storeByOwner(viewState::transactionItem, null)
             override var title by storeByOwner(viewState::title, null)
             override var status: Status by storeByOwner(

@@ -7,9 +7,9 @@ interface OnlineTransactionStatusViewState {
 
     var status: Status
 
-    var title: String
+    var title: String?
 
-    var transactionItem: TransactionItem
+    var transactionItem: TransactionItem?
 
     /**
      * Loading and Error carry no data; only Success holds the list of transaction statuses to

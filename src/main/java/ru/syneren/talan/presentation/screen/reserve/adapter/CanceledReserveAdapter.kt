@@ -80,8 +80,8 @@ class CanceledReserveAdapter(
                 val model = reserve[position - 1]
 
                 holder.view.setData(
-                    offerModel = model.offer,
-                    reserveOrderEntity = model.order
+                    offer = model.offer,
+                    order = model.order
                 )
 
                 with(holder.view) {

@@ -168,9 +168,9 @@ class PendingReserveAdapter(
                 }
 
                 holder.view.setData(
-                    offerModel = model.offer,
-                    reserveOrderEntity = model.order,
-                    unread = isUnread(model.order.chatId)
+                    offer = model.offer,
+                    order = model.order,
+                    chatUnread = isUnread(model.order.chatId)
                 )
 
                 with(holder.view) {

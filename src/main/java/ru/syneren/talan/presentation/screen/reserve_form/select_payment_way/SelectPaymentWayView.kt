@@ -17,8 +17,8 @@ import ru.syneren.talan.presentation.common.decoration.HorizontalDividerDecorati
 import ru.syneren.talan.presentation.common.dialog.BottomSheetDialogExpanded
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
-import ru.syneren.talan.presentation.common.extensions.getStatusBarSize()
-import ru.syneren.talan.presentation.common.extensions.getScreenSize()
+import ru.syneren.talan.presentation.common.extensions.getStatusBarSize
+import ru.syneren.talan.presentation.common.extensions.getScreenSize
 import ru.syneren.talan.presentation.screen.reserve_form.select_payment_way.list.PaymentWaysAdapter
 import ru.syneren.talan.view.PaymentWaySuccessView
 
