@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.interactive_view
 
 import androidx.recyclerview.widget.DiffUtil
 
-class EqualsDiffCallback<TItem> @JvmOverloads constructor(
+class EqualsDiffCallback<TItem : Any> @JvmOverloads constructor(
     private val isSameItems: (TItem, TItem) -> Boolean,
     private val isContentSame: (TItem, TItem) -> Boolean = { a, b -> a == b }
 ): DiffUtil.ItemCallback<TItem>() {

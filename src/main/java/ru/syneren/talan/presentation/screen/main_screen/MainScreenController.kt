@@ -285,7 +285,7 @@ class MainScreenController :
                             // Offer groups are shown in ascending sort order, but unlike stories
                             // the stored field keeps the list as received.
                             BannerStateManager.State.Success(
-                                value.offerGroups.sortedBy { it.sort }
+                                value.offerGroups.sortedBy { it.sortPosition }
                             )
                         }
                     }
@@ -308,7 +308,7 @@ class MainScreenController :
                         value is MainScreenView.PromotionState.Success -> {
                             promotionStateManager.setState(
                                 BannerStateManager.State.Success(
-                                    value.promotions.sortedBy { it.sort }.take(5),
+                                    value.promotions.sortedBy { it.sortPosition }.take(5),
                                     allItemsLoaded = value.promotions.size > 0
                                 )
                             )

@@ -119,23 +119,20 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     /**
      * Each executor is made lazily on first use, after injection has filled its use case.
      */
-    private val needShowFeedbackPopupExecutor by lazy {
-        onObtain(getNeedShowPopupMapUseCase) { deferred, _ -> deferred.await() }
+    internal val needShowFeedbackPopupExecutor by lazy {
+        onObtain(getNeedShowPopupMapUseCase) { deferred, params -> showFeedbackPopupIfNeeded(deferred, params) }
     }
 
     private val reserveExecutor by lazy {
-        onObtain(getReserveUseCase) { deferred, _ ->
-            reserve = deferred.await()
-            setReserve()
-        }
+        onObtain(getReserveUseCase) { deferred, unit -> reloadReserve(deferred, unit) }
     }
 
     private val makeOrdersViewedExecutor by lazy {
         executor(makeOrdersViewedUseCase)
     }
 
-    private val chatsExecutor by lazy {
-        onObtain(getChatsUseCase) { deferred, _ -> chatsIds = deferred.await() }
+    internal val chatsExecutor by lazy {
+        onObtain(getChatsUseCase) { deferred, unit -> fetchChatsIds(deferred, unit) }
     }
 
     private val clearingUnreadChatExecutor by lazy {
@@ -143,7 +140,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     }
 
 
-    private lateinit var view: ReserveContract.View
+    internal lateinit var view: ReserveContract.View
 
     private var currentTabIndex: Int? = null
 

@@ -10,7 +10,7 @@ internal suspend fun ru.syneren.talan.presentation.screen.reserve.ReserveControl
         _unit: kotlin.Unit
 ) {
     // Called before the try, so a failed reserve load does not skip it.
-    getChats.execute()
+    chatsExecutor.execute()
 
     when {
         else -> try {
@@ -18,7 +18,7 @@ internal suspend fun ru.syneren.talan.presentation.screen.reserve.ReserveControl
 
             // Asks about the feedback popup only if an approved reserve's order was viewed.
             if (result.approved.filter { it.order.viewed }.isNotEmpty()) {
-                getNeedShowFeedbackPopup.execute(
+                needShowFeedbackPopupExecutor.execute(
                     GetNeedShowPopupMapUseCase.Params(GetNeedShowPopupMapUseCase.Params.Action.RESERVE_APPROVE)
                 )
             }

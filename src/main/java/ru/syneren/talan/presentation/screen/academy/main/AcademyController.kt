@@ -228,8 +228,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         appCompatActivity?.supportActionBar?.setDisplayShowHomeEnabled(false)
         academyScreenBinding.academyMainScreenContent.applyCardElevation()
         academyScreenBinding.academyCardCollapsingToolbar.apply {
-            collapsedTitleTypeface =
-                ResourcesCompat.getFont(context, R.font.roboto_bold)
+            setCollapsedTitleTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold))
 
             // The expanded title uses transparent_white and the collapsed title uses text_black.
             setExpandedTitleTextColor(

@@ -85,7 +85,7 @@ class ProductController :
                 val reserve = value?.balance?.reserve ?: 0
                 val currentDate = Date()
                 val expirationData = value?.balance?.spendFrom?.let {
-                    parseOrNull(OrderModel.expiresDateFormat, it)
+                    OrderModel.expiresDateFormat.parseOrNull(it)
                 }
                 // True only when spendFrom parses to a moment after now. A null or unparseable
                 // spendFrom counts as no early-sales restriction.
@@ -240,8 +240,7 @@ class ProductController :
         binding.academyProductScreenBtnBack.setOnClickListener { conductorRouter.handleBack() }
 
         with(binding.academyProductScreenCollapsingToolbar) {
-            collapsedTitleTypeface =
-                ResourcesCompat.getFont(context, R.font.roboto_bold)
+            setCollapsedTitleTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold))
             setExpandedTitleTextColor(
                 ColorStateList.valueOf(
                     ContextCompat.getColor(
