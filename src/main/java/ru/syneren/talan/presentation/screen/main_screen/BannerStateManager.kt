@@ -158,14 +158,8 @@ class BannerStateManager<TEntity>(
                 progress.playAnimation()
                 progress.visible = true
                 recycler.visibility = View.INVISIBLE
-                // A block without loading items stays hidden until its data comes.
-                if (loadingItemsCount > 0) {
-                    progress.playAnimation()
-                    progress.isVisible = true
-                    visibilityAnimator.updateVisibility(true)
-                } else {
-                    visibilityAnimator.updateVisibility(false, smooth = false)
-                }
+
+                visibilityAnimator.updateVisibility(true)
             }
             is State.Error -> {
                 visibilityAnimator.updateVisibility(false)

@@ -177,15 +177,15 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
                         bonusClubStateManager.setState(
                             BannerStateManager.State.Success(
-                                items = listOf(Unit),
-                                showBottomButton = false
+                                entities = listOf(Unit),
+                                isAllButtonVisible = false
                             )
                         )
 
                         promotionsStateManager.setState(
                             BannerStateManager.State.Success(
-                                items = value.academyMainData.promotions.sortedBy { it.sortPosition }.take(5),
-                                showBottomButton = true
+                                entities = value.academyMainData.promotions.sortedBy { it.sortPosition }.take(5),
+                                isAllButtonVisible = true
                             )
                         )
 
@@ -251,7 +251,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
             bannerStateView = academyScreenBinding.academyMainScreenBonusClub,
             bannerAdapter = object :
                 DefaultBannerDataAdapter<Unit>(
-                    EqualsDiffCallback { _, _ -> true },
+                    EqualsDiffCallback({ _, _ -> true }),
                     R.layout.academy_bonus_club_item
                 ) {
                 // The Unit item carries no data, so the only binding needed is the click handler.
