@@ -26,6 +26,7 @@ import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.visible
 import ru.syneren.talan.presentation.screen.academy.adapter.AcademyHistoryAdapter
 import ru.syneren.talan.presentation.screen.academy.adapter.HistoryPagerAdapter
+import ru.syneren.talan.presentation.screen.academy.history.HistoryState.State
 
 class HistoryController : ScreenController<
         HistoryState,

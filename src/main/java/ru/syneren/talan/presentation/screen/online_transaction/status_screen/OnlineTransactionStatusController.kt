@@ -45,6 +45,7 @@ import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerControl
 import ru.syneren.talan.view.MainConsultantView
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
+import ru.syneren.talan.presentation.screen.online_transaction.status_screen.OnlineTransactionStatusViewState.Status
 
 class OnlineTransactionStatusController : ScreenController<OnlineTransactionStatusViewState, OnlineTransactionStatusViewMethods, OnlineTransactionStatusInitialState, OnlineTransactionStatusRouter, OnlineTransactionStatusStatistics, OnlineTransactionStatusPresenter, OnlineTransactionStatusController.Args>() {
 
@@ -138,8 +139,10 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
             controller.let(RouterTransaction::with).let(::pushController)
         }
 
-        override fun toWebView(link: String) {
-            // Nothing is pushed when the controller is not attached to an activity.
+        override fun toWebView(link: String?) {
+            // Nothing is pushed without a link or when the controller is not attached to an
+            // activity.
+            link ?: return
             activity?.run {
                 val title = getString(R.string.make_a_purchase)
                 val controller =

@@ -8,6 +8,7 @@ import ru.syneren.talan.extensions.isNotNullOrEmpty
 import ru.syneren.talan.interactor.online_transaction.GetStatusesOnlineTransactionUseCase
 import ru.syneren.talan.interactor.online_transaction.GetTransactionItemByOrderIdUseCase
 import ru.syneren.talan.interactor.popup.NeedShowNotificationTrableUseCase
+import ru.syneren.talan.presentation.screen.online_transaction.status_screen.OnlineTransactionStatusViewState.Status
 
 /**
  * Shows the statuses of one online transaction. The item is either passed in or fetched by
