@@ -16,11 +16,11 @@ class GetOrderByOfferId(
     private val ordersReader: OrdersReader,
     private val ordersApi: OrdersApi,
     private val userDataStorage: UserDataStorage
-) : DeferredUseCase {
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<OrderModel?> {
+) : DeferredUseCase<OrderModel?> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<OrderModel?> {
         return scope.async(Dispatchers.IO) {
-            val userId: String = userDataStorage.getUid()
-            val offerId: String = params.getOrExcept("id")
+            val userId: String = userDataStorage.uid
+            val offerId: String = params!!.getOrExcept("id")
             // If several stored orders exist for the offer, the last one is used. With none, null
             // is returned and no network call is made.
             val orderFromDb = ordersReader.getOrderByOfferId(offerId).lastOrNull()

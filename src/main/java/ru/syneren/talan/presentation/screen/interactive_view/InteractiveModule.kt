@@ -265,7 +265,7 @@ class InteractiveModule {
         @Named("local") ordersReader: OrdersReader,
         userDataStorage: UserDataStorage,
         ordersApi: OrdersApi
-    ): DeferredUseCase<OrderModel> {
+    ): DeferredUseCase<OrderModel?> {
         return GetOrderByOfferId(
             ordersReader = ordersReader,
             ordersApi = ordersApi,

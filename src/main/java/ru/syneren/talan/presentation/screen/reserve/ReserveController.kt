@@ -112,7 +112,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     lateinit var getDefaultCityUseCase: GetDefaultUserCityUseCase
     @Inject
     @Named("get_order_by_id")
-    lateinit var getOrderByOfferId: DeferredUseCase<OrderModel>
+    lateinit var getOrderByOfferId: DeferredUseCase<OrderModel?>
 
     private var isClickOnRegisterOfDeal = false
 
