@@ -42,7 +42,7 @@ data class Bookmark(
                         order = SearchRequest.OrderEnum.ASC
                         orderBy = "remains.price"
                         limit = 1000
-                        filter = it.toSearchFilter(excludeSpecialOffers = true)
+                        filter = it.toSearchFilter(saveState = true)
                     }
                 )
         }
