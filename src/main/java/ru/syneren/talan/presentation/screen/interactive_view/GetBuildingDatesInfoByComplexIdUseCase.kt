@@ -31,7 +31,7 @@ class GetBuildingDatesInfoByComplexIdUseCase(
     private val infosystemsApi: InfosystemsApi,
     private val getRealEstateOrRequest: GetRealEstatesOrRequest,
     private val catalogsApi: CatalogsApi
-) : UseCase<GetBuildingDatesInfoByComplexIdUseCase.Params, List<GetBuildingDatesInfoByComplexIdUseCase.QueueDate>> {
+) : UseCase<List<GetBuildingDatesInfoByComplexIdUseCase.QueueDate>, GetBuildingDatesInfoByComplexIdUseCase.Params> {
 
     /**
      * Returns one date entry per queue number for the complex, only for porches that still have

@@ -20,7 +20,7 @@ class GetInteractiveOffersForComplexIds(
     private val roomCountInfoStore: RoomCountInfoStore,
     private val favoritesFolderItemPairRepository: FavoritesFolderItemPairRepository,
     private val getValidPlansForOffersUseCase: GetValidPlansForOffersUseCase,
-) : UseCase<GetInteractiveOffersForComplexIds.Params, List<OfferModel>> {
+) : UseCase<List<OfferModel>, GetInteractiveOffersForComplexIds.Params> {
 
     data class Params(
         val type: RealEstateType?,

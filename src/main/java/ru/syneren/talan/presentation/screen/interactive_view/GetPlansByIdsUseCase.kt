@@ -13,7 +13,7 @@ import ru.syneren.sl.model.SearchRequest
 import ru.syneren.talan.interactor.extensions.sl_api_extensions.filters.idsFilter
 
 internal class GetPlansByIdsUseCase(private val infosystemsApi: InfosystemsApi) :
-    UseCase<GetPlansByIdsUseCase.Params, Map<PlanId, Plan>> {
+    UseCase<Map<PlanId, Plan>, GetPlansByIdsUseCase.Params> {
     class Params(val ids: List<PlanId>)
 
     override suspend fun execute(params: Params, scope: CoroutineScope): Map<PlanId, Plan> {

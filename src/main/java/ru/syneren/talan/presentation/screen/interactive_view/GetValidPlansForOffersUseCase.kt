@@ -17,7 +17,7 @@ import ru.syneren.talan.interactor.extensions.sl_api_extensions.filters.idsFilte
 
 class GetValidPlansForOffersUseCase(
     private val infosystemsApi: InfosystemsApi
-) : UseCase<List<OfferModel>, List<Plan>> {
+) : UseCase<List<Plan>, List<OfferModel>> {
 
     override suspend fun execute(params: List<OfferModel>, scope: CoroutineScope): List<Plan> {
         // Resolve the infosystem id by name, then search it for the offers' porches
