@@ -9,6 +9,7 @@ import kotlin.math.roundToInt
 
 import ru.syneren.sl.model.InvestProduct
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.entity.PromotionModel
