@@ -2,6 +2,7 @@ package ru.syneren.talan.presentation.screen.interactive_view
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -68,7 +69,7 @@ class AdditionalOptionsModel(
                 sectionCount
             ).also { list ->
                 repeat(sectionCount) {
-                    list.add(AdditionalOptionSection.CREATOR.createFromParcel(source))
+                    list.add(parcelableCreator<AdditionalOptionSection>().createFromParcel(source))
                 }
             }
 
@@ -80,7 +81,7 @@ class AdditionalOptionsModel(
             val selectedOption =
                 (if (source.readInt() == 0)
                     null
-                else AdditionalOptionSection.CREATOR.createFromParcel(source))
+                else parcelableCreator<AdditionalOptionSection>().createFromParcel(source))
 
             return AdditionalOptionsModel(
                 sections,

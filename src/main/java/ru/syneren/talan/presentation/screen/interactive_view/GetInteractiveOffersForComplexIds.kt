@@ -37,7 +37,7 @@ class GetInteractiveOffersForComplexIds(
             filter = SearchFilter().apply {
                 mode = SearchFilter.ModeEnum.AND
                 subFilter = mutableListOf<SearchFilter>().apply {
-                    shopFilter(items = complexes)
+                    shopFilter(shopId = complexes)
                     add(
                         SearchFilter().mode(SearchFilter.ModeEnum.AND).apply {
                             // Only items that have a property keyed "coordinates" pass, so every

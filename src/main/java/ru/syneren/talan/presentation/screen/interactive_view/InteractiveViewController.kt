@@ -84,7 +84,7 @@ class InteractiveViewController :
         override fun showInfoDialog() {
             val binding = InteractiveViewInfoDialogBinding.inflate(LayoutInflater.from(activity))
             val dialog = dialogHolder.alert(this@InteractiveViewController) {
-                customView = binding.root
+                setView(binding.root)
             }
             val root = binding.root
             // binding.root gets layout params only after the alert builder has placed it, because
@@ -222,17 +222,23 @@ class InteractiveViewController :
             offerGroupModel: OfferGroupModel,
             paymentWays: List<PaymentWay>
         ) {
-            // The trailing lambda is the consultation action; the named ones cover subscribe,
-            // favourites and reserve for this offer.
+            // The sheet's one button is subscribe, consultation or reserve as its label says for
+            // this offer; onFavoriteCheck covers favourites.
             dialogHolder.bottomSheetOfferKimDialogExpended(
-                offer = offer,
-                paymentWays = paymentWays,
+                offerModel = offer,
+                paymentWays = paymentWays ?: emptyList(),
                 order = order,
-                router = this@InteractiveViewController,
-                subscribe = { presenter.onSubscribe(offer, offerGroupModel, order) },
-                onFavoritesCheck = { onFavoriteCheck(offer, it) },
-                reserve = { presenter.onReserve(it) }
-            ) { presenter.onConsultation() }
+                dialogScope = this@InteractiveViewController,
+                onFavoriteCheck = { onFavoriteCheck(offer, it) },
+                onClick = {
+                    when {
+                        offer.status == OfferStatus.PRESALE || offer.status == OfferStatus.NOPRICE ->
+                            presenter.onSubscribeClick(offer, offerGroupModel)
+                        offer.isNotFinalPrice -> presenter.onConsultationClick()
+                        else -> presenter.onReserveClick(OfferWithOrder(offer, order, offerGroupModel))
+                    }
+                }
+            )
         }
 
         override fun toReserve(
@@ -285,9 +291,9 @@ class InteractiveViewController :
                     field = value
                     binding.interactiveViewErrorDialog.visible = value
                     // The retry listener is set again every time this property is assigned.
-                    // Retrying here calls loadData with no argument.
+                    // Retrying here reloads the global data.
                     binding.interactiveViewErrorDialog.onRetry {
-                        presenter.loadData()
+                        presenter.onRetryGlobalData()
                     }
                 }
 
@@ -299,7 +305,7 @@ class InteractiveViewController :
 
                         // для всех типов, кроме кладовых, в счётчике не учитывается один фильтр
                         val filters = value.filteredInteractiveViewData
-                            .filter.filterCount
+                            .filter.getFilterCount()
                         // Worked example: a filterCount of 3 shows "2" on the badge for GARAGE but
                         // "3" for PANTRY.
                         val count = if (args.type != InteractiveOffer.Type.PANTRY) filters - 1 else filters
@@ -310,7 +316,7 @@ class InteractiveViewController :
                         binding.interactiveViewImageContainer.zoomTo(1f, false)
                         binding.interactiveViewImage.setPlanUrl(value.plan.image)
                         binding.interactiveViewImage.onImageLoaded { _, _ ->
-                            presenter.onImageLoaded()
+                            presenter.onPlanImageLoaded()
                         }
 
                         binding.interactiveViewImage?.setPolygons(
@@ -365,11 +371,9 @@ class InteractiveViewController :
                 set(value) {
                     field = value
                     binding.interactiveViewPlanErrorDialog.visible = value
-                    // Unlike the global error retry, this one reloads with args.complexId, which
-                    // may be null.
+                    // Unlike the global error retry, this one reloads only the plan.
                     binding.interactiveViewPlanErrorDialog.onRetry {
-                        val stockId = this@InteractiveViewController.args.complexId
-                        presenter.loadData(stockId)
+                        presenter.onRetryPlan()
                     }
                 }
         }

@@ -21,8 +21,7 @@ class Polygon<T>(val coordinateList: List<Coordinates>, val color: Int, val item
         //проведем линию из точки
         //от точки вверх до бесконечности
         val pointUp = Point(x, y + 1)
-        val ldUp = generalLine(
-            Point(x, y),
+        val ldUp = Point(x, y).generalLine(
             pointUp
         )
         var count = 0
@@ -35,16 +34,16 @@ class Polygon<T>(val coordinateList: List<Coordinates>, val color: Int, val item
                 coordinateList[(index + 1) % coordinateList.size].y
             )
             //по уравнению вычисляем пересечение
-            val ldAB = generalLine(A, B)
-            val C = intersect(ldUp, ldAB)
+            val ldAB = A.generalLine(B)
+            val C = ldUp.intersect(ldAB)
             //мы еще не знаем, пересекаются ли отрезки
             if (C != null) {
                 //мы знаем что есть единственное пересечение между двумя прямыми
                 if (C.y > y) {
                     //С лежит между А и В
-                    val t: Float? = if (neq(B.x, A.x)) {
+                    val t: Float? = if (B.x.neq(A.x)) {
                         (C.x - A.x) / (B.x - A.x)
-                    } else if (neq(B.y, A.y)) {
+                    } else if (B.y.neq(A.y)) {
                         (C.y - A.y) / (B.y - A.y)
                     } else null
 

@@ -2,6 +2,7 @@ package ru.syneren.talan.presentation.screen.interactive_view
 
 import kotlin.reflect.KClass
 import kotlinx.serialization.DeserializationStrategy
+import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.serializer
@@ -17,9 +18,10 @@ import kotlinx.serialization.encoding.encodeStructure
  * format. Reading needs the same classes in the same order, so reordering the list breaks data
  * that was already written.
  */
+@OptIn(InternalSerializationApi::class)
 class PolymorphicSerializer<T: Any>(vararg serializables: KClass<out T>) : KSerializer<T> {
 
-    private inner class SerializationModel(val serializables: Array<KClass<out T>>)
+    private inner class SerializationModel(val serializables: Array<out KClass<out T>>)
 
     private val model = SerializationModel(serializables)
     /**
