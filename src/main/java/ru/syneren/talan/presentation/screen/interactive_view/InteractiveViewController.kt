@@ -220,7 +220,7 @@ class InteractiveViewController :
             offer: OfferModel,
             order: OrderModel?,
             offerGroupModel: OfferGroupModel,
-            paymentWays: List<PaymentWay>
+            paymentWays: List<PaymentWay>?
         ) {
             // The sheet's one button is subscribe, consultation or reserve as its label says for
             // this offer; onFavoriteCheck covers favourites.
