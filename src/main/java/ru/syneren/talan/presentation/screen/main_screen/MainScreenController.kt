@@ -139,7 +139,7 @@ class MainScreenController :
             conductorRouter.pushController(
                 RouterTransaction.with(
                     StoryController::class.java.newInstance().apply {
-                        setArgs(StoryController.Args(story.id, stories))
+                        args = StoryController.Args(story.id, stories)
                     }
                 ).applyHorizontalAnimation(touchDispatcher)
             )
@@ -171,11 +171,9 @@ class MainScreenController :
             pushController(
                 RouterTransaction.with(
                     BuyerResidentialComplexController::class.java.newInstance().apply {
-                        setArgs(
-                            BuyerResidentialComplexController.Args(
+                        args = BuyerResidentialComplexController.Args(
                                 offerGroupModel, cityModel
                             )
-                        )
                     }
                 )
             )
@@ -186,7 +184,7 @@ class MainScreenController :
                 pushController(
                     RouterTransaction.with(
                         SearchResultController::class.java.newInstance().apply {
-                            setArgs(SearchResultController.Args(filterBuilder))
+                            args = SearchResultController.Args(filterBuilder)
                         }
                     )
                 )
@@ -202,14 +200,14 @@ class MainScreenController :
         ) {
             val args = InteractiveViewController.Args(
                 type = type,
-                residentialComplexId = complexId,
-                buildingName = buildingName,
+                complexId = complexId,
+                block = buildingName,
                 cityId = cityId
             )
             pushController(
                 RouterTransaction.with(
                     InteractiveViewController::class.java.newInstance().apply {
-                        setArgs(args)
+                        this.args = args
                     }
                 )
             )
@@ -232,17 +230,7 @@ class MainScreenController :
 
     override val viewMethods: MainScreenView.Methods = MainScreenControllerViewMethods(this)
 
-    fun scrollToEnd() {
-        mainScreenBinding.mainScreenNestedHorizontal.apply {
-            // Posting defers the scroll until after pending layout, so FOCUS_DOWN scrolls to
-            // the real bottom of the new content.
-            post {
-                fullScroll(View.FOCUS_DOWN)
-            }
-        }
-    }
-
-    override val statistic = object : MainScreenStatistic() {}
+    override val statistic: MainScreenStatistic = MainScreenStatisticLogger()
 
     override val argsSerializer = Args.serializer()
 
@@ -297,7 +285,7 @@ class MainScreenController :
                             // Offer groups are shown in ascending sort order, but unlike stories
                             // the stored field keeps the list as received.
                             BannerStateManager.State.Success(
-                                value.offerGroups.sortedBy { it.sort }
+                                value.offerGroups.sortedBy { it.sortPosition }
                             )
                         }
                     }
@@ -320,7 +308,7 @@ class MainScreenController :
                         value is MainScreenView.PromotionState.Success -> {
                             promotionStateManager.setState(
                                 BannerStateManager.State.Success(
-                                    value.promotions.sortedBy { it.sort }.take(5),
+                                    value.promotions.sortedBy { it.sortPosition }.take(5),
                                     allItemsLoaded = value.promotions.size > 0
                                 )
                             )
@@ -417,7 +405,7 @@ class MainScreenController :
         // The three banner managers must be built here before any view state setter reaches them.
         storiesStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.buyerMainStoriesBanner,
-            entitiesAdapter = BannerStoriesAdapter {
+            bannerAdapter = BannerStoriesAdapter {
                 presenter.onStoryClick(it)
             },
             loadingItemsCount = 8
@@ -426,7 +414,7 @@ class MainScreenController :
 
         rcStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenResidentialComplexBanner,
-            entitiesAdapter = BuyerMainRcAdapter { offerGroup ->
+            bannerAdapter = BuyerMainRcAdapter { offerGroup ->
                 presenter.onOfferGroupClick(offerGroup)
             },
             loadingItemsCount = 0
@@ -441,7 +429,7 @@ class MainScreenController :
 
         promotionStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenPromotionsBanner,
-            entitiesAdapter = BuyerMainPromotionAdapter { promotion ->
+            bannerAdapter = BuyerMainPromotionAdapter { promotion ->
                 presenter.onPromotionClick(promotion)
             },
             needLoadMore = presenter::onLoadPromotions,

@@ -40,6 +40,7 @@ class NotificationTrableController : ScreenController<
     lateinit var popupShower: PopupShower
 
 
+
     override val screenRouter: NotificationTrableRouter get() = router
 
     /**

@@ -112,30 +112,27 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     lateinit var getDefaultCityUseCase: GetDefaultUserCityUseCase
     @Inject
     @Named("get_order_by_id")
-    lateinit var getOrderByOfferId: DeferredUseCase<OrderModel>
+    lateinit var getOrderByOfferId: DeferredUseCase<OrderModel?>
 
     private var isClickOnRegisterOfDeal = false
 
     /**
      * Each executor is made lazily on first use, after injection has filled its use case.
      */
-    private val needShowFeedbackPopupExecutor by lazy {
-        onObtain(getNeedShowPopupMapUseCase) { deferred, _ -> deferred.await() }
+    internal val needShowFeedbackPopupExecutor by lazy {
+        onObtain(getNeedShowPopupMapUseCase) { deferred, params -> showFeedbackPopupIfNeeded(deferred, params) }
     }
 
     private val reserveExecutor by lazy {
-        onObtain(getReserveUseCase) { deferred, _ ->
-            reserve = deferred.await()
-            setReserve()
-        }
+        onObtain(getReserveUseCase) { deferred, unit -> reloadReserve(deferred, unit) }
     }
 
     private val makeOrdersViewedExecutor by lazy {
         executor(makeOrdersViewedUseCase)
     }
 
-    private val chatsExecutor by lazy {
-        onObtain(getChatsUseCase) { deferred, _ -> chatsIds = deferred.await() }
+    internal val chatsExecutor by lazy {
+        onObtain(getChatsUseCase) { deferred, unit -> fetchChatsIds(deferred, unit) }
     }
 
     private val clearingUnreadChatExecutor by lazy {
@@ -143,7 +140,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     }
 
 
-    private lateinit var view: ReserveContract.View
+    internal lateinit var view: ReserveContract.View
 
     private var currentTabIndex: Int? = null
 
@@ -223,7 +220,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         // to have run, since mainContainer is lateinit.
         getChildRouter(mainContainer)
             .setRoot(RouterTransaction.with(SelectFavoritesFolderController::class.java.newInstance().also {
-                it.setArgs(SelectFavoritesFolderController.Args(offer, null))
+                it.args = SelectFavoritesFolderController.Args(offer, null)
             }))
     }
 
@@ -255,7 +252,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         activity?.let {
             getChildRouter(mainContainer)
                 .setRoot(RouterTransaction.with(SelectFavoritesFolderController::class.java.newInstance().also {
-                    it.setArgs(SelectFavoritesFolderController.Args(offerModel, null))
+                    it.args = SelectFavoritesFolderController.Args(offerModel, null)
                 }))
         }
     }
@@ -269,14 +266,12 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     fun onReserveClick(offer: OfferModel, offerGroup: AvailableOfferGroup, city: DefaultUserCityInfo, paymentWays: List<PaymentWay>) {
         router.pushController(RouterTransaction.with(
             ReserveFormController::class.java.newInstance().also {
-                it.setArgs(
-                    ReserveFormController.Args(
+                it.args = ReserveFormController.Args(
                         offer,
                         offerGroup.toReserveOfferGroup(),
                         paymentWays,
                         cityInfo = city
                     )
-                )
             }
         ))
     }
@@ -402,7 +397,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         isClickOnRegisterOfDeal = true
         logStatisticsCustomEvent("online_deal", "ClickGoToRegistration")
         router.pushController(RouterTransaction.with(OnlineTransactionInfoController::class.java.newInstance().also {
-            it.setArgs(OnlineTransactionInfoController.Args(TransactionItem(reserveModel.order, OfferWithOfferGroup(reserveModel.offer, reserveModel.offerGroup))))
+            it.args = OnlineTransactionInfoController.Args(TransactionItem(reserveModel.order, OfferWithOfferGroup(reserveModel.offer, reserveModel.offerGroup)))
         }))
     }
 
@@ -413,13 +408,11 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
             router.pushController(
                 RouterTransaction.with(
                     WebPageViewerController::class.java.newInstance().also {
-                        it.setArgs(
-                            WebPageViewerController.Args(
+                        it.args = WebPageViewerController.Args(
                                 applicationContext?.getString(R.string.chat_title) ?: "",
                                 applicationContext?.let { context -> String.format(context.getString(R.string.chat_url), id) } ?: "", "",
                                 false
                             )
-                        )
                     }
                 ).applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP)
             )

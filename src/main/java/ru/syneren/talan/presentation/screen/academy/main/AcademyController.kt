@@ -58,7 +58,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
             // newInstance needs a public no-argument constructor. The args are set before the
             // push, so the pushed controller already has them.
             val marketController = MarketController::class.java.newInstance().apply {
-                setArgs(MarketController.Args())
+                args = MarketController.Args()
             }
             pushController(RouterTransaction.with(marketController))
         }
@@ -75,7 +75,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
             // The proxy controller receives the bonus club operation as its args, and the push
             // happens only after they are set.
             val proxyController = AcademyProxyController::class.java.newInstance().apply {
-                setArgs(AcademyProxyController.Args(AcademyProxyState.Operation.GO_TO_BONUS_CLUB))
+                args = AcademyProxyController.Args(AcademyProxyState.Operation.GO_TO_BONUS_CLUB)
             }
             pushController(RouterTransaction.with(proxyController))
         }
@@ -177,15 +177,15 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
                         bonusClubStateManager.setState(
                             BannerStateManager.State.Success(
-                                items = listOf(Unit),
-                                showBottomButton = false
+                                entities = listOf(Unit),
+                                isAllButtonVisible = false
                             )
                         )
 
                         promotionsStateManager.setState(
                             BannerStateManager.State.Success(
-                                items = value.academyMainData.promotions.sortedBy { it.sortPosition }.take(5),
-                                showBottomButton = true
+                                entities = value.academyMainData.promotions.sortedBy { it.sortPosition }.take(5),
+                                isAllButtonVisible = true
                             )
                         )
 
@@ -228,8 +228,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         appCompatActivity?.supportActionBar?.setDisplayShowHomeEnabled(false)
         academyScreenBinding.academyMainScreenContent.applyCardElevation()
         academyScreenBinding.academyCardCollapsingToolbar.apply {
-            collapsedTitleTypeface =
-                ResourcesCompat.getFont(context, R.font.roboto_bold)
+            setCollapsedTitleTypeface(ResourcesCompat.getFont(context, R.font.roboto_bold))
 
             // The expanded title uses transparent_white and the collapsed title uses text_black.
             setExpandedTitleTextColor(
@@ -252,7 +251,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
             bannerStateView = academyScreenBinding.academyMainScreenBonusClub,
             bannerAdapter = object :
                 DefaultBannerDataAdapter<Unit>(
-                    EqualsDiffCallback { _, _ -> true },
+                    EqualsDiffCallback({ _, _ -> true }),
                     R.layout.academy_bonus_club_item
                 ) {
                 // The Unit item carries no data, so the only binding needed is the click handler.
