@@ -26,6 +26,4 @@ fun View.dip(value: Float): Int = context.dip(value)
 
 fun View.sp(value: Int): Int = context.sp(value)
 
-fun View.sp(value: Float): Int = context.sp(value)
-
 fun View.dimen(@DimenRes resource: Int): Int = context.dimen(resource)

@@ -15,9 +15,9 @@ import ru.syneren.talan.interactor.filterstructure.getPricesText
 class GetBookmarksUseCase(
     private val talanApi: TalanApi,
     private val transformTalanBookmarksToFilterStructureUseCase: TransformTalanBookmarksToFilterStructureUseCase
-) : DeferredUseCase {
+) : DeferredUseCase<List<Bookmark>> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<List<Bookmark>> = with(scope) {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<List<Bookmark>> = with(scope) {
         async(Dispatchers.IO) {
             talanApi.talanBookmarks.map { serverModel ->
                 val filterStructure = try {
@@ -27,12 +27,12 @@ class GetBookmarksUseCase(
                     null
                 }
                 Bookmark(
-                    oid = serverModel.id,
-                    title = serverModel.title.orEmpty(),
+                    id = serverModel.id,
+                    name = serverModel.title.orEmpty(),
                     description = serverModel.description.orEmpty(),
-                    priceRangeText = filterStructure?.getPricesText() ?: "",
-                    filterStructure = filterStructure,
-                    isNotification = serverModel.Notification() ?: true,
+                    prices = filterStructure?.getPricesText() ?: "",
+                    filters = filterStructure,
+                    notification = serverModel.Notification() ?: true,
                     count = serverModel.count ?: 0
                 )
             }

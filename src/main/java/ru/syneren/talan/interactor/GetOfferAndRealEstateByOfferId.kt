@@ -28,7 +28,7 @@ class GetOfferAndRealEstateByOfferId(
     private val roomCountInfoStore: RoomCountInfoStore
 ) : DeferredUseCase<Pair<OfferModel, OfferGroupModel>> {
     override suspend fun execute(
-        params: Bundle,
+        params: Bundle?,
         scope: CoroutineScope
     ): Deferred<Pair<OfferModel, OfferGroupModel>> {
         // Runs on the IO dispatcher; any failure below surfaces only when the returned Deferred is
@@ -46,7 +46,7 @@ class GetOfferAndRealEstateByOfferId(
 
             // first() throws on an empty result, so an unknown id fails the Deferred.
             val offer = remains.first()
-                .let { OfferModel.fromCatalogItem(it, roomCountInfoStore = roomCountInfoStore::getRoomCountDisplay) }
+                .let { OfferModel.fromCatalogItem(it, getRoomDisplay = roomCountInfoStore::getRoomCountDisplay) }
 
             // Active shop whose id matches the offer's housing complex
             val realState = coroutineScope {

@@ -10,12 +10,12 @@ import ru.syneren.talan.interactor.source.OfferGroupReader
 class GetOfferGroupsUseCase(
     private val shopListReader: OfferGroupReader,
     private val updateOfferGroupMinPrice: UpdateOfferGroupMinPriceUseCase
-) : UseCase<GetOfferGroupsUseCase.Params, List<OfferGroupModel>> {
+) : UseCase<List<OfferGroupModel>, GetOfferGroupsUseCase.Params> {
     override suspend fun execute(params: Params, scope: CoroutineScope): List<OfferGroupModel> {
         // Precedence: ids win over type and city. A city without a type is ignored and everything
         // is read. An empty ids list still takes the ids branch.
         val result = when {
-            params.ids != null -> shopListReader.read(*params.ids.toTypedArray())
+            params.ids != null -> shopListReader.read(params.ids.toTypedArray())
             params.offerGroupType != null && params.cityId != null -> shopListReader.read(params.offerGroupType.label, params. cityId)
             params.offerGroupType != null -> shopListReader.read(params.offerGroupType.label)
             else -> shopListReader.read()

@@ -84,13 +84,13 @@ class GetOffersWithOfferGroupByIdsUseCase(
 
         catalogOffers.forEach {
             // An offer is a favorite when some favorite's itemId equals its id.
-            if (favorites.any { f -> f.itemId == it.id }) it.inFavorites = true
+            if (favorites.any { f -> f.itemId == it.id }) it.isInFavorites = true
         }
         return catalogOffers.map {
             OfferWithOfferGroup(
                 offer = it,
-                offerGroup = offerGroups.firstOrNull { og -> og.id == it.groupId },
-                agencyAward = awards.firstOrNull { ag -> ag.offerId == it.id }
+                offerGroupModel = offerGroups.firstOrNull { og -> og.id == it.groupId },
+                award = awards.firstOrNull { ag -> ag.offerId == it.id }
             )
         }
 

@@ -25,9 +25,9 @@ class GetPromotionByIdUseCase(
         private val googleFormParcer: ParseGoogleFormUseCase,
         private val getUserUseCase: GetUserUseCase,
         private val userDataStorage: UserDataStorage
-) : DeferredUseCase<PromotionModel> {
+) : DeferredUseCase<PromotionModel?> {
 
-    override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<PromotionModel?> {
+    override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<PromotionModel?> {
         return scope.async(Dispatchers.IO) {
 
             // Both keys are read before any network call, so bad params fail before any request is
@@ -43,7 +43,7 @@ class GetPromotionByIdUseCase(
 
             // A selected city is required; without one the whole call fails instead of returning
             // null.
-            val cityId = userDataStorage.getUserSelectedCityId() ?: throw IllegalArgumentException("UserDataStorage is empty and has no cityId")
+            val cityId = userDataStorage.userSelectedCityId ?: throw IllegalArgumentException("UserDataStorage is empty and has no cityId")
             val city = citiesReader.read(listOf(cityId)).firstOrNull()
                     ?: throw IllegalArgumentException("There isn't city where id = $cityId")
 

@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.favorites
 
+import ru.syneren.talan.entity.OfferModel.Companion.toOfferModel
 import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import ru.syneren.app_framework.api.UseCase
@@ -7,7 +8,7 @@ import ru.syneren.sl.api.RealtyApi
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.interactor.room_count.RoomCountInfoStore
 
-class GetSimilarRealEstateUseCase(private val realtyApi: RealtyApi,private val roomCountInfoStore: RoomCountInfoStore): UseCase<GetSimilarRealEstateUseCase.Params, Map<String, List<OfferModel>>> {
+class GetSimilarRealEstateUseCase(private val realtyApi: RealtyApi,private val roomCountInfoStore: RoomCountInfoStore): UseCase<Map<String, List<OfferModel>>, GetSimilarRealEstateUseCase.Params> {
 
     override suspend fun execute(params: Params, coroutineScope: CoroutineScope): Map<String, List<OfferModel>>{
         // Any failure below leaves this map partial or empty, and it is returned instead of
@@ -27,7 +28,7 @@ class GetSimilarRealEstateUseCase(private val realtyApi: RealtyApi,private val r
                 // Per-estate catch: a bad entry drops only its own key, and the others are kept.
                 try {
                     mapFeeSimilarEstate[it.estate.id.toString()] = it.similar.estates.map {
-                        OfferModel.toOfferModel(it,{roomCountInfoStore.getRoomCountDisplay(it)})
+                        it.toOfferModel({roomCountInfoStore.getRoomCountDisplay(it)})
                     }
                 }catch (e:Exception){
                     e.printStackTrace()

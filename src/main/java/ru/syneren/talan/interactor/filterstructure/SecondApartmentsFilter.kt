@@ -1,5 +1,6 @@
 package ru.syneren.talan.interactor.filterstructure
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.Serializable
@@ -30,7 +31,7 @@ data class SecondApartmentsFilter(
         override var status: FilterStructure.Status = FilterStructure.Status.NULL,
         override var forceStatus: Boolean = false,
         override var onlyWithPromotion: Boolean = false
-) : ApartmentsFilter(null) {
+) : ApartmentsFilter() {
 
     /**
      * A set price range returns 1 at once, so status and the other criteria are not counted then.
@@ -146,7 +147,7 @@ data class SecondApartmentsFilter(
                 repeat(offerGroupModelsCount){
                     offerGroupModels.add(OfferGroupModel.CREATOR.createFromParcel(parcel))
                 }
-                val realEstateModel = RealEstateModel.CREATOR.createFromParcel(parcel)
+                val realEstateModel = parcelableCreator<RealEstateModel>().createFromParcel(parcel)
                 val priceFromTemp =  parcel.readFloat()
                 val priceToTemp = parcel.readFloat()
                 val districtsSize = parcel.readInt()

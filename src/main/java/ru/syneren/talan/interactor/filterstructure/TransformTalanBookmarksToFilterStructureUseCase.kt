@@ -64,7 +64,7 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
             }
 
             val dataType: DataType
-            val filterStatusItems  = filters.getSeparatePropertyFiltersValues("status").map { OfferStatus.getStatusFromServerName(it) }
+            val filterStatusItems  = filters.getSeparatePropertyFiltersValues<String>("status").map { OfferStatus.getStatusFromServerName(it) }
             // Fewer than four statuses narrow the data type: any SALE gives ONLY_SALE, otherwise
             // ONLY_PRESALE. An empty status list also gives ONLY_PRESALE.
             if (filterStatusItems.size < 4) {
@@ -79,32 +79,32 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
 
 
             val bookmarksFilterFeatures = filters.getFilterOptionTags().toMutableList()
-            val apartmentArea = getFilterOption(filters, "area")
-            val floors = getFilterOption(filters, "floor")
+            val apartmentArea = filters.getFilterOption("area")
+            val floors = filters.getFilterOption("floor")
 
             // Any type other than "second", including a missing one, is treated as NEW.
-            val realEstateType = if (getFilterString(filters, "type") == "second") {
+            val realEstateType = if (filters.getFilterString("type") == "second") {
                 RealEstateType.SECOND
             } else {
                 RealEstateType.NEW
             }
 
             // old-style room filters take precedence, new-style ones are the fallback
-            val oldFilterRoomIds = getOldFilterRooms(filters)
+            val oldFilterRoomIds = filters.getOldFilterRooms()
             val apartmentRoomIds = if (oldFilterRoomIds.isEmpty()) {
 
-                getNewFilterRooms(filters)
+                filters.getNewFilterRooms()
             } else {
                 oldFilterRoomIds
             }
 
-            val blocks = filters.getSeparatePropertyFiltersValues("block")
-            val scopes = filters.getSeparatePropertyFiltersValues("section")
+            val blocks = filters.getSeparatePropertyFiltersValues<String>("block")
+            val scopes = filters.getSeparatePropertyFiltersValues<String>("section")
 
-            val buildStatus = filters.getSeparatePropertyFiltersValues( "house_status")
+            val buildStatus = filters.getSeparatePropertyFiltersValues<String>("house_status")
             val buildFirstFloor = filters.getFilterWithout("first_floor")
             val buildLastFloor = filters.getFilterWithout("last_floor")
-            val termDelivery = filters.getSeparatePropertyFiltersValues("termDelivery")
+            val termDelivery = filters.getSeparatePropertyFiltersValues<String>("termDelivery")
 
             val params = BuildFilterStructureUseCase.Params(
                     cityId,
@@ -126,7 +126,7 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
                     buildFirstFloor,
                     buildLastFloor,
                     termDelivery,
-                    null,
+                    emptyList(),
                     bookmarksFilterFeatures
             )
             return@async buildFilterStructureUseCase.execute(params, scope)

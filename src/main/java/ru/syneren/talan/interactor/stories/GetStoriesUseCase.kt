@@ -21,7 +21,7 @@ class GetStoriesUseCase(
 
     data class Params(val cityId: String)
 
-    override suspend fun execute(params: Params?, scope: CoroutineScope): List<StoryModel> {
+    override suspend fun execute(params: Params, scope: CoroutineScope): List<StoryModel> {
         /**
          * Load failures are logged and rethrown, so the caller still sees them.
          */
@@ -62,7 +62,7 @@ class GetStoriesUseCase(
                     ?: return
                 val params = GetOfferStateChessUseCase.Params(storySlideModel.action.value?.chessboard  )
                 getOfferStateChessUseCase.execute(params, scope)
-                    .apply (chessboardModel::setChessBoardState)
+                    .let { chessboardModel.chessBoardState = it }
             } catch (e: Exception) {
                 // the chessboard state is optional, a failed load leaves the slide as it is
             }
@@ -86,7 +86,7 @@ class GetStoriesUseCase(
             )
             .also { viewedSlideIds ->
                 slides.forEach { story ->
-                    story.viewed = viewedSlideIds.any { it == story.id }
+                    story.isViewed = viewedSlideIds.any { it == story.id }
                 }
             }
 
