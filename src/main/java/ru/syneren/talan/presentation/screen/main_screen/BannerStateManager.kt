@@ -19,23 +19,17 @@ import ru.syneren.talan.view.banner_recycler_view_native.BannerAdapter
  */
 class BannerStateManager<TEntity>(
     private val bannerStateView: BannerStateView,
-    bannerAdapter: BannerAdapter<TEntity>,
-    onBottomButtonClickListener: () -> Unit = {},
+    private var entitiesAdapter: BannerAdapter<TEntity>,
+    onAllClick: () -> Unit = {},
     isAllButtonVisible: Boolean = true,
     title: String? = null,
     onScreenScrollPosition: Int = 0,
     spanCount: Int = 1,
-    // With needLoadMore: it is asked for more once the list is scrolled to within this many items
-    // of its end, until a Success says all items are loaded.
-    private val loadingItemsCount: Int = 0,
-    private val needLoadMore: (() -> Unit)? = null,
+    private val loadingItemsCount: Int = 1,
+    needLoadMore: (() -> Unit)? = null,
 ) : BannerStateView by bannerStateView {
 
-    private var entitiesAdapter: BannerAdapter<TEntity> = bannerAdapter
-
     private var state: State<TEntity>? = null
-
-    private var loadMoreAsked = false
 
     sealed class State<T> {
         abstract val title: String?
@@ -57,7 +51,6 @@ class BannerStateManager<TEntity>(
             override val title: String? = null,
             override val isAllButtonVisible: Boolean? = null,
             val onAllClick: (() -> Unit)? = null,
-            val allItemsLoaded: Boolean = true,
         ) : State<T>()
     }
 
@@ -108,7 +101,7 @@ class BannerStateManager<TEntity>(
             visible = isAllButtonVisible
             bannerBtnAllOuter.visible = isAllButtonVisible
             setOnClickListener {
-                onBottomButtonClickListener()
+                onAllClick()
             }
         }
         recycler.apply {
@@ -121,27 +114,26 @@ class BannerStateManager<TEntity>(
             adapter = entitiesAdapter.recyclerViewAdapter
             // The list stays invisible until a non-empty Success.
             visibility = View.INVISIBLE
-            // More than one span lays the items out in a grid of that many rows (or columns) in
-            // the list's own orientation.
+
+            // More than one span lays the items out in that many rows (or columns) of the list's
+            // direction.
             if (spanCount > 1) {
                 val orientation = (layoutManager as? LinearLayoutManager)?.orientation ?: RecyclerView.HORIZONTAL
                 layoutManager = GridLayoutManager(context, spanCount, orientation, false)
             }
+
+            // Scrolling to the last item asks the owner for more items.
             needLoadMore?.let { loadMore ->
                 addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                        val lastVisible = (layoutManager as? LinearLayoutManager)?.findLastVisibleItemPosition() ?: return
-                        val success = state as? State.Success ?: return
-                        // Asked once per state; the next setState allows asking again.
-                        if (!success.allItemsLoaded && !loadMoreAsked && lastVisible >= (adapter?.itemCount ?: 0) - 1 - loadingItemsCount) {
-                            loadMoreAsked = true
-                            loadMore()
-                        }
+                        val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
+                        val count = recyclerView.adapter?.itemCount ?: 0
+                        if (count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
                     }
                 })
             }
         }
-        visibilityAnimator = VerticalAnimator.create(contentView, entitiesAdapter::class.java.simpleName)
+        visibilityAnimator = VerticalAnimator(contentView, name = entitiesAdapter::class.java.simpleName)
     }
 
     fun setState(state: State<TEntity>) {
@@ -155,11 +147,15 @@ class BannerStateManager<TEntity>(
 
         when (state) {
             is State.Loading -> {
-                progress.playAnimation()
-                progress.visible = true
                 recycler.visibility = View.INVISIBLE
-
-                visibilityAnimator.updateVisibility(true)
+                // A block without loading items stays hidden until its data comes.
+                if (loadingItemsCount > 0) {
+                    progress.playAnimation()
+                    progress.visible = true
+                    visibilityAnimator.updateVisibility(true)
+                } else {
+                    visibilityAnimator.updateVisibility(false, smooth = false)
+                }
             }
             is State.Error -> {
                 visibilityAnimator.updateVisibility(false)
@@ -195,13 +191,12 @@ class BannerStateManager<TEntity>(
                     }
                 } else {
                     // The first state, with nothing stored yet, hides without animation.
-                    visibilityAnimator.updateVisibility(false, animated = this.state != null)
+                    visibilityAnimator.updateVisibility(false, smooth = this.state != null)
                 }
             }
         }
 
         // Stored last so the empty-list branch can tell whether a state came before.
         this.state = state
-        loadMoreAsked = false
     }
 }

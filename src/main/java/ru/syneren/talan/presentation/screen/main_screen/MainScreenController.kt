@@ -417,7 +417,7 @@ class MainScreenController :
         // The three banner managers must be built here before any view state setter reaches them.
         storiesStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.buyerMainStoriesBanner,
-            bannerAdapter = BannerStoriesAdapter {
+            entitiesAdapter = BannerStoriesAdapter {
                 presenter.onStoryClick(it)
             },
             loadingItemsCount = 8
@@ -426,7 +426,7 @@ class MainScreenController :
 
         rcStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenResidentialComplexBanner,
-            bannerAdapter = BuyerMainRcAdapter { offerGroup ->
+            entitiesAdapter = BuyerMainRcAdapter { offerGroup ->
                 presenter.onOfferGroupClick(offerGroup)
             },
             loadingItemsCount = 0
@@ -441,7 +441,7 @@ class MainScreenController :
 
         promotionStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenPromotionsBanner,
-            bannerAdapter = BuyerMainPromotionAdapter { promotion ->
+            entitiesAdapter = BuyerMainPromotionAdapter { promotion ->
                 presenter.onPromotionClick(promotion)
             },
             needLoadMore = presenter::onLoadPromotions,

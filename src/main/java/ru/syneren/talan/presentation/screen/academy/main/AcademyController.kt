@@ -250,7 +250,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
         academyScreenBinding.academyMainScreenDescriptions.onShowMoreListener { presenter.clickOnShowMore() }
         bonusClubStateManager = BannerStateManager(
             bannerStateView = academyScreenBinding.academyMainScreenBonusClub,
-            bannerAdapter = object :
+            entitiesAdapter = object :
                 DefaultBannerDataAdapter<Unit>(
                     EqualsDiffCallback { _, _ -> true },
                     R.layout.academy_bonus_club_item
@@ -265,8 +265,8 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
         promotionsStateManager = BannerStateManager(
             bannerStateView = academyScreenBinding.academyMainScreenEvents,
-            bannerAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
-            onBottomButtonClickListener = presenter::onAllPromotionsClick,
+            entitiesAdapter = BuyerMainPromotionAdapter { presenter.onPromotionClick(it) },
+            onAllClick = presenter::onAllPromotionsClick,
             spanCount = 1
         )
 
