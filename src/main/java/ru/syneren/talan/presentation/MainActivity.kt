@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
                 router.setRoot(
                     RouterTransaction.with(
                         UpVersionPopupController::class.java.newInstance().also {
-                            it.setArgs(args)
+                            it.args = args
                         }
                     )
                 )
@@ -304,7 +304,7 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
         router.setRoot(
             RouterTransaction.with(
                 SelectEnterTypeController::class.java.newInstance().also {
-                    it.setArgs(args)
+                    it.args = args
                 }
             )
         )

@@ -37,7 +37,7 @@ class NotificationTrableActivity : AbstractActivity(), HasControllerInjector {
         router.setRoot(
             RouterTransaction.with(
                 NotificationTrableController::class.java.newInstance().also {
-                    it.setArgs(NotificationTrableController.Args())
+                    it.args = NotificationTrableController.Args()
                 }
             )
         )

@@ -197,7 +197,7 @@ class InvestCardController :
         set(value) {
             field = value
             value?.let {
-                investcalculator.setIncome(it)
+                investcalculator.income = it
             }
         }
 
@@ -208,7 +208,7 @@ class InvestCardController :
         get() = investcalculator.days
         set(value) {
             field = value
-            value?.let { investcalculator.setDays(it) }
+            value?.let { investcalculator.days = it }
         }
 
     private var dialog: DialogInterface? = null
@@ -248,10 +248,10 @@ class InvestCardController :
         // Without a chosen label, the days follow the first period, which matches the default
         // label picked at 244.
         if (chosenDate == null) {
-            investcalculator.setDays(investDaysValue)
+            investcalculator.days = investDaysValue
         }
         binding.investCardSumSlider.onValueChanged {
-            investcalculator.setIncome(it)
+            investcalculator.income = it
             // Every slider change is followed by invalidate, as the period handler does, so the
             // totals are refreshed.
             investcalculator.invalidate()
@@ -287,7 +287,7 @@ class InvestCardController :
                         chosenDate = text
                         view!!.findViewById<TextView>(R.id.invest_card_investment_period).text = chosenDate
                         // Days from now to the picked date, using the same index into dateList.
-                        investcalculator.setDays(today.getDayCountTo(dateList[index].first).toInt())
+                        investcalculator.days = today.getDayCountTo(dateList[index].first).toInt()
                         investcalculator.invalidate()
                     }
                 })
@@ -378,7 +378,7 @@ class InvestCardController :
                 lastResult.tax
             )
             val controller = InvestRequestController::class.java.newInstance()
-            controller.setArgs(requestArgs)
+            controller.args = requestArgs
             pushController(RouterTransaction.with(controller))
         }
 
@@ -392,7 +392,7 @@ class InvestCardController :
             )
             val viewerArgs = WebPageViewerController.Args(title, url, message, true)
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(viewerArgs)
+            controller.args = viewerArgs
             pushController(RouterTransaction.with(controller))
 
         }

@@ -68,11 +68,11 @@ class SendInvestRequestUseCase (
             operatorId = reason
         }
         val list = mutableListOf<IPropertyValue>()
-        list.createPropertyString("platform", deviceDataSource.getPlatformName())
-        list.createPropertyString("platform_version", deviceDataSource.getPlatformVersion())
-        list.createPropertyString("app_version", deviceDataSource.getAppVersion())
-        list.createPropertyString("phone_model", deviceDataSource.getDeviceModel())
-        list.createPropertyString("app_type", appInfo.getAppType())
+        list.createPropertyString("platform", deviceDataSource.platformName)
+        list.createPropertyString("platform_version", deviceDataSource.platformVersion)
+        list.createPropertyString("app_version", deviceDataSource.appVersion)
+        list.createPropertyString("phone_model", deviceDataSource.deviceModel)
+        list.createPropertyString("app_type", appInfo.appType)
         /**
          * single throws unless exactly one city has this id, so an unknown or repeated cityId
          * fails the request.

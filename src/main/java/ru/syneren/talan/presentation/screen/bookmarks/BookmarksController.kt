@@ -125,7 +125,7 @@ internal constructor(params: Bundle) : BaseController(params), BookmarksContract
             router.pushController(
                 RouterTransaction.with(
                     FilterController::class.java.newInstance().apply {
-                        setArgs(args)
+                        this.args = args
                     }
                 )
             )

@@ -145,7 +145,7 @@ class ContactController(bundle: Bundle) : BaseController(bundle), ContactContrac
         val controller = VideoConsultationController::class.java.newInstance()
         @Suppress("UNCHECKED_CAST")
         val argsController = controller as ArgsController<ScreenArgs<VideoConsultationController>>
-        argsController.setArgs(screenArgs)
+        argsController.args = screenArgs
         val transaction = RouterTransaction.with(controller)
         // The animation must be applied before the transaction is pushed.
         transaction.applyHorizontalAnimation(touchDispatcher)

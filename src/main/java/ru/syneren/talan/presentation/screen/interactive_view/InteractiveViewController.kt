@@ -134,7 +134,7 @@ class InteractiveViewController :
         }
 
         override fun select(pos: Int?) {
-            binding.interactiveViewImage.setSelection(pos)
+            binding.interactiveViewImage.selection = pos
         }
 
     }
@@ -210,7 +210,7 @@ class InteractiveViewController :
             pushController(
                 RouterTransaction.with(
                     SubscribeFormController::class.java.newInstance().also {
-                        it.setArgs(SubscribeFormArgs(offerModel, offerGroupModel, cityModel))
+                        it.args = SubscribeFormArgs(offerModel, offerGroupModel, cityModel)
                     }
                 )
             )
@@ -244,14 +244,13 @@ class InteractiveViewController :
             conductorRouter.pushController(
                 RouterTransaction.with(
                     ReserveFormController::class.java.newInstance().also {
-                        it.setArgs(
+                        it.args =
                             ReserveFormController.Args(
                                 offer = offer,
                                 offerGroup = availableOfferGroup.toReserveOfferGroup(),
                                 paymentWays = paymentWays,
                                 city = city
                             )
-                        )
                     }
                 )
             )
@@ -274,7 +273,7 @@ class InteractiveViewController :
                 SelectFavoritesFolderController::class.java.newInstance().also {
                     // offerModel must be non-null here; the !! throws a NullPointerException
                     // otherwise.
-                    it.setArgs(SelectFavoritesFolderController.Args(offerModel!!, null))
+                    it.args = SelectFavoritesFolderController.Args(offerModel!!, null)
                 }
             )
         )
@@ -315,7 +314,7 @@ class InteractiveViewController :
                             presenter.onImageLoaded()
                         }
 
-                        binding.interactiveViewImage?.setPolygons(
+                        binding.interactiveViewImage?.polygons =
                             value.filteredInteractiveViewData.offersWithOrders
                                 .mapNotNull { offerWithOrder ->
                                     val coordinateList = offerWithOrder.offer.coordinateList
@@ -343,7 +342,6 @@ class InteractiveViewController :
                                     coordinateList
                                         ?.let { Polygon(it, color, offerWithOrder) }
                                 }
-                        )
 
                     } else {
                         binding.interactiveViewImage?.setPlanUrl(null)

@@ -66,7 +66,7 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
             if (investProduct.IsWebView()) {
                 // Web products open in the in-app browser with a share text containing the app link
                 val controller = WebPageViewerController::class.java.newInstance()
-                controller.setArgs(
+                controller.args =
                     WebPageViewerController.Args(
                         title = investProduct.title,
                         url = investProduct.url,
@@ -76,16 +76,14 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
                         ),
                         false
                     )
-                )
                 pushController(RouterTransaction.with(controller))
             } else {
                 val controller = InvestCardController::class.java.newInstance()
-                controller.setArgs(
+                controller.args =
                     InvestCardController.Args(
                         productId = investProduct.id,
                         cityId = city.id
                     )
-                )
                 pushController(RouterTransaction.with(controller))
             }
         }

@@ -139,7 +139,7 @@ class MainScreenController :
             conductorRouter.pushController(
                 RouterTransaction.with(
                     StoryController::class.java.newInstance().apply {
-                        setArgs(StoryController.Args(story.id, stories))
+                        args = StoryController.Args(story.id, stories)
                     }
                 ).applyHorizontalAnimation(touchDispatcher)
             )
@@ -171,11 +171,10 @@ class MainScreenController :
             pushController(
                 RouterTransaction.with(
                     BuyerResidentialComplexController::class.java.newInstance().apply {
-                        setArgs(
+                        args =
                             BuyerResidentialComplexController.Args(
                                 offerGroupModel, cityModel
                             )
-                        )
                     }
                 )
             )
@@ -186,7 +185,7 @@ class MainScreenController :
                 pushController(
                     RouterTransaction.with(
                         SearchResultController::class.java.newInstance().apply {
-                            setArgs(SearchResultController.Args(filterBuilder))
+                            args = SearchResultController.Args(filterBuilder)
                         }
                     )
                 )
@@ -209,7 +208,7 @@ class MainScreenController :
             pushController(
                 RouterTransaction.with(
                     InteractiveViewController::class.java.newInstance().apply {
-                        setArgs(args)
+                        this.args = args
                     }
                 )
             )

@@ -19,7 +19,7 @@ class NotificationTrablePresenter constructor(
         super.onCreate()
         // Set on creation rather than on a button press, so the flag is set even if the user just
         // closes the popup.
-        popupShower.setNotificationShowingInSession(true)
+        popupShower.notificationShowingInSession = true
     }
 
     /**

@@ -103,7 +103,7 @@ class OffersListPresenter(
                 { (viewStateProxy.state as? OffersListView.Success)?.apply {
                     result?.run {
                         // The offer is changed in place, then the same state object is set again.
-                        find { it.offer.id == offerModel.id }?.offer?.setInFavorites(isChecked)
+                        find { it.offer.id == offerModel.id }?.offer?.isInFavorites = isChecked
                     }
                     viewStateProxy.state = this
                 } },

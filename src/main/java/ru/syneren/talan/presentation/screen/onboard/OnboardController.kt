@@ -66,7 +66,7 @@ class OnboardController : ScreenController<OnboardView.State, OnboardView.Method
             conductorRouter.replaceTopController(
                 RouterTransaction.with(
                     SelectEnterTypeController::class.java.newInstance().apply {
-                        setArgs(SelectEnterTypeController.Args())
+                        args = SelectEnterTypeController.Args()
                     }
                 )
             )

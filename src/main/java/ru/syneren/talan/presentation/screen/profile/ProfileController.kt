@@ -338,7 +338,7 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
         // newInstance needs a public no-argument constructor; the arguments are set after
         // creation.
         val controller = DeleteAccountController::class.java.newInstance()
-        controller.setArgs(DeleteAccountController.Args())
+        controller.args = DeleteAccountController.Args()
         router.pushController(RouterTransaction.with(controller))
     }
 
@@ -396,7 +396,7 @@ class ProfileController(params: Bundle) : BaseController(params), ChildWithBotto
             // NullPointerException, which this catch does not handle.
             val filterBuilder: FilterBuilder = ByRealEstateType(city?.id!!, RealEstateType.NEW)
             val controller = SearchResultController::class.java.newInstance()
-            controller.setArgs(SearchResultController.Args(filterBuilder))
+            controller.args = SearchResultController.Args(filterBuilder)
             router.pushController(RouterTransaction.with(controller))
         } catch (e: ApiUseCase.ApiRequestException) {
             //do nothing

@@ -219,7 +219,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         // to have run, since mainContainer is lateinit.
         getChildRouter(mainContainer)
             .setRoot(RouterTransaction.with(SelectFavoritesFolderController::class.java.newInstance().also {
-                it.setArgs(SelectFavoritesFolderController.Args(offer, null))
+                it.args = SelectFavoritesFolderController.Args(offer, null)
             }))
     }
 
@@ -251,7 +251,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         activity?.let {
             getChildRouter(mainContainer)
                 .setRoot(RouterTransaction.with(SelectFavoritesFolderController::class.java.newInstance().also {
-                    it.setArgs(SelectFavoritesFolderController.Args(offerModel, null))
+                    it.args = SelectFavoritesFolderController.Args(offerModel, null)
                 }))
         }
     }
@@ -265,14 +265,13 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     fun onReserveClick(offer: OfferModel, offerGroup: AvailableOfferGroup, city: DefaultUserCityInfo, paymentWays: List<PaymentWay>) {
         router.pushController(RouterTransaction.with(
             ReserveFormController::class.java.newInstance().also {
-                it.setArgs(
+                it.args =
                     ReserveFormController.Args(
                         offer,
                         offerGroup.toReserveOfferGroup(),
                         paymentWays,
                         defaultUserCityInfo = city
                     )
-                )
             }
         ))
     }
@@ -398,7 +397,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         isClickOnRegisterOfDeal = true
         logStatisticsCustomEvent("online_deal", "ClickGoToRegistration")
         router.pushController(RouterTransaction.with(OnlineTransactionInfoController::class.java.newInstance().also {
-            it.setArgs(OnlineTransactionInfoController.Args(TransactionItem(reserveModel.order, OfferWithOfferGroup(reserveModel.offer, reserveModel.offerGroup))))
+            it.args = OnlineTransactionInfoController.Args(TransactionItem(reserveModel.order, OfferWithOfferGroup(reserveModel.offer, reserveModel.offerGroup)))
         }))
     }
 
@@ -409,13 +408,12 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
             router.pushController(
                 RouterTransaction.with(
                     WebPageViewerController::class.java.newInstance().also {
-                        it.setArgs(
+                        it.args =
                             WebPageViewerController.Args(
                                 applicationContext?.getString(R.string.chat_title) ?: "",
                                 applicationContext?.let { context -> String.format(context.getString(R.string.chat_url), id) } ?: "", "",
                                 false
                             )
-                        )
                     }
                 ).applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP)
             )

@@ -38,10 +38,10 @@ internal class ReserveSendDduClickHandler(
       // typed, with no trimming.
       reserveView.controller.onSendDduClicked(
         reserveModel,
-        dialogBinding.reserveBottomsheetLastname.getField().text.toString(),
-        dialogBinding.reserveBottomsheetFirstname.getField().text.toString(),
-        dialogBinding.reserveBottomsheetMiddlename.getField().text.toString(),
-        dialogBinding.reserveBottomsheetPhone.getField().text.toString()
+        dialogBinding.reserveBottomsheetLastname.field.text.toString(),
+        dialogBinding.reserveBottomsheetFirstname.field.text.toString(),
+        dialogBinding.reserveBottomsheetMiddlename.field.text.toString(),
+        dialogBinding.reserveBottomsheetPhone.field.text.toString()
       )
     }
   }

@@ -52,7 +52,7 @@ class SendDduUseCase(
         properties.createPropertyString("platform_version", deviceDataSource.platformVersion)
         properties.createPropertyString("app_version", deviceDataSource.appVersion)
         properties.createPropertyString("phone_model", deviceDataSource.deviceModel)
-        properties.createPropertyString("app_type", appInfo.getAppType())
+        properties.createPropertyString("app_type", appInfo.appType)
 
         properties.createPropertyString("order_id", params.orderId)
         properties.createPropertyString("last_name", params.lastname)

@@ -125,7 +125,7 @@ class SearchResultController : ScreenController<
             conductorRouter.pushController(
                 RouterTransaction.with(
                     FilterController::class.java.newInstance().apply {
-                        setArgs(FilterController.Args(filterStructure))
+                        args = FilterController.Args(filterStructure)
                     }
                 )
             )
@@ -168,7 +168,7 @@ class SearchResultController : ScreenController<
             conductorRouter.pushController(applyHorizontalAnimation(
                 RouterTransaction.with(
                     SearchResultController::class.java.newInstance().apply {
-                        setArgs(Args(filterBuilder))
+                        args = Args(filterBuilder)
                     }
                 ),
                 touchDispatcher
@@ -217,7 +217,7 @@ class SearchResultController : ScreenController<
             getChildRouter(container).setRoot(
                 RouterTransaction.with(
                     SelectFavoritesFolderController::class.java.newInstance().apply {
-                        setArgs(SelectFavoritesFolderController.Args(offerModel, null))
+                        args = SelectFavoritesFolderController.Args(offerModel, null)
                     }
                 )
             )
@@ -237,14 +237,14 @@ class SearchResultController : ScreenController<
                 set(offersList) {
                     field = offersList
                     Log.i("JCD","OFFERS ${this.offersList?.map { it.offer.id }}")
-                    offersAdapter.setOffers(offersList.orEmpty())
+                    offersAdapter.offers = offersList.orEmpty()
                     endScrollingListener.onDataLoaded()
                 }
 
             override var isPagingLoadingShowed: Boolean = false
                 set(isShowing) {
                     field = isShowing
-                    offersAdapter.setShowProgress(isShowing)
+                    offersAdapter.showProgress = isShowing
                 }
 
             override var isRefreshingShowed: Boolean = false
@@ -382,7 +382,7 @@ class SearchResultController : ScreenController<
                     }
             ).also {
                 this@SearchResultController.offersAdapter = it
-                it.setShowProgress(true)
+                it.showProgress = true
             }
 
             adapter = this@SearchResultController.offersAdapter

@@ -185,7 +185,7 @@ class SplashController : BaseController, SplashContract.Controller {
         val args = OnboardController.Args()
         router.pushController(
             RouterTransaction
-                .with(OnboardController::class.java.newInstance().apply { setArgs(args) })
+                .with(OnboardController::class.java.newInstance().apply { args = args })
                 .applyHorizontalAnimation(touchDispatcher)
         )
     }
@@ -247,7 +247,7 @@ class SplashController : BaseController, SplashContract.Controller {
         router.replaceTopController(
             if (isUserMustAuth(userDataStorage)) {
                 val args = SelectEnterTypeController.Args()
-                RouterTransaction.with(SelectEnterTypeController::class.java.newInstance().apply { setArgs(args) })
+                RouterTransaction.with(SelectEnterTypeController::class.java.newInstance().apply { args = args })
             } else {
                 RouterTransaction.with(HomeController())
             }

@@ -194,7 +194,7 @@ class SplashView @Inject constructor(
                 NeedUpdateAppPopup(activity, cont, activity).show()
             } else {
                 // A non-critical update only flags the popup for later and lets startup continue.
-                popupShower.setNeedShowPopupWithUpdate(true)
+                popupShower.needShowPopupWithUpdate = true
                 controller.onUpdateLater()
             }
         }

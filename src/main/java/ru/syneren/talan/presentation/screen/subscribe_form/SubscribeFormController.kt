@@ -177,7 +177,7 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
                 presenter.call()
             }
             dataProblemViewContainer.addView(DataProblemsView(view.context).apply {
-                setOnReportClick(::onDataErrorReportClick)
+                onReportClick = ::onDataErrorReportClick
             })
             offerSubscribeFormImage.setImageUrl(args.offerModel.picture(args.offerGroupModel))
             buildTextDescription(offerSubscribeFormDesc, args.offerModel)

@@ -104,7 +104,7 @@ class AcademyProxyController : ScreenController<AcademyProxyState, AcademyProxyM
 
         binding.proxyError.setBtnClick {
             // Retry goes back through the presenter, which decides the next state.
-            getPresenter().reload()
+            presenter.reload()
         }
     }
 

@@ -103,28 +103,28 @@ class BonusClubController : ScreenController<BonusClubState, BonusClubMethods, B
             // newInstance needs a public no-arg constructor, so arguments are passed through
             // setArgs instead of the constructor.
             pushController(RouterTransaction.with(RatingController::class.java.newInstance().also {
-                it.setArgs(args)
+                it.args = args
             }))
         }
 
         override fun historyOperation(historyPageData: HistoryPageData?) {
             val args = HistoryController.Args(historyPageData)
             pushController(RouterTransaction.with(HistoryController::class.java.newInstance().also {
-                it.setArgs(args)
+                it.args = args
             }))
         }
 
         override fun showMarketProducts() {
             val args = MarketController.Args()
             pushController(RouterTransaction.with(MarketController::class.java.newInstance().also {
-                it.setArgs(args)
+                it.args = args
             }))
         }
 
         override fun showMarketProduct(talanMarketProduct: TalanMarketProduct) {
             val args = ProductController.Args(talanMarketProduct)
             pushController(RouterTransaction.with(ProductController::class.java.newInstance().also {
-                it.setArgs(args)
+                it.args = args
             }))
         }
     }

@@ -58,7 +58,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
             // newInstance needs a public no-argument constructor. The args are set before the
             // push, so the pushed controller already has them.
             val marketController = MarketController::class.java.newInstance().apply {
-                setArgs(MarketController.Args())
+                args = MarketController.Args()
             }
             pushController(RouterTransaction.with(marketController))
         }
@@ -75,7 +75,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
             // The proxy controller receives the bonus club operation as its args, and the push
             // happens only after they are set.
             val proxyController = AcademyProxyController::class.java.newInstance().apply {
-                setArgs(AcademyProxyController.Args(AcademyProxyState.Operation.GO_TO_BONUS_CLUB))
+                args = AcademyProxyController.Args(AcademyProxyState.Operation.GO_TO_BONUS_CLUB)
             }
             pushController(RouterTransaction.with(proxyController))
         }

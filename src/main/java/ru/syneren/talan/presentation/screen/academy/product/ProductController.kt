@@ -60,9 +60,8 @@ class ProductController :
             pushController(
                 RouterTransaction.with(
                     RequestProductController().apply {
-                        setArgs(
+                        args =
                             RequestProductController.Args(talanMarketProduct)
-                        )
                     }
                 )
             )

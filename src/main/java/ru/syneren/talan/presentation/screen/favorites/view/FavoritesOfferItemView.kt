@@ -195,7 +195,7 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
     }
 
     fun openSimilar(){
-        showSimilarOffersView.setDisclose(false)
+        showSimilarOffersView.isDisclose = false
     }
 
     private lateinit var pictureImage: SimpleDraweeView

@@ -56,7 +56,7 @@ class SelectEnterTypeController : ScreenController<SelectEnterTypeViewState,
             override fun toRegister() {
                 // The args are assigned before the push, so the new controller has them when it
                 // attaches.
-                val args: ScreenArgs<RegisterRequestController> = RegisterRequestController.Args()
+                val args = RegisterRequestController.Args()
                 pushController(RouterTransaction.with(
                     RegisterRequestController::class.java.newInstance().apply {
                         this.args = args

@@ -297,11 +297,11 @@ class HouseOfferCardController(bundle: Bundle) : BaseController(bundle), HouseOf
 
     override fun onReservationPressed() {
         Statistic.logClickReserveFromCard(offerCardModel.offerGroupModel.name)
-        val args: ScreenArgs<ReserveFormController> = ReserveFormController.Args(
+        val args = ReserveFormController.Args(
             offerCardModel.offerModel, offerCardModel.offerGroupModel.toReserveOfferGroup(), paymentWays = paymentWays)
         // The controller is created through its no-arg constructor and receives the screen arguments afterwards
         router.pushController(RouterTransaction.with(ReserveFormController::class.java.newInstance().apply {
-            setArgs(args)
+            this.args = args
         }))
     }
 
@@ -331,11 +331,11 @@ class HouseOfferCardController(bundle: Bundle) : BaseController(bundle), HouseOf
     override fun onFavoriteChecked(isChecked: Boolean) {
         activity?.let {
             val childRouter = getChildRouter(mainContainer)
-            val args: ScreenArgs<SelectFavoritesFolderController> = SelectFavoritesFolderController.Args(
+            val args = SelectFavoritesFolderController.Args(
                 offerCardModel.offerModel, offerCardModel.offerGroupModel)
             // setRoot replaces any folder dialog already shown in the child router.
             childRouter.setRoot(RouterTransaction.with(SelectFavoritesFolderController::class.java.newInstance().apply {
-                setArgs(args)
+                this.args = args
             }))
         }
     }

@@ -198,7 +198,7 @@ class NewOfferCardController :
                 val args = SubscribeFormArgs(offerModel, offerGroupModel, cityModel)
                 pushController(
                     RouterTransaction.with(
-                        SubscribeFormController::class.java.newInstance().also { it.setArgs(args) }
+                        SubscribeFormController::class.java.newInstance().also { it.args = args }
                     )
                 )
             } else {
@@ -210,7 +210,7 @@ class NewOfferCardController :
                 )
                 pushController(
                     RouterTransaction.with(
-                        ReserveFormController::class.java.newInstance().also { it.setArgs(args) }
+                        ReserveFormController::class.java.newInstance().also { it.args = args }
                     )
                 )
             }
@@ -235,7 +235,7 @@ class NewOfferCardController :
             val args = BuyerResidentialComplexController.Args(offerGroupModel, cityModel)
             conductorRouter.pushController(
                 RouterTransaction.with(
-                    BuyerResidentialComplexController::class.java.newInstance().also { it.setArgs(args) }
+                    BuyerResidentialComplexController::class.java.newInstance().also { it.args = args }
                 )
             )
         }
@@ -311,7 +311,7 @@ class NewOfferCardController :
         override fun toVideoConsultation(offerGroupName: String) {
             val args = VideoConsultationController.Args(Reason.General)
             val controller = VideoConsultationController::class.java.newInstance().also { controller ->
-                    controller.setArgs(args)
+                    controller.args = args
                 }
             val transaction = RouterTransaction.with(controller)
             // The horizontal transition is applied before the push so the push uses it.
@@ -323,7 +323,7 @@ class NewOfferCardController :
             val args = Tour3DController.Args(offerModel, offerGroupModel)
             pushController(
                 RouterTransaction.with(
-                    Tour3DController::class.java.newInstance().also { it.setArgs(args) }
+                    Tour3DController::class.java.newInstance().also { it.args = args }
                 )
             )
         }
@@ -536,7 +536,7 @@ class NewOfferCardController :
                     context.getString(R.string.buyer_offer_card_apartment_title).format(card.offerModel.number)
                 }
             )
-            setSlides(card.offerModel.pictures(card.offerGroupModel).toMediaImageList())
+            slides = card.offerModel.pictures(card.offerGroupModel).toMediaImageList()
         }
 
         // Each non-empty line of additionalDescription becomes one advantage item. For example,
@@ -697,8 +697,8 @@ class NewOfferCardController :
             } else {
                 0
             }
-            setReservation(reservationCount)
-            setViews(card.viewsCount)
+            reservation = reservationCount
+            views = card.viewsCount
         }
 
         // The zero test compares text, so only the exact string "0.0" counts as no award. The item
@@ -710,19 +710,17 @@ class NewOfferCardController :
 
         // Sharing is offered only for public prices: it is hidden when a personal or promotion
         // price applies, and for presale offers.
-        binding.buyerNewOfferCardAppBar.setNeedShowBtnShare(
+        binding.buyerNewOfferCardAppBar.needShowBtnShare =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.hasPromotionPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
         // For apartments, a promotion price does not hide the favorite button; only a personal
         // price or PRESALE does. The commercial card also hides it for a promotion price.
-        binding.buyerNewOfferCardAppBar.setNeedShowFavorite(
+        binding.buyerNewOfferCardAppBar.needShowFavorite =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
         binding.buyerNewOfferSendPresentationCardView.visible = card.offerGroupModel.presentation != null
         when(card.offerModel.status){
@@ -752,7 +750,7 @@ class NewOfferCardController :
                     context.getString(R.string.buyer_offer_card_type_commercial_title)
                 }
             )
-            setSlides(card.offerModel.pictures(card.offerGroupModel).toMediaImageList())
+            slides = card.offerModel.pictures(card.offerGroupModel).toMediaImageList()
         }
 
         binding.buyerNewOfferCardAdvantages.visible = false
@@ -873,21 +871,19 @@ class NewOfferCardController :
             } else {
                 0
             }
-            setReservation(reservationCount)
-            setViews(card.viewsCount)
+            reservation = reservationCount
+            views = card.viewsCount
         }
 
-        binding.buyerNewOfferCardAppBar.setNeedShowBtnShare(
+        binding.buyerNewOfferCardAppBar.needShowBtnShare =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.hasPromotionPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
-        binding.buyerNewOfferCardAppBar.setNeedShowFavorite(
+        binding.buyerNewOfferCardAppBar.needShowFavorite =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.hasPromotionPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
         if (awardPercent != null && awardPercent != "0.0" && awardPercent.isNotEmpty()) {
             binding.buyerNewOfferAwardItem.visible = true

@@ -237,13 +237,12 @@ class SecondOfferCardController(bundle: Bundle) :
         router.pushController(
             RouterTransaction.with(
                 ReserveFormController().apply {
-                    setArgs(
+                    args =
                         ReserveFormController.Args(
                             offerCardModel.offerModel,
                             offerCardModel.offerGroupModel.toReserveOfferGroup(),
                             paymentWays
                         )
-                    )
                 }
             )
         )
@@ -279,11 +278,10 @@ class SecondOfferCardController(bundle: Bundle) :
                 setRoot(
                     RouterTransaction.with(
                         SelectFavoritesFolderController().apply {
-                            setArgs(
+                            args =
                                 SelectFavoritesFolderController.Args(
                                     offerCardModel.offerModel, offerCardModel.offerGroupModel
                                 )
-                            )
                         }
                     )
                 )
@@ -305,7 +303,7 @@ class SecondOfferCardController(bundle: Bundle) :
 
     private fun shareItem() {
         val offerGroupName = offerCardModel.offerGroupModel.name
-        imageSharingBuilder.addViewListForSharing(listOf(view.getViewForSharing()), offerGroupName)
+        imageSharingBuilder.addViewListForSharing(listOf(view.viewForSharing), offerGroupName)
             .addImageUrlListForSharing(
                 if (offerCardModel.offerModel.slides.isEmpty()) listOfNotNull(
                     offerCardModel.offerModel.picture(offerCardModel.offerGroupModel)

@@ -123,7 +123,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
                 } ?: ""
                 val controller =
                     WebPageViewerController::class.java.newInstance().apply {
-                        setArgs(WebPageViewerController.Args(title, url, "", false))
+                        args = WebPageViewerController.Args(title, url, "", false)
                     }
 
                 RouterTransaction.with(controller).applyHorizontalAnimation(
@@ -138,7 +138,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         override fun toVideoConsultation(reason: Reason) {
             val controller =
                 VideoConsultationController::class.java.newInstance().apply {
-                    setArgs(VideoConsultationController.Args(reason))
+                    args = VideoConsultationController.Args(reason)
                 }
 
 
@@ -151,7 +151,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
                 val title = getString(R.string.make_a_purchase)
                 val controller =
                     WebViewOnlineTransactionController::class.java.newInstance().apply {
-                        setArgs(WebViewOnlineTransactionController.Args(title, link))
+                        args = WebViewOnlineTransactionController.Args(title, link)
                     }
 
                 controller.let(RouterTransaction::with).let(::pushController)
@@ -161,7 +161,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         override fun toDocuments(transactionMainItem: TransactionMainItem) {
             val controller =
                 OnlineTransactionDocumentsController::class.java.newInstance().apply {
-                    setArgs(OnlineTransactionDocumentsController.Args(transactionMainItem))
+                    args = OnlineTransactionDocumentsController.Args(transactionMainItem)
                 }
 
 

@@ -138,7 +138,7 @@ class DeleteAccountController :
                 val reasonController = SelectReasonController::class.java.newInstance()
                 // Passes the current choice so the reason screen can open with it, or with null if
                 // nothing was picked yet.
-                reasonController.setArgs(SelectReasonController.Args(selectReason))
+                reasonController.args = SelectReasonController.Args(selectReason)
                 val transaction = RouterTransaction.with(reasonController)
                 // Экран выбора причины возвращает результат в этот контроллер
                 transaction.controller().targetController = this@DeleteAccountController

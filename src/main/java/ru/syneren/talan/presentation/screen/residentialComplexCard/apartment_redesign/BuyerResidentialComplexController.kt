@@ -138,11 +138,11 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             // newInstance needs a no-arg constructor; the screen's data goes through setArgs
             // instead.
             val transaction = RouterTransaction.with(InteractiveViewController::class.java.newInstance().apply {
-                setArgs(InteractiveViewController.Args(
+                args = InteractiveViewController.Args(
                         type = type,
                         offerGroupId = offerGroupModel.id,
                         cityId = cityModel.id
-                ))
+                )
             })
             transaction.applyHorizontalAnimation(touchDispatcher)
             conductorRouter.pushController(transaction)
@@ -160,7 +160,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
             pushController(RouterTransaction.with(SearchResultController::class.java.newInstance().apply {
                 // Gives the search results screen a reference back to this controller.
                 targetController = this@BuyerResidentialComplexController
-                setArgs(SearchResultController.Args(filterBuilder))
+                args = SearchResultController.Args(filterBuilder)
             }))
         }
 
@@ -170,7 +170,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
         override fun on3dTour(offerGroupModel: OfferGroupModel) {
             pushController(RouterTransaction.with(Tour3DController::class.java.newInstance().apply {
-                setArgs(Tour3DController.Args(offerGroup = offerGroupModel))
+                args = Tour3DController.Args(offerGroup = offerGroupModel)
             }))
         }
 
@@ -242,7 +242,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                     val shareText = it.getString(R.string.buyer_residential_complex_documentation_share_text)
                             .format(offerGroupName, DeepLinkUtils.getAppLink(preferences))
                     pushController(RouterTransaction.with(WebPageViewerController::class.java.newInstance().apply {
-                        setArgs(WebPageViewerController.Args("", url, shareText, false))
+                        args = WebPageViewerController.Args("", url, shareText, false)
                     }).applyHorizontalAnimation(touchDispatcher))
                 } else {
                     dialogHolder.alert {
@@ -441,7 +441,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
                             binding.buyerResidentialComplexAppBar.apply {
                                 setTitle(offerGroup.name)
-                                setSlides(offerGroup.slides)
+                                slides = offerGroup.slides
                                 onImageClick { slides, position ->
                                     presenter.onImageClick(slides, position)
                                 }
@@ -638,9 +638,9 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
     override fun initView(view: View, initialViewState: BuyerResidentialComplexView.InitialState) {
         binding.buyerResidentialComplexAppBar.apply {
-            setVideoDuration(preferences.getInt("video_duration"))
-            setNeedShowFavorite(false)
-            setNeedShowBtnShare(false)
+            videoDuration = preferences.getInt("video_duration")
+            needShowFavorite = false
+            needShowBtnShare = false
             onBack {
                 presenter.onBtnBackClick()
             }

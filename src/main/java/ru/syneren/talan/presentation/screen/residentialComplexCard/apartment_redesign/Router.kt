@@ -48,17 +48,17 @@ fun Router.toOfferCard(id: String, realEstateType: RealEstateType) {
         RealEstateType.NEW -> {
             // Controller is created through its no-arg constructor and receives its args afterwards
             val controller = NewOfferCardController::class.java.newInstance()
-            (controller as ArgsController<NewOfferCardController.Args>).setArgs(NewOfferCardController.Args(id))
+            (controller as ArgsController<NewOfferCardController.Args>).args = NewOfferCardController.Args(id)
             pushController(RouterTransaction.with(controller))
         }
         RealEstateType.COMMERCIAL -> {
             val controller = NewOfferCardController::class.java.newInstance()
-            (controller as ArgsController<NewOfferCardController.Args>).setArgs(NewOfferCardController.Args(id))
+            (controller as ArgsController<NewOfferCardController.Args>).args = NewOfferCardController.Args(id)
             pushController(RouterTransaction.with(controller))
         }
         RealEstateType.HOUSE -> {
             val controller = NewOfferCardController::class.java.newInstance()
-            (controller as ArgsController<NewOfferCardController.Args>).setArgs(NewOfferCardController.Args(id))
+            (controller as ArgsController<NewOfferCardController.Args>).args = NewOfferCardController.Args(id)
             pushController(RouterTransaction.with(controller))
         }
         else -> {}

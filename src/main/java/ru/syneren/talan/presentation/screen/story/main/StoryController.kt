@@ -151,7 +151,7 @@ class StoryController :
                 // whenever a direction is given, or this cast throws.
                 val controllerChangeHandler =
                     conductorRouter.backstack.last().popChangeHandler() as HorizontalChangeHandler
-                controllerChangeHandler.setDirection(it)
+                controllerChangeHandler.direction = it
             }
 
             conductorRouter.handleBack()

@@ -64,7 +64,7 @@ class FameOfCompanyView @Inject constructor(private val activity: AppCompatActiv
                     // A bound reference captures the layout manager that exists now. If
                     // `layoutManager` were replaced later, the adapter would still scroll the old
                     // one.
-                    setScrollToPosition((layoutManager as LinearLayoutManager)::scrollToPosition)
+                    scrollToPosition = (layoutManager as LinearLayoutManager)::scrollToPosition
                 }
                 adapter = fameOfCompanyAdapter
                 addItemDecoration(

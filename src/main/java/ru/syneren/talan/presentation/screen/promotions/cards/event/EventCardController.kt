@@ -146,7 +146,7 @@ class EventCardController(bundle: Bundle) : Controller(bundle),
                  // The controller is built with its no-arg constructor, and its arguments are
                  // supplied afterwards through setArgs.
                  val controller = WebPageViewerController::class.java.newInstance()
-                 controller.setArgs(args)
+                 controller.args = args
                  RouterTransaction.with(controller)
            }
            EventModeButtonAction.FORM ->
@@ -162,7 +162,7 @@ class EventCardController(bundle: Bundle) : Controller(bundle),
         try {
             val args = WebPageViewerController.Args(eventModel.name, url, "", false)
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(args)
+            controller.args = args
             router.pushController(
                 RouterTransaction.with(controller)
                     .applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP))

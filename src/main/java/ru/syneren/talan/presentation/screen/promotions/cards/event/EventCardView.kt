@@ -98,7 +98,7 @@ class EventCardView @Inject constructor(
                         banner.context,
                         R.color.preview_background
                     )
-                    banner.setImageUrl(controller.getEventModel().banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
+                    banner.setImageUrl(controller.eventModel.banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
                 }.lparams(width = matchParent, height = matchParent) {
                     // In parallax mode the banner moves at half the scroll speed while collapsing.
                     parallaxMultiplier = 0.5f
@@ -153,12 +153,12 @@ class EventCardView @Inject constructor(
                             navigationIconResource = R.drawable.ic_back_black_24dp
                             // This reads cardItemView, which is only assigned further down this
                             // init block, so it must be set before the first offset callback.
-                            cardItemView.setTitleText("")
-                            toolbar.title = controller.getEventModel().name
+                            cardItemView.titleText = ""
+                            toolbar.title = controller.eventModel.name
                         } else {
                             navigationIconResource = R.drawable.ic_back_white_24dp
                             toolbar.title = ""
-                            cardItemView.setTitleText(controller.getEventModel().name)
+                            cardItemView.titleText = controller.eventModel.name
                         }
                     })
                 }
@@ -199,7 +199,7 @@ class EventCardView @Inject constructor(
 
                     customView<EventItemCardView> {
                         cardItemView = this
-                        cardItemView.setData(controller.getEventModel(), controller::toWebview)
+                        cardItemView.setData(controller.eventModel, controller::toWebview)
                     }
                 }
                 space {

@@ -102,7 +102,7 @@ class SpecialOfferCardController(bundle: Bundle) :
                 }
                 val args = InteractiveViewController.Args(offerType, null, null, null, null, null, offer, false)
                 val controller = InteractiveViewController::class.java.newInstance()
-                controller.setArgs(args)
+                controller.args = args
                 router.pushController(RouterTransaction.with(controller).applyCommonHorizontalAnimation(touchDispatcher))
             } catch (e: CancellationException) {
                 Log.i("JCD", "", e)
@@ -182,7 +182,7 @@ class SpecialOfferCardController(bundle: Bundle) :
                         cityName = specialOfferModel.city.name
                 )
                 val controller = OffersListController::class.java.newInstance()
-                controller.setArgs(OffersListController.Args(specialOfferModel.pinnedItemsIds, promotionInfo))
+                controller.args = OffersListController.Args(specialOfferModel.pinnedItemsIds, promotionInfo)
                 router.pushController(RouterTransaction.with(controller))
             }
             PromotionPinnedItemsType.GARAGE,
@@ -198,13 +198,13 @@ class SpecialOfferCardController(bundle: Bundle) :
                 val info = toChess(specialOfferModel)
 
                 val controller = BuyerResidentialComplexController::class.java.newInstance()
-                controller.setArgs(BuyerResidentialComplexController.Args(
+                controller.args = BuyerResidentialComplexController.Args(
                         info.offerGroupModel,
                         info.cityModel,
                         true,
                         info.buildingNum,
                         info.porchNum
-                ))
+                )
                 router.pushController(RouterTransaction.with(controller))
             }
             else -> { }
@@ -215,7 +215,7 @@ class SpecialOfferCardController(bundle: Bundle) :
     override fun toWebview(url: String) {
         try {
             val controller = WebPageViewerController::class.java.newInstance()
-            controller.setArgs(WebPageViewerController.Args(specialOfferModel.name, url, "", false))
+            controller.args = WebPageViewerController.Args(specialOfferModel.name, url, "", false)
             router.pushController(
                 RouterTransaction.with(controller).applyHorizontalAnimation(touchDispatcher, HorizontalChangeDirection.UP)
             )

@@ -227,13 +227,13 @@ class SpecialOfferCardView @Inject constructor(private val activity: AppCompatAc
         // than 80% collapsed.
         if (percentage > 80) {
             toolbarView.navigationIconResource = R.drawable.ic_back_black_24dp
-            owner.cardItemView.setTitleText("")
+            owner.cardItemView.titleText = ""
             owner.toolbar.title = owner.controller.specialOfferModel.name
 
         } else {
             toolbarView.navigationIconResource = R.drawable.ic_back_white_24dp
             owner.toolbar.title = ""
-            owner.cardItemView.setTitleText(owner.controller.specialOfferModel.name)
+            owner.cardItemView.titleText = owner.controller.specialOfferModel.name
         }
     }
 }

@@ -55,7 +55,7 @@ class AveragePricesByCityView @Inject constructor(
                 // still unset.
                 averagePriceAdapter = AveragePriceListAdapter().apply {
                     applyCityMode()
-                    setOnItemClick(controller::onItemClick)
+                    onItemClick = controller::onItemClick
                 }
                 adapter = averagePriceAdapter
                 addItemDecoration(HorizontalDividerDecoration.Builder(context)
