@@ -75,7 +75,7 @@ class OffersListAdapter(
                 clickListener(getItem(it))
             }
         }
-        holder.view.setOnFavoritesClickListener { isChecked ->
+        holder.view.onFavoritesClickListener = { isChecked ->
             holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let {
                 favoritesChangeListener(getItem(it).offer, isChecked)
             }

@@ -65,7 +65,7 @@ class BuyerOffersAdapter(
                             onItemClick(this@BuyerOffersAdapter.getItem(position)!!)
                         }
                     }
-                    view.setOnFavoritesClickListener { favorites ->
+                    view.onFavoritesClickListener = { favorites ->
                         val position = adapterPosition
                         if (position != RecyclerView.NO_POSITION) {
                             onFavoritesItemClick(

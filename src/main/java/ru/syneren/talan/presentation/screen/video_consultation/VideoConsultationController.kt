@@ -195,7 +195,7 @@ class VideoConsultationController :
         }
         binding.dataProblemViewContainer.addView(
             DataProblemsView(view.context).apply {
-                setOnReportClick { onDataErrorReportClick() }
+                onReportClick = { onDataErrorReportClick() }
             }
         )
 
