@@ -17,7 +17,7 @@ class GetRealtorIsTrainingCompletedUseCase(
 
     override suspend fun makeRequest(params: Unit, scope: CoroutineScope): Boolean {
         // The uid is read, but its value is discarded and never affects the result.
-        userDataStorage.getUid()
+        userDataStorage.uid
         // Заглушка: всегда возвращает false
         return false
     }

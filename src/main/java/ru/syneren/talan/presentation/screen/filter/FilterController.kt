@@ -261,7 +261,7 @@ class FilterController :
                     it.adapter = SelectBottomSheetAdapter<T> { item, checked, clearViewType ->
                         onClick(item, checked, clearViewType)
                     }.apply {
-                        setCities(list)
+                        cities = list
                         // The adapter gets its own mutable copy of the selection and never changes
                         // the caller's list.
                         selectedItems = selectedItem.toMutableList()
@@ -744,7 +744,7 @@ class FilterController :
             filterExceptFirst.isChecked = filterStructure.withoutFirstFloor
             filterExceptLast.isChecked = filterStructure.withoutLastFloor
 
-            buyerFilterNumberApartment.setValue(filterStructure.number)
+            buyerFilterNumberApartment.value = filterStructure.number
             buyerFilterNumberApartment.visible = true
 
             forAllViews(filterStructure)

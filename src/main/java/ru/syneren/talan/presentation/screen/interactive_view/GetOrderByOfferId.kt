@@ -19,7 +19,7 @@ class GetOrderByOfferId(
 ) : DeferredUseCase {
     override suspend fun execute(params: Bundle, scope: CoroutineScope): Deferred<OrderModel?> {
         return scope.async(Dispatchers.IO) {
-            val userId: String = userDataStorage.getUid()
+            val userId: String = userDataStorage.uid
             val offerId: String = params.getOrExcept("id")
             // If several stored orders exist for the offer, the last one is used. With none, null
             // is returned and no network call is made.

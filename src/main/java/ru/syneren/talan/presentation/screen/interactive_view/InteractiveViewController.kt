@@ -309,7 +309,7 @@ class InteractiveViewController :
                         // Resets the zoom to 1x without animation before the new plan is loaded,
                         // so a new image does not open at the previous zoom level.
                         binding.interactiveViewImageContainer.zoomTo(1f, false)
-                        binding.interactiveViewImage.setPlanUrl(value.plan.image)
+                        binding.interactiveViewImage.planUrl = value.plan.image
                         binding.interactiveViewImage.onImageLoaded { _, _ ->
                             presenter.onImageLoaded()
                         }
@@ -344,7 +344,7 @@ class InteractiveViewController :
                                 }
 
                     } else {
-                        binding.interactiveViewImage?.setPlanUrl(null)
+                        binding.interactiveViewImage?.planUrl = null
                     }
                 }
 

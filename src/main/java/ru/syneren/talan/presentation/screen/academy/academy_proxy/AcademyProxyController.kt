@@ -42,7 +42,7 @@ class AcademyProxyController : ScreenController<AcademyProxyState, AcademyProxyM
         override fun toBonusClubController(bonusClubData: BonusClubData) {
             // Replacing the top controller keeps this proxy off the back stack, so back from the
             // bonus club skips it.
-            getConductorRouter().replaceTopController(
+            conductorRouter.replaceTopController(
                 RouterTransaction.with(
                     BonusClubController::class.java.newInstance().apply {
                         args = BonusClubController.Args(bonusClubData)
@@ -52,7 +52,7 @@ class AcademyProxyController : ScreenController<AcademyProxyState, AcademyProxyM
         }
 
         override fun back() {
-            getConductorRouter().handleBack()
+            conductorRouter.handleBack()
         }
     }
 

@@ -334,12 +334,12 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
         } else {
             showSimilarOffersView.isVisible = true
             if (item.realEstateType === RealEstateType.NEW) {
-                showSimilarOffersView.setTitle(context.getString(R.string.show_similar_apartment))
+                showSimilarOffersView.title = context.getString(R.string.show_similar_apartment)
             } else {
-                showSimilarOffersView.setTitle(context.getString(R.string.show_similar_real_estate))
+                showSimilarOffersView.title = context.getString(R.string.show_similar_real_estate)
             }
             // Each similar offer is shown with this item's group and its own award.
-            showSimilarOffersView.setItems(similarOffers.map { Triple(it.first, group, it.second) })
+            showSimilarOffersView.items = similarOffers.map { Triple(it.first, group, it.second) }
             showSimilarOffersView.setOnClickSimilar {
                 logStatisticsCustomEvent("similar", "showSimilarApartment")
                 clickSimilarItems(it)

@@ -263,7 +263,7 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         return when (item.itemId) {
             // The up arrow behaves like the back button through the Conductor router.
             android.R.id.home -> {
-                getConductorRouter().handleBack()
+                conductorRouter.handleBack()
                 true
             }
             else -> super.onOptionsItemSelected(item)

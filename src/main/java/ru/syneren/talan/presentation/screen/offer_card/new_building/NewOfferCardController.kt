@@ -529,13 +529,12 @@ class NewOfferCardController :
         val award = card.award
         val awardPercent = award?.awardPercent
         binding.buyerNewOfferCardAppBar.apply {
-            setTitle(
+            title =
                 if (card.offerModel.number == null) {
                     context.getString(R.string.buyer_offer_card_type_apartment_title)
                 } else {
                     context.getString(R.string.buyer_offer_card_apartment_title).format(card.offerModel.number)
                 }
-            )
             slides = card.offerModel.pictures(card.offerGroupModel).toMediaImageList()
         }
 
@@ -546,7 +545,7 @@ class NewOfferCardController :
         }.takeIf {
             it.isNotEmpty()
         }?.let {
-            binding.buyerNewOfferCardAdvantages.setItems(it)
+            binding.buyerNewOfferCardAdvantages.items = it
         } ?: kotlin.run {
             binding.buyerNewOfferCardAdvantages.visible = false
         }
@@ -743,13 +742,12 @@ class NewOfferCardController :
         val award = card.award
         val awardPercent = award?.awardPercent
         binding.buyerNewOfferCardAppBar.apply {
-            setTitle(
+            title =
                 if (card.offerModel.number != null) {
                     context.getString(R.string.commerce_real_estate_number).format(card.offerModel.number)
                 } else {
                     context.getString(R.string.buyer_offer_card_type_commercial_title)
                 }
-            )
             slides = card.offerModel.pictures(card.offerGroupModel).toMediaImageList()
         }
 

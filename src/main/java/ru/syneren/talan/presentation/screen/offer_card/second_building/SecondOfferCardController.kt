@@ -162,7 +162,7 @@ class SecondOfferCardController(bundle: Bundle) :
         // The scope is captured once and reused for the favorites query.
         val coroutineScope = scope
         // Marks the offer as favorite if it is already saved
-        coroutineScope.launchWithErrorHandler(view.getResolution()) {
+        coroutineScope.launchWithErrorHandler(view.resolution) {
             val offerId = offerCardModel.offerModel.id
             val args = Bundle().apply {
                 putStringArrayList("itemIds", arrayListOf(offerId))

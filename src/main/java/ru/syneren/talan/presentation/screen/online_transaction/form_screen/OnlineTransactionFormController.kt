@@ -219,7 +219,7 @@ class OnlineTransactionFormController :
             morherClickFun()
         }
 
-        binding.onlineTransactionFormLoading.setText(view.context.getString(R.string.online_form_loading_text))
+        binding.onlineTransactionFormLoading.text = view.context.getString(R.string.online_form_loading_text)
 
         binding.onlineTransactionFormInternetError.setBtnClick {
             send()

@@ -123,7 +123,7 @@ class OnlineTransactionMainController :
 
     private val router = object : OnlineTransactionMainRouter {
         override fun toMyRealEstateCard(transactionItem: TransactionItem) {
-            val screen = getConductorRouter().toMyOfferScreen(
+            val screen = conductorRouter.toMyOfferScreen(
                 transactionItem.offerWithGroup.offer,
                 transactionItem.offerWithGroup.offerGroupModel,
                 transactionItem.orderModel
@@ -144,7 +144,7 @@ class OnlineTransactionMainController :
         }
 
         override fun toOfferCard(transactionItem: TransactionItem) {
-                getConductorRouter().toOfferCard(transactionItem.offerWithGroup.offer.id, transactionItem.offerWithGroup.offer.realEstateType)
+                conductorRouter.toOfferCard(transactionItem.offerWithGroup.offer.id, transactionItem.offerWithGroup.offer.realEstateType)
         }
 
 
@@ -331,7 +331,7 @@ class OnlineTransactionMainController :
             android.R.id.home -> {
                 // The toolbar's up arrow acts like system back on the Conductor router and
                 // consumes the event.
-                getConductorRouter().handleBack();return true
+                conductorRouter.handleBack();return true
             }
         }
         return super.onOptionsItemSelected(item)

@@ -440,7 +440,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                             val offerGroup = value.offerGroup
 
                             binding.buyerResidentialComplexAppBar.apply {
-                                setTitle(offerGroup.name)
+                                title = offerGroup.name
                                 slides = offerGroup.slides
                                 onImageClick { slides, position ->
                                     presenter.onImageClick(slides, position)

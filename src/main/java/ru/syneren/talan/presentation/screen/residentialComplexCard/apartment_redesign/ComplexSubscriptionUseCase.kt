@@ -45,7 +45,7 @@ class ComplexSubscriptionUseCase(
             .firstOrNull()?.id?.toString()
             ?: throw Exception("Not Found Operator")
 
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         supportApi.putSupportTicketByUserid(
             uid,

@@ -10,7 +10,7 @@ private class SubscribeSuccessAlert(
         // Dismisses any dialog the controller still holds before this alert is set up, so that
         // dialog does not stay open under it.
         controller.dialog?.dismiss()
-        builder.setTitle("Спасибо!")
+        builder.title = "Спасибо!"
         // A reason other than the two known ones gives an empty message under the title.
         builder.message =
             if (reason == ComplexSubscriptionUseCase.REASON_START) {
