@@ -65,7 +65,7 @@ private fun CatalogItemWithRemains.parseOfferTags(): List<OfferTag> = (propertie
 val OfferModel.pricePrefix: String
     get() {
         // Trailing space lets the prefix sit directly before the amount.
-        return if (this.isNotFinalPrice()) "от " else ""
+        return if (this.isNotFinalPrice) "от " else ""
     }
 
 /**

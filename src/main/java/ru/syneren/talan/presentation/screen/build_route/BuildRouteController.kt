@@ -85,7 +85,7 @@ class BuildRouteController(bundle: Bundle) : BaseController(bundle), BuildRouteC
 
         // A single offer is passed to the map only when it reports isSecondType. Otherwise the
         // whole group is shown.
-        if (item != null && item.isSecondType()) {
+        if (item != null && item.isSecondType) {
             mapController.setOfferGroupMapItem(
                 group.toOfferGroupMapItem(item, realEstateType = realEstateType)
             )

@@ -236,7 +236,7 @@ class GlobalDialogHolder @Inject constructor(
             binding.kimBtnReserve.apply {
                 visible = true
                 // Reserving is enabled only when there is no order or the order was cancelled.
-                isEnabled = order == null || order.isCanceled()
+                isEnabled = order == null || order.isCanceled
             }
             binding.kimBtnReserve.textResource =
                 when {
@@ -246,13 +246,13 @@ class GlobalDialogHolder @Inject constructor(
                     offerModel.isNotFinalPrice -> {
                         R.string.card_reservation_consultation
                     }
-                    offerModel.hasSoldStatus || order?.isComplete() == true -> {
+                    offerModel.hasSoldStatus || order?.isComplete == true -> {
                         R.string.card_sold
                     }
-                    order?.isApproved() == true -> {
+                    order?.isApproved == true -> {
                         R.string.card_order_approved
                     }
-                    order?.isPending() == true -> {
+                    order?.isPending == true -> {
                         R.string.card_order_pending
                     }
                     offerModel.hasBookedStatus -> {

@@ -623,7 +623,7 @@ class ReserveFormView @Inject constructor(
         )
         actionButton.visible = true
         actionButton.textResource =
-                if (controller.isFromSearch()) {
+                if (controller.isFromSearch) {
                     R.string.reserve_form_return_to_catalog
                 } else {
                     R.string.reserve_form_return_to_chess

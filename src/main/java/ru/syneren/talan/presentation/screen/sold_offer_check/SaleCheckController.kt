@@ -55,9 +55,9 @@ class SaleCheckController : BaseController, SaleCheckContract.Controller {
         val offer: OfferModel = args.getParcelable("offer")!!
 
         val key = when {
-            offer.isSecondType() -> R.string.sale_check_second
-            offer.isApartmentType() -> R.string.sale_check_new
-            offer.isHouseType() -> R.string.sale_check_home
+            offer.isSecondType -> R.string.sale_check_second
+            offer.isApartmentType -> R.string.sale_check_new
+            offer.isHouseType -> R.string.sale_check_home
             else -> R.string.sale_check_commercial
         }
         // Spaces become underscores, e.g. "a b" gives "a_b". Without an activity this is null and
