@@ -11,11 +11,11 @@ mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/r
 unpack() { # aar, classes dir
   local aar=$1 out=$2 name dir
   name=$(basename "$aar" .aar); dir=$T/aar/$name
-  [ -f "$dir/.done" ] && return 0
+  [ -f "$dir/.unpacked" ] && return 0
   rm -rf "$dir"; mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/*'
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$out" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
     # keep the Kotlin module files: without them kotlinc can't see the AARs' top-level functions (core-ktx toUri, isVisible …)
     [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out" 2>/dev/null || true; }
   done
@@ -23,7 +23,7 @@ unpack() { # aar, classes dir
     # aapt v1 refuses format= on android: attrs inside declare-styleable, and <id name=""/>
     sed -i -E 's/<attr format="[^"]*" name="(android:[^"]*)"/<attr name="\1"/g; s/<id name="([^"]*)"\/>/<item type="id" name="\1"\/>/g' "$dir/res/values/values.xml"
   fi
-  touch "$dir/.done"
+  touch "$dir/.unpacked"
 }
 for aar in $T/aars/main/*.aar; do unpack "$aar" $T/classes; done
 for aar in $T/aars/test/*.aar; do

@@ -23,11 +23,11 @@ import ru.syneren.talan.presentation.common.screen_transition.applyHorizontalAni
 import ru.syneren.talan.presentation.screen.interactive_view.DialogScope
 
 abstract class ScreenController<
-        TViewState,
-        TViewMethods,
-        TViewInitialState,
-        TRouter,
-        TStatistic,
+        TViewState : Any,
+        TViewMethods : Any,
+        TViewInitialState : Any,
+        TRouter : Any,
+        TStatistic : Any,
         TPresenter : LifecyclePresenter<TViewState, TViewMethods, TViewInitialState, TRouter, TStatistic>,
         TArgs
         > : LifecycleController<

@@ -25,6 +25,7 @@ import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.model.InvestProduct
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.databinding.InvestCardScreenBinding
@@ -41,6 +42,7 @@ import ru.syneren.talan.presentation.screen.invest_card.InvestCalculator
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.DeepLinkUtils
 import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_redesign.WhiteBottomSheet
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
+import ru.syneren.sl.statistics.logCustomEvent
 
 class InvestCardController :
     ScreenController<
@@ -54,8 +56,7 @@ class InvestCardController :
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override fun getToolbar(): Toolbar? = toolbar
-    private var toolbar: Toolbar? = null
+    override var toolbar: Toolbar? = null
     var chosenDate: String? = null
     var whiteBottomSheet: WhiteBottomSheet? = null
 
@@ -222,7 +223,7 @@ class InvestCardController :
         binding.investCardToolbar.title = invest.name
         // The rate is set before days and income are applied, so the later invalidate uses the
         // current product's rate.
-        investcalculator.rate = invest.productProfitValue.toFloat()
+        investcalculator.rate = invest.productProfitValue.toDouble()
         val formatValue = invest.productProfitValue.let { profitFormat.format(it) }
         binding.investCardProfitability.setText(
             String.format(
@@ -280,7 +281,7 @@ class InvestCardController :
             binding.investCardInvestmentPeriod.text = chosenDate
             setData(list.map { it.second },
                 true,
-                handler = { index, text ->
+                onItemClick = { index, text ->
                     if (index == list.size - 1) {
                         dismiss()
                     } else {
@@ -331,7 +332,7 @@ class InvestCardController :
         }.filterNotNull()
     }
 
-    private val statistic = object : InvestcardStatistic {
+    override val statistic = object : InvestcardStatistic {
         override fun logToRequest() {
             Statistic.logCustomEvent(INVEST_CATEGORY, "InvestClickToRequestForm")
         }
@@ -350,7 +351,6 @@ class InvestCardController :
 
     }
 
-    override fun getStatistic(): InvestcardStatistic = statistic
 
     private val router: InvestCardRouter = object : InvestCardRouter {
 
@@ -402,9 +402,9 @@ class InvestCardController :
         }
     }
 
-    override fun getRouter(): InvestCardRouter = router
+    override val screenRouter: InvestCardRouter get() = router
 
-    private val viewMethods = object : InvestcardView.Methods {
+    override val viewMethods = object : InvestcardView.Methods {
         override fun showError() {
             activity?.let { activity ->
                 dialog?.dismiss()
@@ -424,7 +424,6 @@ class InvestCardController :
         }
     }
 
-    override fun getViewMethods(): InvestcardView.Methods = viewMethods
 
     @Serializable
     class Args(val investId: String, val investCityId: String) : ScreenArgs<InvestCardController>()

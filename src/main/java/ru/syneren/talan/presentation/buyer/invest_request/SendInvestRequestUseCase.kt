@@ -57,7 +57,7 @@ class SendInvestRequestUseCase (
         val reason = supportApi.getSupportClientReasonByReasonnameOperator(REASON).toList().firstOrNull()
             ?.id?.toString() ?: throw Exception("Not Found Operator")
 
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         val ticket = SupportTicket().apply {
             // UUID.fromString throws IllegalArgumentException on a uid that is not in UUID form,

@@ -25,6 +25,7 @@ import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.resolution.UiResolver
+import ru.syneren.app_framework.api.onObtain
 
 class DisclaimerContactFormController(params: Bundle): BaseController(params) {
 
@@ -51,13 +52,13 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
      * Lazy, so the executor is built on first use, after the injected use case has been set.
      */
     private val getDefaultUserCityExecutor by lazy {
-        onObtain(getDefaultUserCityUseCase) { result, _ ->
+        getDefaultUserCityUseCase.onObtain { result, _ ->
             cityName = result.await().name
         }
     }
 
     private val getUserUseCaseExecutor by lazy {
-        onObtain(getUserUseCase) { result, _ ->
+        getUserUseCase.onObtain { result, _ ->
             result.await().let {
                 view?.setUserInfo(it.firstName, it.lastName, it.phone.trimToPhoneNumber())
             }
@@ -111,7 +112,7 @@ class DisclaimerContactFormController(params: Bundle): BaseController(params) {
 
         // On failure the form stays open and the loading indicator is hidden, so the user can
         // retry.
-        scope.launchWithErrorHandler(errorHandler = { error ->
+        scope.launchWithErrorHandler(onError = { error ->
             view?.showErrorDialog()
             logger.error(error) { "Error while sending support request" }
             view?.hideLoadingIndicator()

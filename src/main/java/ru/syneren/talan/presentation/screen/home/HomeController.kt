@@ -99,7 +99,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-    override val router: HomeRouter = object : HomeRouter {
+    override val screenRouter: HomeRouter = object : HomeRouter {
         // Garage, pantry, complex and chessboard screens all open on top of a freshly rebuilt main
         // tab.
         override fun toGarage(offerModel: OfferModel) {
@@ -136,11 +136,11 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             sectionNum: String?
         ) {
             val chessboardArgs = BuyerResidentialComplexController.Args(
-                offerGroupModel = offerGroupModel,
+                offerGroup = offerGroupModel,
                 cityModel = cityModel,
-                chessboardMode = true,
-                blockNum = blockNum,
-                sectionNum = sectionNum
+                openChess = true,
+                chessBuildingNum = blockNum,
+                chessPorchNum = sectionNum
             )
             val chessboard = BuyerResidentialComplexController::class.java.newInstance().apply { args = chessboardArgs }
             updateTabBackstack(MAIN_TAB, RouterTransaction.with(chessboard))
@@ -317,9 +317,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
         return binding.root
     }
 
-    override fun getToolbar(): Toolbar? {
-        return null
-    }
+    override val toolbar: Toolbar? get() = null
 
     override fun initView(view: View, initialViewState: HomeInitialState) {
         super.initView(view, initialViewState)
@@ -399,7 +397,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             "deal" -> {
                 // Links of this kind need at least one id; first() throws when there is none.
                 val dealGuid = params.pairsToStringUuidList().first()
-                val dealArgs = OnlineTransactionStatusController.Args(dealId = dealGuid)
+                val dealArgs = OnlineTransactionStatusController.Args(orderId = dealGuid)
                 val dealController = OnlineTransactionStatusController::class.java.newInstance().apply { args = dealArgs }
                 updateTabBackstack(PROFILE, RouterTransaction.with(dealController))
             }
@@ -408,7 +406,7 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
                 if (complexId != null) {
                     presenter.complex(complexId)
                 } else {
-                    router.toMain()
+                    screenRouter.toMain()
                 }
             }
             "promotion", "promoution" -> {

@@ -160,9 +160,9 @@ class InteractiveViewController :
     @Inject
     lateinit var favoritesResultObserver: FavoritesResultObserver
 
-    private lateinit var binding: InteractiveViewScreenBinding
+    internal lateinit var binding: InteractiveViewScreenBinding
     lateinit var mainContainer: ViewGroup
-    private var favoriteButton: ImageView? = null
+    internal var favoriteButton: ImageView? = null
 
     override fun onAttach(view: View) {
         super.onAttach(view)
@@ -197,7 +197,7 @@ class InteractiveViewController :
         )
     }
 
-    override val router: InteractiveViewRouter = object : InteractiveViewRouter {
+    override val screenRouter: InteractiveViewRouter = object : InteractiveViewRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
@@ -239,7 +239,7 @@ class InteractiveViewController :
             offer: OfferModel,
             availableOfferGroup: AvailableOfferGroup,
             city: DefaultUserCityInfo,
-            paymentWays: List<PaymentWay>
+            paymentWays: List<PaymentWay>?
         ) {
             conductorRouter.pushController(
                 RouterTransaction.with(
@@ -248,8 +248,8 @@ class InteractiveViewController :
                             ReserveFormController.Args(
                                 offer = offer,
                                 offerGroup = availableOfferGroup.toReserveOfferGroup(),
-                                paymentWays = paymentWays,
-                                city = city
+                                paymentWays = paymentWays ?: emptyList(),
+                                cityInfo = city
                             )
                     }
                 )
@@ -385,7 +385,7 @@ class InteractiveViewController :
         }.root
     }
 
-    override fun getToolbar(): Toolbar = binding.interactiveViewToolbar
+    override val toolbar: Toolbar get() = binding.interactiveViewToolbar
 
     private val supportActionBar: ActionBar?
         get() = appCompatActivity?.supportActionBar
@@ -470,7 +470,7 @@ class InteractiveViewController :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // The up arrow enabled in initView is routed through Conductor's back handling, the same
-        // path as router.back().
+        // path as screenRouter.back().
         if (item.itemId == android.R.id.home) {
             conductorRouter.handleBack()
             return true

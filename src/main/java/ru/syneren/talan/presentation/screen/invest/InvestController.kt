@@ -40,7 +40,7 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
     @Serializable
     class Args : ScreenArgs<InvestController>()
 
-    override fun getToolbar(): Toolbar = binding.investToolbar
+    override val toolbar: Toolbar get() = binding.investToolbar
 
     @Inject
     lateinit var getDefaultUserCityUseCase: GetDefaultUserCityUseCase
@@ -70,7 +70,7 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
                     WebPageViewerController.Args(
                         title = investProduct.title,
                         url = investProduct.url,
-                        shareText = String.format(
+                        sharingText = String.format(
                             activity!!.getString(R.string.invest_card_presentation_share_text),
                             DeepLinkUtils.getAppLink(preferences)
                         ),
@@ -81,31 +81,31 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
                 val controller = InvestCardController::class.java.newInstance()
                 controller.args =
                     InvestCardController.Args(
-                        productId = investProduct.id,
-                        cityId = city.id
+                        investId = investProduct.id,
+                        investCityId = city.id
                     )
                 pushController(RouterTransaction.with(controller))
             }
         }
     }
 
-    override fun getRouter(): InvestRouter = investRouter
+    override val screenRouter: InvestRouter get() = investRouter
 
     private val investViewMethods: InvestView.Methods = object: InvestView.Methods {}
 
-    override fun getViewMethods(): InvestView.Methods = investViewMethods
+    override val viewMethods: InvestView.Methods get() = investViewMethods
 
     /**
      * Tap logging does nothing: logClickInvestItem records nothing.
      */
     private val investStatistic: InvestStatistic = object : InvestStatistic {
-        override fun logClickInvestItem(cityName: String, investInfo: InvestInfo) {
+        fun logClickInvestItem(cityName: String, investInfo: InvestInfo) {
         }
     }
 
-    override fun getStatistic(): InvestStatistic = investStatistic
+    override val statistic: InvestStatistic get() = investStatistic
 
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     override fun createViewState(view: View): InvestView.State {
         return object : InvestView.State {
@@ -169,7 +169,7 @@ class InvestController(bundle: Bundle) : ScreenController<InvestView.State, Inve
         return when(item.itemId) {
             // The toolbar's up arrow works the same as back.
             android.R.id.home -> {
-                getRouter().onBackClick()
+                screenRouter.onBackClick()
                 true
             }
             else -> super.onOptionsItemSelected(item)

@@ -24,7 +24,7 @@ class OffersListPresenter(
      * Maps the load result to a state. A failure during refresh keeps the earlier offers and only
      * shows a message; any other failure shows the error state.
      */
-    private val getOffersByIdsExecutor = onObtain(getOffersWithOfferGroupByIdsUseCase) { deferred, params ->
+    private val getOffersByIdsExecutor = getOffersWithOfferGroupByIdsUseCase.onObtain { deferred, params ->
         try {
             val offers = deferred.await().sortOffers()
             viewStateProxy.state = if (offers.isEmpty()) {

@@ -11,6 +11,7 @@ import javax.inject.Inject
 
 import ru.syneren.app_framework.api.execute
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.entity.EventModel
 import ru.syneren.talan.entity.PromotionModel
 import ru.syneren.talan.entity.SpecialOfferModel
@@ -20,6 +21,7 @@ import ru.syneren.talan.interactor.extensions.getOrNull
 import ru.syneren.talan.interactor.source.UserDataStorage
 import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.screen.promotions.cards.PromotionCardController
+import ru.syneren.sl.statistics.logCustomEvent
 
 class PromotionsController(bundle: Bundle) : BaseController(bundle), PromotionsContract.Controller {
 

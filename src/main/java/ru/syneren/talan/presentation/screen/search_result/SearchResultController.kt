@@ -120,7 +120,7 @@ class SearchResultController : ScreenController<
         presenter.onOffersListBottomReached()
     }
 
-    override val router = object : SearchResultRouter {
+    override val screenRouter = object : SearchResultRouter {
         override fun toFilters(filterStructure: FilterStructure) {
             conductorRouter.pushController(
                 RouterTransaction.with(
@@ -153,10 +153,9 @@ class SearchResultController : ScreenController<
             )
         }
 
-        override fun toContactManager(cityModel: CityModel) {
+        override fun toContactManager(cityModel: CityModel?) {
             pushController(
-                    applyHorizontalAnimation(
-                            RouterTransaction.with(DisclaimerContactFormController()),
+                    RouterTransaction.with(DisclaimerContactFormController()).applyHorizontalAnimation(
                             touchDispatcher
                     )
             )
@@ -165,12 +164,12 @@ class SearchResultController : ScreenController<
         // Pushes a new instance of this same controller with the given filters. The results stack,
         // and back returns to the previous list.
         override fun toSearchResultsPromotion(filterBuilder: FilterBuilder) {
-            conductorRouter.pushController(applyHorizontalAnimation(
+            conductorRouter.pushController(
                 RouterTransaction.with(
                     SearchResultController::class.java.newInstance().apply {
                         args = Args(filterBuilder)
                     }
-                ),
+                ).applyHorizontalAnimation(
                 touchDispatcher
             ))
         }
@@ -377,7 +376,7 @@ class SearchResultController : ScreenController<
                     onItemClick = {
                         presenter.onItemClick(it)
                     },
-                    onFavoriteIconClick = { offerWithOfferGroup, isDetailedInfo ->
+                    onFavoritesItemClick = { offerWithOfferGroup, isDetailedInfo ->
                         presenter.showPathFavorite(offerWithOfferGroup.offer, isDetailedInfo )
                     }
             ).also {

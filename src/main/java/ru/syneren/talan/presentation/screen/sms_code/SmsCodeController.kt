@@ -47,7 +47,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
     @Serializable
     class Args(val phoneNumber: String): ScreenArgs<SmsCodeController>()
 
-    override val router = object : SmsCodeRouter {
+    override val screenRouter = object : SmsCodeRouter {
         override fun toMainScreen() {
             // setRoot replaces the back stack, so Back from the home screen does not return here.
             conductorRouter.setRoot(RouterTransaction.with(HomeController()))
@@ -63,7 +63,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
             binding.smsCodeCaptcha.visible = false
             binding.content.visible = true
             loading(false)
-            activity?.let { hideKeyboard(it, binding.root) }
+            activity?.hideKeyboard(binding.root)
         }
 
         override fun showChallenge() {
@@ -72,7 +72,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         }
 
         override fun checkCaptcha() {
-            activity?.let { hideKeyboard(it, binding.root) }
+            activity?.hideKeyboard(binding.root)
             // The spinner keeps running until hideChallenge calls loading(false).
             loading(true)
             binding.smsCodeCaptcha.setListener(this@SmsCodeController, ::onKeyboardShown)
@@ -129,7 +129,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         phoneNumber = args.phoneNumber,
         dependencies = presenterDependencies,
         confirmPhoneUseCase = confirmPhoneUseCase,
-        useCase = timerUseCase,
+        timerUseCase = timerUseCase,
         checkPhoneUseCase = checkPhoneUseCase
     )
 
@@ -139,9 +139,7 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         return binding.root
     }
 
-    override fun getToolbar(): Toolbar? {
-        return binding.smsCodeToolbar
-    }
+    override val toolbar: Toolbar? get() = binding.smsCodeToolbar
 
     override fun initView(view: View, initialViewState: SmsCodeView.InitialState) {
         super.initView(view, initialViewState)

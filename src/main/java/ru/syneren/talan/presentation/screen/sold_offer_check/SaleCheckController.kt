@@ -62,7 +62,7 @@ class SaleCheckController : BaseController, SaleCheckContract.Controller {
         }
         // Spaces become underscores, e.g. "a b" gives "a_b". Without an activity this is null and
         // appears as "null" in the name.
-        val type = activity?.getString(key)?.toLowerCase()?.replace(" ", "_")
+        val type = activity?.getString(key)?.lowercase()?.replace(" ", "_")
         // A millisecond timestamp keeps names distinct between repeated saves.
         val date = System.currentTimeMillis()
         return "Чек по операции $type $date.jpeg"

@@ -15,6 +15,7 @@ import kotlinx.serialization.Serializable
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.databinding.VideoConsultationScreenBinding
@@ -34,6 +35,7 @@ import ru.syneren.talan.view.validatable_view.ValidateHandler
 import ru.syneren.talan.view.validatable_view.ValidateHandlerScroll
 import javax.inject.Inject
 import javax.inject.Named
+import ru.syneren.sl.statistics.logCustomEvent
 
 class VideoConsultationController :
     ScreenController<
@@ -43,7 +45,7 @@ class VideoConsultationController :
             VideoConsultationRouter,
             VideoConsultationStatistics,
             VideoConsultationPresenter,
-            Args>() {
+            VideoConsultationController.Args>() {
 
     /**
      * Holds the dialog currently on screen so that a new error or success dialog replaces it
@@ -69,14 +71,14 @@ class VideoConsultationController :
 
     private lateinit var binding: VideoConsultationScreenBinding
 
-    override fun getToolbar(): Toolbar = binding.offerSubscribeFormToolbar
+    override val toolbar: Toolbar get() = binding.offerSubscribeFormToolbar
 
     private val router = object : VideoConsultationRouter {
         override fun back() {
             conductorRouter.handleBack()
         }
     }
-    private val statistic = object : VideoConsultationStatistics {
+    override val statistic = object : VideoConsultationStatistics {
         override fun logBack() {
             Statistic.logCustomEvent(VIDEO_CONSULTATION_CATEGORY, "on click back")
         }
@@ -90,7 +92,7 @@ class VideoConsultationController :
         }
     }
 
-    private val viewMethods = object : VideoConsultationViewMethods {
+    override val viewMethods = object : VideoConsultationViewMethods {
         override fun showError() {
             activity?.let {
                 // Closes any earlier dialog before its reference is overwritten; otherwise it
@@ -124,11 +126,9 @@ class VideoConsultationController :
 
     private lateinit var validateHandler: ValidateHandler
 
-    override fun getRouter(): VideoConsultationRouter = router
+    override val screenRouter: VideoConsultationRouter get() = router
 
-    override fun getStatistic(): VideoConsultationStatistics = statistic
 
-    override fun getViewMethods(): VideoConsultationViewMethods = viewMethods
 
     override fun createViewState(view: View): VideoConsultationViewState =
         object : VideoConsultationViewState {
@@ -299,7 +299,7 @@ class VideoConsultationController :
     /**
      * Args, including its reason, are written and read through this serializer.
      */
-    override fun getArgsSerializer(): KSerializer<Args> = Args.serializer()
+    override val argsSerializer: KSerializer<Args> = Args.serializer()
 
     @Serializable
     class Args(val reason: Reason) : ScreenArgs<VideoConsultationController>()

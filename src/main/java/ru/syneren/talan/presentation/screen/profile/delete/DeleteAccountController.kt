@@ -99,15 +99,15 @@ class DeleteAccountController :
                 // still has a view.
                 if(view != null){
                     dialog = dialogHolder.alert(
-                        styleId = R.style.AcceptanceDialogBackground
+                        res = R.style.AcceptanceDialogBackground
                     ){
                         val dialogView = DialogWithAnyButtons(context)
                         dialogView.setData(
-                            bodyText = dialogView.context.getString(R.string.delete_account_success),
-                            additionalText = null,
-                            showImage = true,
-                            buttonText = R.string.good,
-                            buttonAction = {
+                            titleRes = dialogView.context.getString(R.string.delete_account_success),
+                            descriptionRes = null,
+                            needShowCancel = true,
+                            cancelRes = R.string.good,
+                            cancelListener = {
                                 dialog?.dismiss()
                             },
                             emptyList()
@@ -123,7 +123,7 @@ class DeleteAccountController :
     /**
      * Реализация роутинга на уровне контроллера
      */
-    override val router: DeleteControllerRouter =
+    override val screenRouter: DeleteControllerRouter =
         object: DeleteControllerRouter{
             // Requires the host activity to be MainActivity.
             override fun toSelectScreen() {
@@ -178,7 +178,7 @@ class DeleteAccountController :
      */
     override fun createPresenter(): DeleteControllerPresenter =
         DeleteControllerPresenter(
-            dependencies = dependencies,
+            dependency = dependencies,
             getDeleteDaysUseCase = getDeleteDaysUseCase,
             deleteAccountUseCase = deleteAccountUseCase
         )

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.screen.interactive_view.okButton
 
-private class VideoTranslationAlert : (AlertDialog.Builder) -> Unit {
+internal class VideoTranslationAlert : (AlertDialog.Builder) -> Unit {
     /**
      * The only button closes the dialog and does nothing else.
      */

@@ -20,6 +20,7 @@ import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.app_framework.ui.ScreenArgs
 import ru.syneren.sl.api.InfosystemsApi
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.ArticleScreenBinding
 import ru.syneren.talan.entity.stories.StorySlideModel
@@ -34,6 +35,7 @@ import ru.syneren.talan.view.applyCardElevation
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
 import ru.syneren.talan.view.story.EndScrollingNestedListener
+import ru.syneren.sl.statistics.logCustomEvent
 
 class ArticleController : ScreenController<ArticleViewState,
         ArticleViewMethods,
@@ -60,7 +62,7 @@ class ArticleController : ScreenController<ArticleViewState,
     @Inject
     lateinit var presenterDependencies: LifecyclePresenter.Dependencies
 
-    override val router: ArticleRouter = object : ArticleRouter {
+    override val screenRouter: ArticleRouter = object : ArticleRouter {
         override fun back() {
             // Back goes through the Conductor router, as if the system back were pressed.
             conductorRouter.handleBack()
@@ -150,7 +152,7 @@ class ArticleController : ScreenController<ArticleViewState,
 
 
         binding.articleCardBtnBack.setOnClickListener {
-            router.back()
+            screenRouter.back()
         }
         // The slide's file URL fills the banner until a Success state replaces it with the
         // article's image URL.

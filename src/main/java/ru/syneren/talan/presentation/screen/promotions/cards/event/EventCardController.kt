@@ -12,6 +12,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import javax.inject.Inject
 import javax.inject.Named
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
 import ru.syneren.talan.R
 import ru.syneren.talan.data.preference.Preferences
 import ru.syneren.talan.di.ControllerInjector
@@ -28,6 +29,7 @@ import ru.syneren.talan.presentation.screen.register_for_event_form.EventRegiste
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
+import ru.syneren.sl.statistics.logCustomEvent
 
 /**
  * The event travels in the args bundle, so Conductor can rebuild the controller through this
@@ -144,7 +146,7 @@ class EventCardController(bundle: Bundle) : Controller(bundle),
            EventModeButtonAction.WEBVIEW ->{
                  val args = WebPageViewerController.Args(eventModel.name, eventModel.url, "", false)
                  // The controller is built with its no-arg constructor, and its arguments are
-                 // supplied afterwards through setArgs.
+                 // supplied afterwards through args.
                  val controller = WebPageViewerController::class.java.newInstance()
                  controller.args = args
                  RouterTransaction.with(controller)

@@ -21,6 +21,8 @@ import kotlinx.coroutines.runBlocking
 
 import ru.syneren.app_framework.api.UseCaseExecutor
 import ru.syneren.sl.statistics.Statistic
+import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.sl.statistics.logHideScreen
 import ru.syneren.talan.R
 import ru.syneren.talan.di.ControllerInjector
 import ru.syneren.talan.entity.OfferWithOfferGroup
@@ -46,6 +48,8 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
 import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerController
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
+import ru.syneren.sl.statistics.logCustomEvent
+import ru.syneren.app_framework.api.onObtain
 
 class SpecialOfferCardController(bundle: Bundle) :
         BaseController(bundle),
@@ -72,7 +76,7 @@ class SpecialOfferCardController(bundle: Bundle) :
      * onContextAvailable has run the injector.
      */
     private val getDefaultUserCityExecutor: UseCaseExecutor<DefaultUserCityInfo, Unit> by lazy {
-        onObtain(getDefaultUserCityUseCase) { deferred: Deferred<DefaultUserCityInfo>, _: Unit ->
+        getDefaultUserCityUseCase.onObtain { deferred: Deferred<DefaultUserCityInfo>, _: Unit ->
             try {
                 // cityName stays null if the lookup fails; the error is only logged.
                 cityName = deferred.await().name
@@ -86,7 +90,7 @@ class SpecialOfferCardController(bundle: Bundle) :
     lateinit var getOfferStateChessUseCase: GetOfferStateChessUseCase
 
     private val getOffersByIdsUseCaseExecutor: UseCaseExecutor<List<OfferWithOfferGroup>, GetOffersWithOfferGroupByIdsUseCase.Params> by lazy {
-        onObtain(getOffersByIdsUseCase) { deferred: Deferred<List<OfferWithOfferGroup>>, _: GetOffersWithOfferGroupByIdsUseCase.Params ->
+        getOffersByIdsUseCase.onObtain { deferred: Deferred<List<OfferWithOfferGroup>>, _: GetOffersWithOfferGroupByIdsUseCase.Params ->
             try {
                 // first() throws on an empty result, and that error is logged here, so nothing is
                 // pushed.
@@ -178,7 +182,7 @@ class SpecialOfferCardController(bundle: Bundle) :
         when(specialOfferModel.pinned_items_type) {
             PromotionPinnedItemsType.ESTATE -> {
                 val promotionInfo = OffersListController.PromotionInfo(
-                        name = specialOfferModel.name,
+                        promotionName = specialOfferModel.name,
                         cityName = specialOfferModel.city.name
                 )
                 val controller = OffersListController::class.java.newInstance()

@@ -85,7 +85,7 @@ class SpecialOfferCardView @Inject constructor(private val activity: AppCompatAc
                     fitsSystemWindows = true
                     applyProgressPlaceholder()
                     backgroundColor = ContextCompat.getColor(context, R.color.preview_background)
-                    setImageUrl(controller.specialOfferModel.banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
+                    setImageUrl(this@SpecialOfferCardView.controller.specialOfferModel.banner?.setSizeUrlPictureFromS3(UrlSize.MIDDLE))
                 }.lparams(matchParent, cardHeight) {
                     // The banner moves at half the scroll speed while the bar collapses.
                     parallaxMultiplier = 0.5f
