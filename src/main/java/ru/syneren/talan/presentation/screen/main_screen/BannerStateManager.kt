@@ -51,6 +51,7 @@ class BannerStateManager<TEntity>(
             override val title: String? = null,
             override val isAllButtonVisible: Boolean? = null,
             val onAllClick: (() -> Unit)? = null,
+            val allItemsLoaded: Boolean = true,
         ) : State<T>()
     }
 
@@ -128,7 +129,8 @@ class BannerStateManager<TEntity>(
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
                         val count = recyclerView.adapter?.itemCount ?: 0
-                        if (count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
+                        // Not once the last Success said every item is loaded.
+                        if ((state as? State.Success)?.allItemsLoaded == false && count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
                     }
                 })
             }

@@ -177,15 +177,15 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
                         bonusClubStateManager.setState(
                             BannerStateManager.State.Success(
-                                items = listOf(Unit),
-                                showBottomButton = false
+                                entities = listOf(Unit),
+                                isAllButtonVisible = false
                             )
                         )
 
                         promotionsStateManager.setState(
                             BannerStateManager.State.Success(
-                                items = value.academyMainData.promotions.sortedBy { it.sortPosition }.take(5),
-                                showBottomButton = true
+                                entities = value.academyMainData.promotions.sortedBy { it.sortPosition }.take(5),
+                                isAllButtonVisible = true
                             )
                         )
 
