@@ -130,7 +130,7 @@ class BannerStateManager<TEntity>(
                         val manager = recyclerView.layoutManager as? LinearLayoutManager ?: return
                         val count = recyclerView.adapter?.itemCount ?: 0
                         // Not once the last Success said every item is loaded.
-                        if ((state as? State.Success)?.allItemsLoaded == false && count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
+                        if ((state as? State.Success<*>)?.allItemsLoaded == false && count > 0 && manager.findLastVisibleItemPosition() >= count - 1) loadMore()
                     }
                 })
             }
