@@ -134,7 +134,7 @@ class InteractiveViewController :
         }
 
         override fun select(pos: Int?) {
-            binding.interactiveViewImage.setSelection(pos)
+            binding.interactiveViewImage.selection = pos
         }
 
     }
@@ -244,7 +244,12 @@ class InteractiveViewController :
             conductorRouter.pushController(
                 RouterTransaction.with(
                     ReserveFormController::class.java.newInstance().also {
+<<<<<<< HEAD
                         it.args = ReserveFormController.Args(
+=======
+                        it.args =
+                            ReserveFormController.Args(
+>>>>>>> views
                                 offer = offer,
                                 offerGroup = availableOfferGroup.toReserveOfferGroup(),
                                 paymentWays = paymentWays ?: emptyList(),
@@ -308,12 +313,12 @@ class InteractiveViewController :
                         // Resets the zoom to 1x without animation before the new plan is loaded,
                         // so a new image does not open at the previous zoom level.
                         binding.interactiveViewImageContainer.zoomTo(1f, false)
-                        binding.interactiveViewImage.setPlanUrl(value.plan.image)
+                        binding.interactiveViewImage.planUrl = value.plan.image
                         binding.interactiveViewImage.onImageLoaded { _, _ ->
                             presenter.onImageLoaded()
                         }
 
-                        binding.interactiveViewImage?.setPolygons(
+                        binding.interactiveViewImage?.polygons =
                             value.filteredInteractiveViewData.offersWithOrders
                                 .mapNotNull { offerWithOrder ->
                                     val coordinateList = offerWithOrder.offer.coordinateList
@@ -341,10 +346,9 @@ class InteractiveViewController :
                                     coordinateList
                                         ?.let { Polygon(it, color, offerWithOrder) }
                                 }
-                        )
 
                     } else {
-                        binding.interactiveViewImage?.setPlanUrl(null)
+                        binding.interactiveViewImage?.planUrl = null
                     }
                 }
 

@@ -171,7 +171,12 @@ class MainScreenController :
             pushController(
                 RouterTransaction.with(
                     BuyerResidentialComplexController::class.java.newInstance().apply {
+<<<<<<< HEAD
                         args = BuyerResidentialComplexController.Args(
+=======
+                        args =
+                            BuyerResidentialComplexController.Args(
+>>>>>>> views
                                 offerGroupModel, cityModel
                             )
                     }

@@ -60,7 +60,12 @@ class ProductController :
             pushController(
                 RouterTransaction.with(
                     RequestProductController().apply {
+<<<<<<< HEAD
                         args = RequestProductController.Args(talanMarketProduct)
+=======
+                        args =
+                            RequestProductController.Args(talanMarketProduct)
+>>>>>>> views
                     }
                 )
             )

@@ -162,7 +162,7 @@ class SecondOfferCardController(bundle: Bundle) :
         // The scope is captured once and reused for the favorites query.
         val coroutineScope = scope
         // Marks the offer as favorite if it is already saved
-        coroutineScope.launchWithErrorHandler(view.getResolution()) {
+        coroutineScope.launchWithErrorHandler(view.resolution) {
             val offerId = offerCardModel.offerModel.id
             val args = Bundle().apply {
                 putStringArrayList("itemIds", arrayListOf(offerId))
@@ -237,7 +237,12 @@ class SecondOfferCardController(bundle: Bundle) :
         router.pushController(
             RouterTransaction.with(
                 ReserveFormController().apply {
+<<<<<<< HEAD
                     args = ReserveFormController.Args(
+=======
+                    args =
+                        ReserveFormController.Args(
+>>>>>>> views
                             offerCardModel.offerModel,
                             offerCardModel.offerGroupModel.toReserveOfferGroup(),
                             paymentWays
@@ -276,7 +281,12 @@ class SecondOfferCardController(bundle: Bundle) :
                 setRoot(
                     RouterTransaction.with(
                         SelectFavoritesFolderController().apply {
+<<<<<<< HEAD
                             args = SelectFavoritesFolderController.Args(
+=======
+                            args =
+                                SelectFavoritesFolderController.Args(
+>>>>>>> views
                                     offerCardModel.offerModel, offerCardModel.offerGroupModel
                                 )
                         }
@@ -300,7 +310,7 @@ class SecondOfferCardController(bundle: Bundle) :
 
     private fun shareItem() {
         val offerGroupName = offerCardModel.offerGroupModel.name
-        imageSharingBuilder.addViewListForSharing(listOf(view.getViewForSharing()), offerGroupName)
+        imageSharingBuilder.addViewListForSharing(listOf(view.viewForSharing), offerGroupName)
             .addImageUrlListForSharing(
                 if (offerCardModel.offerModel.slides.isEmpty()) listOfNotNull(
                     offerCardModel.offerModel.picture(offerCardModel.offerGroupModel)
