@@ -20,11 +20,7 @@ class GetOrderByOfferId(
     override suspend fun execute(params: Bundle?, scope: CoroutineScope): Deferred<OrderModel?> {
         return scope.async(Dispatchers.IO) {
             val userId: String = userDataStorage.uid
-<<<<<<< HEAD
             val offerId: String = params!!.getOrExcept("id")
-=======
-            val offerId: String = params.getOrExcept("id")
->>>>>>> views
             // If several stored orders exist for the offer, the last one is used. With none, null
             // is returned and no network call is made.
             val orderFromDb = ordersReader.getOrderByOfferId(offerId).lastOrNull()

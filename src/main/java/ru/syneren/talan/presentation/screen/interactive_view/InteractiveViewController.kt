@@ -244,12 +244,7 @@ class InteractiveViewController :
             conductorRouter.pushController(
                 RouterTransaction.with(
                     ReserveFormController::class.java.newInstance().also {
-<<<<<<< HEAD
                         it.args = ReserveFormController.Args(
-=======
-                        it.args =
-                            ReserveFormController.Args(
->>>>>>> views
                                 offer = offer,
                                 offerGroup = availableOfferGroup.toReserveOfferGroup(),
                                 paymentWays = paymentWays ?: emptyList(),

@@ -150,10 +150,6 @@ class BannerStateManager<TEntity>(
         when (state) {
             is State.Loading -> {
                 recycler.visibility = View.INVISIBLE
-<<<<<<< HEAD
-
-                visibilityAnimator.updateVisibility(true)
-=======
                 // A block without loading items stays hidden until its data comes.
                 if (loadingItemsCount > 0) {
                     progress.playAnimation()
@@ -162,7 +158,6 @@ class BannerStateManager<TEntity>(
                 } else {
                     visibilityAnimator.updateVisibility(false, smooth = false)
                 }
->>>>>>> views
             }
             is State.Error -> {
                 visibilityAnimator.updateVisibility(false)

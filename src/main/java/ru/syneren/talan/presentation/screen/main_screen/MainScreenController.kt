@@ -171,12 +171,7 @@ class MainScreenController :
             pushController(
                 RouterTransaction.with(
                     BuyerResidentialComplexController::class.java.newInstance().apply {
-<<<<<<< HEAD
                         args = BuyerResidentialComplexController.Args(
-=======
-                        args =
-                            BuyerResidentialComplexController.Args(
->>>>>>> views
                                 offerGroupModel, cityModel
                             )
                     }

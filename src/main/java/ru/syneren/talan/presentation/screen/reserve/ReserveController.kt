@@ -266,12 +266,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
     fun onReserveClick(offer: OfferModel, offerGroup: AvailableOfferGroup, city: DefaultUserCityInfo, paymentWays: List<PaymentWay>) {
         router.pushController(RouterTransaction.with(
             ReserveFormController::class.java.newInstance().also {
-<<<<<<< HEAD
                 it.args = ReserveFormController.Args(
-=======
-                it.args =
-                    ReserveFormController.Args(
->>>>>>> views
                         offer,
                         offerGroup.toReserveOfferGroup(),
                         paymentWays,
@@ -413,12 +408,7 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
             router.pushController(
                 RouterTransaction.with(
                     WebPageViewerController::class.java.newInstance().also {
-<<<<<<< HEAD
                         it.args = WebPageViewerController.Args(
-=======
-                        it.args =
-                            WebPageViewerController.Args(
->>>>>>> views
                                 applicationContext?.getString(R.string.chat_title) ?: "",
                                 applicationContext?.let { context -> String.format(context.getString(R.string.chat_url), id) } ?: "", "",
                                 false

@@ -60,12 +60,7 @@ class ProductController :
             pushController(
                 RouterTransaction.with(
                     RequestProductController().apply {
-<<<<<<< HEAD
                         args = RequestProductController.Args(talanMarketProduct)
-=======
-                        args =
-                            RequestProductController.Args(talanMarketProduct)
->>>>>>> views
                     }
                 )
             )

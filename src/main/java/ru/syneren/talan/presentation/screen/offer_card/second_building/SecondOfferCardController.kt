@@ -237,12 +237,7 @@ class SecondOfferCardController(bundle: Bundle) :
         router.pushController(
             RouterTransaction.with(
                 ReserveFormController().apply {
-<<<<<<< HEAD
                     args = ReserveFormController.Args(
-=======
-                    args =
-                        ReserveFormController.Args(
->>>>>>> views
                             offerCardModel.offerModel,
                             offerCardModel.offerGroupModel.toReserveOfferGroup(),
                             paymentWays
@@ -281,12 +276,7 @@ class SecondOfferCardController(bundle: Bundle) :
                 setRoot(
                     RouterTransaction.with(
                         SelectFavoritesFolderController().apply {
-<<<<<<< HEAD
                             args = SelectFavoritesFolderController.Args(
-=======
-                            args =
-                                SelectFavoritesFolderController.Args(
->>>>>>> views
                                     offerCardModel.offerModel, offerCardModel.offerGroupModel
                                 )
                         }
