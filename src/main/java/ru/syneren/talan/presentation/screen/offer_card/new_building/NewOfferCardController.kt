@@ -529,14 +529,13 @@ class NewOfferCardController :
         val award = card.award
         val awardPercent = award?.awardPercent
         binding.buyerNewOfferCardAppBar.apply {
-            setTitle(
+            title =
                 if (card.offerModel.number == null) {
                     context.getString(R.string.buyer_offer_card_type_apartment_title)
                 } else {
                     context.getString(R.string.buyer_offer_card_apartment_title).format(card.offerModel.number)
                 }
-            )
-            setSlides(card.offerModel.pictures(card.offerGroupModel).toMediaImageList())
+            slides = card.offerModel.pictures(card.offerGroupModel).toMediaImageList()
         }
 
         // Each non-empty line of additionalDescription becomes one advantage item. For example,
@@ -546,7 +545,7 @@ class NewOfferCardController :
         }.takeIf {
             it.isNotEmpty()
         }?.let {
-            binding.buyerNewOfferCardAdvantages.setItems(it)
+            binding.buyerNewOfferCardAdvantages.items = it
         } ?: kotlin.run {
             binding.buyerNewOfferCardAdvantages.visible = false
         }
@@ -697,8 +696,8 @@ class NewOfferCardController :
             } else {
                 0
             }
-            setReservation(reservationCount)
-            setViews(card.viewsCount)
+            reservation = reservationCount
+            views = card.viewsCount
         }
 
         // The zero test compares text, so only the exact string "0.0" counts as no award. The item
@@ -710,19 +709,17 @@ class NewOfferCardController :
 
         // Sharing is offered only for public prices: it is hidden when a personal or promotion
         // price applies, and for presale offers.
-        binding.buyerNewOfferCardAppBar.setNeedShowBtnShare(
+        binding.buyerNewOfferCardAppBar.needShowBtnShare =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.hasPromotionPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
         // For apartments, a promotion price does not hide the favorite button; only a personal
         // price or PRESALE does. The commercial card also hides it for a promotion price.
-        binding.buyerNewOfferCardAppBar.setNeedShowFavorite(
+        binding.buyerNewOfferCardAppBar.needShowFavorite =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
         binding.buyerNewOfferSendPresentationCardView.visible = card.offerGroupModel.presentation != null
         when(card.offerModel.status){
@@ -745,14 +742,13 @@ class NewOfferCardController :
         val award = card.award
         val awardPercent = award?.awardPercent
         binding.buyerNewOfferCardAppBar.apply {
-            setTitle(
+            title =
                 if (card.offerModel.number != null) {
                     context.getString(R.string.commerce_real_estate_number).format(card.offerModel.number)
                 } else {
                     context.getString(R.string.buyer_offer_card_type_commercial_title)
                 }
-            )
-            setSlides(card.offerModel.pictures(card.offerGroupModel).toMediaImageList())
+            slides = card.offerModel.pictures(card.offerGroupModel).toMediaImageList()
         }
 
         binding.buyerNewOfferCardAdvantages.visible = false
@@ -873,21 +869,19 @@ class NewOfferCardController :
             } else {
                 0
             }
-            setReservation(reservationCount)
-            setViews(card.viewsCount)
+            reservation = reservationCount
+            views = card.viewsCount
         }
 
-        binding.buyerNewOfferCardAppBar.setNeedShowBtnShare(
+        binding.buyerNewOfferCardAppBar.needShowBtnShare =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.hasPromotionPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
-        binding.buyerNewOfferCardAppBar.setNeedShowFavorite(
+        binding.buyerNewOfferCardAppBar.needShowFavorite =
             card.offerModel.let {
                 it.hasPersonalPrice.not() && it.hasPromotionPrice.not() && it.status != OfferStatus.PRESALE
             }
-        )
 
         if (awardPercent != null && awardPercent != "0.0" && awardPercent.isNotEmpty()) {
             binding.buyerNewOfferAwardItem.visible = true

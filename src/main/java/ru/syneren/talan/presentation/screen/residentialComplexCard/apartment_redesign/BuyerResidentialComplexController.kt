@@ -421,8 +421,8 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                             val offerGroup = value.offerGroup
 
                             binding.buyerResidentialComplexAppBar.apply {
-                                setTitle(offerGroup.name)
-                                setSlides(offerGroup.slides)
+                                title = offerGroup.name
+                                slides = offerGroup.slides
                                 onImageClick { slides, position ->
                                     presenter.onImageClick(slides, position)
                                 }
@@ -620,9 +620,9 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
     override fun initView(view: View, initialViewState: BuyerResidentialComplexView.InitialState) {
         binding.buyerResidentialComplexAppBar.apply {
-            setVideoDuration(preferences.getInt("video_duration"))
-            setNeedShowFavorite(false)
-            setNeedShowBtnShare(false)
+            videoDuration = preferences.getInt("video_duration")
+            needShowFavorite = false
+            needShowBtnShare = false
             onBack {
                 presenter.onBtnBackClick()
             }
