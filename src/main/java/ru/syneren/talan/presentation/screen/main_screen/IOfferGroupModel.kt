@@ -4,7 +4,7 @@ package ru.syneren.talan.presentation.screen.main_screen
  * Shared getters for an offer group's id, sort position and client banner.
  */
 interface IOfferGroupModel {
-    fun getId(): String
-    fun getSortPosition(): Int
-    fun getClient_banner(): String
+    val id: String
+    val sortPosition: Int
+    val client_banner: String?
 }
