@@ -114,7 +114,7 @@ class NonComplexAgencyInfo(
                     readInt(),
                     readString()!!,
                     readInt() != 0,
-                    (0 until readInt()).map { OfferparcelableCreator<RewardValue>().createFromParcel(this@run) }
+                    (0 until readInt()).map { OfferRewardValue.CREATOR.createFromParcel(this@run) }
                 )
             }
 
