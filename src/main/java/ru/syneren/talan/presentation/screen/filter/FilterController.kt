@@ -261,10 +261,10 @@ class FilterController :
                     // ms.
                     it.itemAnimator?.changeDuration = 100
                     it.adapter = SelectBottomSheetAdapter<T>(FilterControllerBottomSheetItemClick(onClick, list, dialog)).apply {
-                        setCities(list)
+                        cities = list
                         // The adapter gets its own mutable copy of the selection and never changes
                         // the caller's list.
-                        setSelectedItems(selectedItem.toMutableList())
+                        selectedItems = selectedItem.toMutableList<INameModel>()
                     }
                 }
                 dialog.show()
@@ -564,42 +564,42 @@ class FilterController :
                 // -1 means "not set": the field is cleared with null. Any other value is truncated
                 // by toInt(), so 1999.9f shows as 1999.
                 if (filterStructure.priceFrom != -1f) {
-                    setValueFrom(filterStructure.priceFrom.toInt())
+                    valueFrom = filterStructure.priceFrom.toInt()
                 } else {
-                    setValueFrom(null)
+                    valueFrom = null
                 }
                 if (filterStructure.priceTo != -1f) {
-                    setValueTo(filterStructure.priceTo.toInt())
+                    valueTo = filterStructure.priceTo.toInt()
                 } else {
-                    setValueTo(null)
+                    valueTo = null
                 }
                 // Hints are set only for values other than -1. A -1 leaves the hint the field
                 // already had.
                 if (filterStructure.priceMin != -1f) {
-                    setHintFrom(filterStructure.priceMin.toInt())
+                    hintFrom = filterStructure.priceMin.toInt()
                 }
                 if (filterStructure.priceMax != -1f) {
-                    setHintTo(filterStructure.priceMax.toInt())
+                    hintTo = filterStructure.priceMax.toInt()
                 }
             }
             filterAreaField.run {
                 // Same -1 convention as price, with no truncation since the area values are
                 // already Int.
                 if (filterStructure.areaFrom != -1) {
-                    setValueFrom(filterStructure.areaFrom)
+                    valueFrom = filterStructure.areaFrom
                 } else {
-                    setValueFrom(null)
+                    valueFrom = null
                 }
                 if (filterStructure.areaTo != -1) {
-                    setValueTo(filterStructure.areaTo)
+                    valueTo = filterStructure.areaTo
                 } else {
-                    setValueTo(null)
+                    valueTo = null
                 }
                 if (filterStructure.areaMin != -1) {
-                    setHintFrom(filterStructure.areaMin)
+                    hintFrom = filterStructure.areaMin
                 }
                 if (filterStructure.areaMax != -1) {
-                    setHintTo(filterStructure.areaMax)
+                    hintTo = filterStructure.areaMax
                 }
             }
             // A forced status overrides the visibility set above. ONLY_WITH_PRICE hides just the
@@ -646,20 +646,20 @@ class FilterController :
             filterFloorField.run {
                 // -1 clears the floor value. Floor hints follow the same rule as price and area.
                 if (filterStructure.floorFrom != -1) {
-                    setValueFrom(filterStructure.floorFrom)
+                    valueFrom = filterStructure.floorFrom
                 } else {
-                    setValueFrom(null)
+                    valueFrom = null
                 }
                 if (filterStructure.floorTo != -1) {
-                    setValueTo(filterStructure.floorTo)
+                    valueTo = filterStructure.floorTo
                 } else {
-                    setValueTo(null)
+                    valueTo = null
                 }
                 if (filterStructure.floorMin != -1) {
-                    setHintFrom(filterStructure.floorMin)
+                    hintFrom = filterStructure.floorMin
                 }
                 if (filterStructure.floorMax != -1) {
-                    setHintTo(filterStructure.floorMax)
+                    hintTo = filterStructure.floorMax
                 }
             }
             // Shared fields are applied last, so their price visibility rules override anything
@@ -721,20 +721,20 @@ class FilterController :
             )
             filterFloorField.run {
                 if (filterStructure.floorFrom != -1) {
-                    setValueFrom(filterStructure.floorFrom)
+                    valueFrom = filterStructure.floorFrom
                 } else {
-                    setValueFrom(null)
+                    valueFrom = null
                 }
                 if (filterStructure.floorTo != -1) {
-                    setValueTo(filterStructure.floorTo)
+                    valueTo = filterStructure.floorTo
                 } else {
-                    setValueTo(null)
+                    valueTo = null
                 }
                 if (filterStructure.floorMin != -1) {
-                    setHintFrom(filterStructure.floorMin)
+                    hintFrom = filterStructure.floorMin
                 }
                 if (filterStructure.floorMax != -1) {
-                    setHintTo(filterStructure.floorMax)
+                    hintTo = filterStructure.floorMax
                 }
             }
             filterExceptFirst.visible = true
@@ -742,7 +742,7 @@ class FilterController :
             filterExceptFirst.isChecked = filterStructure.withoutFirstFloor
             filterExceptLast.isChecked = filterStructure.withoutLastFloor
 
-            buyerFilterNumberApartment.setValue(filterStructure.number)
+            buyerFilterNumberApartment.value = filterStructure.number
             buyerFilterNumberApartment.visible = true
 
             forAllViews(filterStructure)
@@ -768,20 +768,20 @@ class FilterController :
             )
             filterFloorField.run {
                 if (filterStructure.floorFrom != -1) {
-                    setValueFrom(filterStructure.floorFrom)
+                    valueFrom = filterStructure.floorFrom
                 } else {
-                    setValueFrom(null)
+                    valueFrom = null
                 }
                 if (filterStructure.floorTo != -1) {
-                    setValueTo(filterStructure.floorTo)
+                    valueTo = filterStructure.floorTo
                 } else {
-                    setValueTo(null)
+                    valueTo = null
                 }
                 if (filterStructure.floorMin != -1) {
-                    setHintFrom(filterStructure.floorMin)
+                    hintFrom = filterStructure.floorMin
                 }
                 if (filterStructure.floorMax != -1) {
-                    setHintTo(filterStructure.floorMax)
+                    hintTo = filterStructure.floorMax
                 }
             }
 
