@@ -34,7 +34,7 @@ class GetBuyerMainCityStateUseCase constructor(
 
         // A city the user picked earlier overrides any location-based choice below.
         var defaultCity = runBlocking(Dispatchers.Default) {
-            userDataStorage.getUserSelectedCityId()
+            userDataStorage.userSelectedCityId
         }
 
         var defaultCities = cities
@@ -42,12 +42,12 @@ class GetBuyerMainCityStateUseCase constructor(
         // try load default city if exist location
         if (defaultCity == null) {
             if(
-                userDataStorage.getLastUserLocation() != null &&
+                userDataStorage.lastUserLocation != null &&
                 cities.any { it.location != null }
             ) {
                 val citiesToDistance = cities
                     .filter { it.location != null }
-                    .map { CityToDistance(it, it.location!!.distanceTo(userDataStorage.getLastUserLocation()!!)) }
+                    .map { CityToDistance(it, it.location!!.distanceTo(userDataStorage.lastUserLocation!!)) }
 
                 // Picks the nearest city within range. If none is in range, defaultCity stays
                 // null.

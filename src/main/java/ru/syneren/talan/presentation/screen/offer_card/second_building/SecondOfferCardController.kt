@@ -162,7 +162,7 @@ class SecondOfferCardController(bundle: Bundle) :
         // The scope is captured once and reused for the favorites query.
         val coroutineScope = scope
         // Marks the offer as favorite if it is already saved
-        coroutineScope.launchWithErrorHandler(view.getResolution()) {
+        coroutineScope.launchWithErrorHandler(view.resolution) {
             val offerId = offerCardModel.offerModel.id
             val args = Bundle().apply {
                 putStringArrayList("itemIds", arrayListOf(offerId))
@@ -300,7 +300,7 @@ class SecondOfferCardController(bundle: Bundle) :
 
     private fun shareItem() {
         val offerGroupName = offerCardModel.offerGroupModel.name
-        imageSharingBuilder.addViewListForSharing(listOf(view.getViewForSharing()), offerGroupName)
+        imageSharingBuilder.addViewListForSharing(listOf(view.viewForSharing), offerGroupName)
             .addImageUrlListForSharing(
                 if (offerCardModel.offerModel.slides.isEmpty()) listOfNotNull(
                     offerCardModel.offerModel.picture(offerCardModel.offerGroupModel)

@@ -45,7 +45,7 @@ class ComplexSubscriptionUseCase(
             .firstOrNull()?.id?.toString()
             ?: throw Exception("Not Found Operator")
 
-        val uid = userDataStorage.getUid()
+        val uid = userDataStorage.uid
 
         supportApi.putSupportTicketByUserid(
             uid,
@@ -58,11 +58,11 @@ class ComplexSubscriptionUseCase(
                 // These keys are sent exactly as written, so renaming one changes what the ticket
                 // carries.
                 properties = mutableListOf<IPropertyValue>().also {
-                    it.createPropertyString("platform", deviceDataSource.getPlatformName())
-                    it.createPropertyString("platform_version", deviceDataSource.getPlatformVersion())
-                    it.createPropertyString("app_version", deviceDataSource.getAppVersion())
+                    it.createPropertyString("platform", deviceDataSource.platformName)
+                    it.createPropertyString("platform_version", deviceDataSource.platformVersion)
+                    it.createPropertyString("app_version", deviceDataSource.appVersion)
                     it.createPropertyString("phone_model", deviceDataSource.deviceModel)
-                    it.createPropertyString("app_type", appInfo.getAppType())
+                    it.createPropertyString("app_type", appInfo.appType)
                     it.createPropertyString("phone", params.phone)
                     it.createPropertyString("name", params.name)
                     it.createPropertyString("email", params.email)
