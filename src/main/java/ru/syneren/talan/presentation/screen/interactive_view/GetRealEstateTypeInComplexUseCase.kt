@@ -37,33 +37,29 @@ class GetRealEstateTypeInComplexUseCase(
         mode = SearchFilter.ModeEnum.AND
         subFilter = mutableListOf<SearchFilter>().apply {
           statusFilter(
-            searchFilters = this,
-            value = listOf(
+            statuses = listOf(
               OfferStatus.SALE,
               OfferStatus.BOOKED,
               OfferStatus.NOPRICE
             )
           )
           propertiesFilter(
-            searchFilters = this,
-            property = "housingComplex",
+            propertyName = "housingComplex",
             value = params.offerGroupId
           )
           // Only ids of NEW and COMMERCIAL models are sent, so catalog offers of other types are
           // never counted.
           groupsFilter(
-            searchFilters = this,
             // Только новостройки и коммерческая недвижимость
-            value = models.filter { listOf(RealEstateType.NEW, RealEstateType.COMMERCIAL).contains(it.type) }
+            groupIds = models.filter { listOf(RealEstateType.NEW, RealEstateType.COMMERCIAL).contains(it.type) }
               .map { it.id }
           )
         }
       }
       aggregations = mutableListOf<Aggregation>().apply {
         termsStringAggregation(
-          aggregations = this,
-          groupBy = "groups",
-          name = "groups"
+          name = "groups",
+          field = "groups"
         )
       }
       // A limit of 0 asks for no offers, only the "groups" aggregation, which gives the group ids

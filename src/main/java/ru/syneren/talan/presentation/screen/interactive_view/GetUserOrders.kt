@@ -35,7 +35,7 @@ class GetUserOrders (
         // order checked against updated_at.
         mode = SearchFilter.ModeEnum.OR
         subFilter = mutableListOf<SearchFilter>().also {
-          statusOrderFilter(it, listOf(
+          it.statusOrderFilter(listOf(
             OrderWithRelations.StatusEnum.PAY,
             OrderWithRelations.StatusEnum.CREATE,
             OrderWithRelations.StatusEnum.AWAIT,
@@ -44,7 +44,7 @@ class GetUserOrders (
           it.add(
             SearchFilter().mode(SearchFilter.ModeEnum.AND).apply {
               subFilter = mutableListOf<SearchFilter>().also {
-                statusOrderFilter(it, listOf(
+                it.statusOrderFilter(listOf(
                   OrderWithRelations.StatusEnum.CANCELLED
                 ))
                 it.add(

@@ -55,15 +55,15 @@ class GetBuyerMainAggregationUseCase (
                     filter = SearchFilter().apply {
                         mode = SearchFilter.ModeEnum.AND
                         subFilter = mutableListOf<SearchFilter>().apply {
-                            statusFilter(this, listOf(OfferStatus.BOOKED, OfferStatus.SALE))
-                            shopFilter(this, groups.map { it.id })
+                            statusFilter(listOf(OfferStatus.BOOKED, OfferStatus.SALE))
+                            shopFilter(groups.map { it.id })
                         }
                     }
                     aggregations = mutableListOf<Aggregation>().apply {
-                        termsStringAggregation(this , GroupsAggregationName, GroupsAggregationName)
+                        termsStringAggregation(GroupsAggregationName, GroupsAggregationName)
 
                         propertyStringAggregation(
-                            this, Aggregation.ModeEnum.TERMS,
+                            Aggregation.ModeEnum.TERMS,
                             ROOM_COUNT_INFO_AGGREGATION,"str_rooms"
                         )
                     }
@@ -120,14 +120,14 @@ class GetBuyerMainAggregationUseCase (
                     filter = SearchFilter().apply {
                         mode = SearchFilter.ModeEnum.AND
                         subFilter = mutableListOf<SearchFilter>().apply {
-                            statusFilter(this, listOf(OfferStatus.NOPRICE, OfferStatus.PRESALE))
-                            shopFilter(this, groups.map { it.id })
+                            statusFilter(listOf(OfferStatus.NOPRICE, OfferStatus.PRESALE))
+                            shopFilter(groups.map { it.id })
                         }
                     }
                     aggregations = mutableListOf<Aggregation>().apply {
-                        termsStringAggregation(this , GroupsAggregationName, GroupsAggregationName)
+                        termsStringAggregation(GroupsAggregationName, GroupsAggregationName)
                         propertyStringAggregation(
-                            this, Aggregation.ModeEnum.TERMS,
+                            Aggregation.ModeEnum.TERMS,
                             ROOM_COUNT_INFO_AGGREGATION,"str_rooms"
                         )
                     }
@@ -200,7 +200,7 @@ class GetBuyerMainAggregationUseCase (
         // Room counts come only from the booked and on-sale request, never from presale.
         val roomCountStr = result.getStringTherms(ROOM_COUNT_INFO_AGGREGATION)
         // Keeps the store's order and drops counts absent from the aggregation.
-        val roomCountInfo = roomCountInfoStore.roomCountInfoList
+        val roomCountInfo = roomCountInfoStore.roomCountInfoList.orEmpty()
             .filter { roomCountStr.contains(it.roomCount) }
         return BuyerMainAggregation(list, roomCountInfo)
     }
