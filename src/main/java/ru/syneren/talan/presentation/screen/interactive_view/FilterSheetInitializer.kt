@@ -38,13 +38,13 @@ class FilterSheetInitializer(
             interactiveFilterBtnClose.setOnClickListener {
                 dialog.dismiss()
             }
-            interactiveFilterRcField.setAdapter(rcDrop)
+            interactiveFilterRcField.adapter = rcDrop
 
-            interactiveFilterBlockField.setAdapter(blockDrop)
+            interactiveFilterBlockField.adapter = blockDrop
 
-            interactiveFilterSectionField.setAdapter(sectionDrop)
+            interactiveFilterSectionField.adapter = sectionDrop
 
-            interactiveFilterFloorField.setAdapter(floorDrop)
+            interactiveFilterFloorField.adapter = floorDrop
         }
 
         dialog.setContentView(binding.root)

@@ -34,7 +34,7 @@ class SameOffersAdapter(
         // an earlier one.
         setOnClickListener { itemClickListener(offer) }
 
-        setOnShareClickListener { shareItemClickListener(offer) }
+        onShareClickListener = { shareItemClickListener(offer) }
     }
 
     class SameOfferHolder(val view: SameItemView) : RecyclerView.ViewHolder(view)

@@ -358,9 +358,9 @@ class SecondOfferCardView @Inject constructor(
                         groupSlider = customView<CardHeaderSliderView> {
                             // The click handler rebuilds the URL list, so the controller receives
                             // the same URLs the adapter shows.
-                            setAdapter(CardSliderAdapter(slides.map { it.url }) {
+                            adapter = CardSliderAdapter(slides.map { it.url }) {
                                 controller.onSlidePressed(slides.map { it.url }, it)
-                            })
+                            }
                             id = R.id.card_top_slider
                         }.lparams(matchParent, matchParent)
                     }
@@ -471,9 +471,9 @@ class SecondOfferCardView @Inject constructor(
                     if (slides.isNotEmpty()) {
                         customView<CardContentSliderView> {
                             backgroundColor = Color.WHITE
-                            setAdapter(CardSliderAdapter(slides) {
+                            adapter = CardSliderAdapter(slides) {
                                 controller.onSlidePressed(slides, it)
-                            })
+                            }
                         }
                     } else {
                         // This uses the same formula as the header height, so the body placeholder

@@ -189,7 +189,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
              * The property already holds the new value here. A null or empty title gives the
              * generic heading; "123" is formatted into the numbered heading.
              */
-            override var title by Delegates.observable<String?>(null) { prop, old, new ->
+            override var title: String? by Delegates.observable<String?>(null) { prop, old, new ->
                 if (title.isNotNullOrEmpty()) {
                     binding.onlineTransactionStatusScreenTitle.text = String.format(
                         view.context.getString(R.string.during_the_transaction_number),

@@ -184,7 +184,7 @@ class WebViewOnlineTransactionController :
             // viewMethods from the presenter.
             viewMethods.loadPage(args.url)
 
-            setOnKeyboardShown(::onKeyboardShown)
+            onKeyboardShown = ::onKeyboardShown
         }
 
         binding.onlineTransactionWebViewScreenDataErrorLoading.onRetry { presenter.onRefreshClick() }
@@ -265,6 +265,6 @@ class WebViewOnlineTransactionController :
         super.onDetach(view)
         // Drops the listener so the WebView stops calling into this controller once its view is
         // detached.
-        binding.onlineTransactionWebViewScreenWebView.setOnKeyboardShown(null)
+        binding.onlineTransactionWebViewScreenWebView.onKeyboardShown = null
     }
 }
