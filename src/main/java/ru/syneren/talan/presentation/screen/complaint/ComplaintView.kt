@@ -425,7 +425,7 @@ class ComplaintView @Inject constructor(
                     val input = view.field as EditText
                     input.applyValidatableStandartStyle()
                 }
-            }
+            } as ScrollView
 
             // This is added after the scroll view in the same frame, so when visible it covers the
             // form and takes its touches.
