@@ -8,7 +8,7 @@ import ru.syneren.talan.presentation.buyer.interactive_view.InteractiveViewStati
  * complex; the others with the complex plus the filter fields.
  */
 class InteractiveViewStatisticImpl : InteractiveViewStatistic {
-    override fun logAddToFavorite(cityName: String, complexName: String) {
+    override fun logAddToFavorite(cityName: String?, complexName: String?) {
         logStatisticsCustomEvent(
             INTERACTIVE_VIEW_CATEGORY,
             "addParkingToFavorites",
@@ -16,7 +16,7 @@ class InteractiveViewStatisticImpl : InteractiveViewStatistic {
         )
     }
 
-    override fun logClickFilter(cityName: String, complexName: String) {
+    override fun logClickFilter(cityName: String?, complexName: String?) {
         logStatisticsCustomEvent(
             INTERACTIVE_VIEW_CATEGORY,
             "ClickParkingFilter",
@@ -24,7 +24,7 @@ class InteractiveViewStatisticImpl : InteractiveViewStatistic {
         )
     }
 
-    override fun logClickApplyFilter(complexName: String, filter: InteractiveViewFilter) {
+    override fun logClickApplyFilter(complexName: String?, filter: InteractiveViewFilter?) {
         logStatisticsCustomEvent(
             INTERACTIVE_VIEW_CATEGORY,
             "ApplyParkingFilter",
@@ -32,7 +32,7 @@ class InteractiveViewStatisticImpl : InteractiveViewStatistic {
         )
     }
 
-    override fun logClickOfferInfo(complexName: String, filter: InteractiveViewFilter) {
+    override fun logClickOfferInfo(complexName: String?, filter: InteractiveViewFilter?) {
         logStatisticsCustomEvent(
             INTERACTIVE_VIEW_CATEGORY,
             "SelectParking",
@@ -40,7 +40,7 @@ class InteractiveViewStatisticImpl : InteractiveViewStatistic {
         )
     }
 
-    override fun logClickReserve(complexName: String, filter: InteractiveViewFilter) {
+    override fun logClickReserve(complexName: String?, filter: InteractiveViewFilter?) {
         logStatisticsCustomEvent(
             INTERACTIVE_VIEW_CATEGORY,
             "ReservationParking",

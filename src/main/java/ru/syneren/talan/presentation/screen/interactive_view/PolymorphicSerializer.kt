@@ -17,9 +17,10 @@ import kotlinx.serialization.encoding.encodeStructure
  * format. Reading needs the same classes in the same order, so reordering the list breaks data
  * that was already written.
  */
+@OptIn(kotlinx.serialization.InternalSerializationApi::class)
 class PolymorphicSerializer<T: Any>(vararg serializables: KClass<out T>) : KSerializer<T> {
 
-    private inner class SerializationModel(val serializables: Array<KClass<out T>>)
+    private inner class SerializationModel(val serializables: Array<out KClass<out T>>)
 
     private val model = SerializationModel(serializables)
     /**

@@ -10,9 +10,9 @@ private class SubscribeSuccessAlert(
         // Dismisses any dialog the controller still holds before this alert is set up, so that
         // dialog does not stay open under it.
         controller.dialog?.dismiss()
-        builder.setTitle("Спасибо!")
+        builder.title = "Спасибо!"
         // A reason other than the two known ones gives an empty message under the title.
-        builder.setMessage(
+        builder.message =
             if (reason == ComplexSubscriptionUseCase.REASON_START) {
                 "Мы сообщим вам о старте продаж"
             } else if (reason == ComplexSubscriptionUseCase.REASON_NEW) {
@@ -20,7 +20,6 @@ private class SubscribeSuccessAlert(
             } else {
                 ""
             }
-        )
         builder.positiveButton(android.R.string.ok) {
             it.dismiss()
         }
