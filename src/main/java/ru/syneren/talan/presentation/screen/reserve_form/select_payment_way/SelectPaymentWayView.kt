@@ -110,7 +110,7 @@ class SelectPaymentWayView: SelectPaymentWayContract.View {
                 // Caps the sheet at the screen height minus the status bar, e.g. 1920 − 72 = 1848
                 // px.
                 it.limitHeight = activity.getScreenSize().y - activity.getStatusBarSize()
-                it.setOnCloseClick {
+                it.onCloseClick = {
                     dismiss()
                 }
             })
