@@ -24,7 +24,7 @@ import ru.syneren.anko.dip
 import ru.syneren.talan.R
 import ru.syneren.talan.extensions.nullIfNegative
 
-class InteractiveView<T> @JvmOverloads constructor(
+open class InteractiveView<T> @JvmOverloads constructor(
     context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0
 ) : SimpleDraweeView(context, attr, defStyleAttr) {
 
