@@ -194,13 +194,13 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
 
         with(binding.requestRegisterScreenPhone) {
             // phone takes the field's phoneNumber value, not the raw text.
-            field.onTextChange { _, _, _, _ -> phone = binding.requestRegisterScreenPhone.phoneNumber }
+            field.onTextChange { _, _, _, _ -> phone = binding.requestRegisterScreenPhone.getPhoneNumber() }
             val phoneField = field
             // Checks the phone once typing has paused for a second
             phoneField.addTextChangedListener(object : TextWatcher {
                 private val onTextChangedRunnable = Runnable {
                     if (condition()) {
-                        presenter.checkPhone(phoneNumber)
+                        presenter.checkPhone(getPhoneNumber())
                     }
                 }
 
@@ -224,7 +224,7 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         binding.requestRegisterScreenFirstName.field.onTextChange { newText, _, _, _ -> firstName = newText.toString() }
         binding.requestRegisterScreenMiddleName.field.onTextChange { newText, _, _, _ -> middleName = newText.toString() }
         binding.requestRegisterScreenLastName.field.onTextChange { newText, _, _, _ -> lastName = newText.toString()}
-        binding.requestRegisterScreenDateOfBirth.field.onTextChange { _, _, _, _ -> dateOfBirth = binding.requestRegisterScreenDateOfBirth.date }
+        binding.requestRegisterScreenDateOfBirth.field.onTextChange { _, _, _, _ -> dateOfBirth = binding.requestRegisterScreenDateOfBirth.getDate() }
         binding.requestRegisterScreenCity.field.onTextChange { newText, _, _, _ -> city = newText.toString() }
     }
 
