@@ -264,7 +264,7 @@ class FilterController :
                         cities = list
                         // The adapter gets its own mutable copy of the selection and never changes
                         // the caller's list.
-                        selectedItems = selectedItem.toMutableList()
+                        selectedItems = selectedItem.toMutableList<INameModel>()
                     }
                 }
                 dialog.show()
