@@ -56,12 +56,7 @@ class InvestCardController :
 
     override val argsSerializer: KSerializer<Args> = Args.serializer()
 
-<<<<<<< HEAD
-    override val toolbar: Toolbar? get() = toolbar
-    private var toolbar: Toolbar? = null
-=======
     override var toolbar: Toolbar? = null
->>>>>>> fixb
     var chosenDate: String? = null
     var whiteBottomSheet: WhiteBottomSheet? = null
 

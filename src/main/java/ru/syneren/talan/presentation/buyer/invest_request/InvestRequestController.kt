@@ -103,10 +103,6 @@ class InvestRequestController : ScreenController<
         }
     }
 
-<<<<<<< HEAD
-
-=======
->>>>>>> fixb
     override val statistic = object : InvestRequestStatistic {
         override fun logSendForm() {
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSendForm")
@@ -117,10 +113,6 @@ class InvestRequestController : ScreenController<
         }
     }
 
-<<<<<<< HEAD
-
-=======
->>>>>>> fixb
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = InvestRequestScreenBinding.inflate(inflater)
         return binding.root

@@ -22,16 +22,8 @@ import ru.syneren.talan.presentation.base.ScreenController
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.openLink
-<<<<<<< HEAD
 import ru.syneren.talan.presentation.common.extensions.visible
-<<<<<<< HEAD
-=======
-import ru.syneren.talan.presentation.common.extensions.setVisible
 import ru.syneren.sl.statistics.logCustomEvent
->>>>>>> screens
-=======
-import ru.syneren.sl.statistics.logCustomEvent
->>>>>>> fixb
 
 class Tour3DController : ScreenController<Tour3DViewState, Tour3DViewMethods, Tour3DInitialState, Tour3DRouter, Tour3DStatistic, Tour3DPresenter, Tour3DController.Args>() {
 

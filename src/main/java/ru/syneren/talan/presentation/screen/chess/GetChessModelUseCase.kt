@@ -33,10 +33,6 @@ class GetChessModelUseCase(
     private val roomCountInfoStore: RoomCountInfoStore
 ) : ApiUseCase<ChessModel, GetChessModelUseCase.Params>() {
 
-<<<<<<< HEAD
-
-=======
->>>>>>> fixb
     override suspend fun makeRequest(
         params: Params,
         scope: CoroutineScope

@@ -40,10 +40,6 @@ class NotificationTrableController : ScreenController<
     lateinit var popupShower: PopupShower
 
 
-<<<<<<< HEAD
-
-=======
->>>>>>> fixb
     override val screenRouter: NotificationTrableRouter get() = router
 
     /**

@@ -107,10 +107,6 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         }
     }
 
-<<<<<<< HEAD
-
-=======
->>>>>>> fixb
     override fun createPresenter(): WebPageViewerPresenter {
         return WebPageViewerPresenter(presenterDependencies, shortenUrlUseCase, args.url, args.isPresentation)
     }
