@@ -103,6 +103,7 @@ class InvestRequestController : ScreenController<
         }
     }
 
+
     override val statistic = object : InvestRequestStatistic {
         override fun logSendForm() {
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSendForm")
@@ -112,6 +113,7 @@ class InvestRequestController : ScreenController<
             logStatisticsCustomEvent(INVEST_CATEGORY, "InvestSuccessfulSendForm")
         }
     }
+
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = InvestRequestScreenBinding.inflate(inflater)

@@ -33,6 +33,7 @@ class GetChessModelUseCase(
     private val roomCountInfoStore: RoomCountInfoStore
 ) : ApiUseCase<ChessModel, GetChessModelUseCase.Params>() {
 
+
     override suspend fun makeRequest(
         params: Params,
         scope: CoroutineScope

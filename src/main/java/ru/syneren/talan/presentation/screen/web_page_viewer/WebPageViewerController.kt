@@ -107,6 +107,7 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
         }
     }
 
+
     override fun createPresenter(): WebPageViewerPresenter {
         return WebPageViewerPresenter(presenterDependencies, shortenUrlUseCase, args.url, args.isPresentation)
     }

@@ -45,6 +45,7 @@ import ru.syneren.talan.presentation.screen.web_page_viewer.WebPageViewerControl
 import ru.syneren.talan.view.MainConsultantView
 import ru.syneren.talan.view.screen_transition.HorizontalChangeDirection
 import ru.syneren.talan.view.screen_transition.applyHorizontalAnimation
+import ru.syneren.talan.presentation.screen.online_transaction.status_screen.OnlineTransactionStatusViewState.Status
 
 class OnlineTransactionStatusController : ScreenController<OnlineTransactionStatusViewState, OnlineTransactionStatusViewMethods, OnlineTransactionStatusInitialState, OnlineTransactionStatusRouter, OnlineTransactionStatusStatistics, OnlineTransactionStatusPresenter, OnlineTransactionStatusController.Args>() {
 
@@ -116,7 +117,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
                 } ?: ""
                 val controller =
                     WebPageViewerController::class.java.newInstance().apply {
-                        setArgs(WebPageViewerController.Args(title, url, "", false))
+                        args = WebPageViewerController.Args(title, url, "", false)
                     }
 
                 RouterTransaction.with(controller).applyHorizontalAnimation(
@@ -131,20 +132,22 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         override fun toVideoConsultation(reason: Reason) {
             val controller =
                 VideoConsultationController::class.java.newInstance().apply {
-                    setArgs(VideoConsultationController.Args(reason))
+                    args = VideoConsultationController.Args(reason)
                 }
 
 
             controller.let(RouterTransaction::with).let(::pushController)
         }
 
-        override fun toWebView(link: String) {
-            // Nothing is pushed when the controller is not attached to an activity.
+        override fun toWebView(link: String?) {
+            // Nothing is pushed without a link or when the controller is not attached to an
+            // activity.
+            link ?: return
             activity?.run {
                 val title = getString(R.string.make_a_purchase)
                 val controller =
                     WebViewOnlineTransactionController::class.java.newInstance().apply {
-                        setArgs(WebViewOnlineTransactionController.Args(title, link))
+                        args = WebViewOnlineTransactionController.Args(title, link)
                     }
 
                 controller.let(RouterTransaction::with).let(::pushController)
@@ -154,7 +157,7 @@ class OnlineTransactionStatusController : ScreenController<OnlineTransactionStat
         override fun toDocuments(transactionMainItem: TransactionMainItem) {
             val controller =
                 OnlineTransactionDocumentsController::class.java.newInstance().apply {
-                    setArgs(OnlineTransactionDocumentsController.Args(transactionMainItem))
+                    args = OnlineTransactionDocumentsController.Args(transactionMainItem)
                 }
 
 
