@@ -134,7 +134,7 @@ class InteractiveViewController :
         }
 
         override fun select(pos: Int?) {
-            binding.interactiveViewImage.setSelection(pos)
+            binding.interactiveViewImage.selection = pos
         }
 
     }
@@ -308,12 +308,12 @@ class InteractiveViewController :
                         // Resets the zoom to 1x without animation before the new plan is loaded,
                         // so a new image does not open at the previous zoom level.
                         binding.interactiveViewImageContainer.zoomTo(1f, false)
-                        binding.interactiveViewImage.setPlanUrl(value.plan.image)
+                        binding.interactiveViewImage.planUrl = value.plan.image
                         binding.interactiveViewImage.onImageLoaded { _, _ ->
                             presenter.onImageLoaded()
                         }
 
-                        binding.interactiveViewImage?.setPolygons(
+                        binding.interactiveViewImage?.polygons =
                             value.filteredInteractiveViewData.offersWithOrders
                                 .mapNotNull { offerWithOrder ->
                                     val coordinateList = offerWithOrder.offer.coordinateList
@@ -341,10 +341,9 @@ class InteractiveViewController :
                                     coordinateList
                                         ?.let { Polygon(it, color, offerWithOrder) }
                                 }
-                        )
 
                     } else {
-                        binding.interactiveViewImage?.setPlanUrl(null)
+                        binding.interactiveViewImage?.planUrl = null
                     }
                 }
 
