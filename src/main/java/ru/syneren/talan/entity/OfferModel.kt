@@ -57,7 +57,7 @@ private fun CatalogItemWithRemains.parseOfferTags(): List<OfferTag> = (propertie
             id = tagsMap["id"].toString(),
             title = tagsMap["tag_title"].toString(),
             iconUrl = tagsMap["tag_icon_url"].toString(),
-            colorHex = tagsMap["tag_hex_color"].toString()
+            color = tagsMap["tag_hex_color"].toString()
         )
     } ?: emptyList())
 
@@ -288,7 +288,7 @@ data class OfferModel(
             val creditPrice = creditPrice
             // Lowercasing makes the "repairs" match case-insensitive. A null finishingType gives
             // false.
-            val isRepairs = finishingType?.toLowerCase() == "repairs"
+            val isRepairs = finishingType?.lowercase() == "repairs"
             val plotArea = this.area
             val shopId = this.complexId
             val panotour = get3dTour() ?: ""
@@ -318,7 +318,7 @@ data class OfferModel(
                 )
             }
             val additionalDescription = this.additionalDescription ?: ""
-            val tags: List<OfferTag> = this.tags?.map { OfferTag.toTag(it) } ?: emptyList()
+            val tags: List<OfferTag> = this.tags?.map { with(OfferTag) { it.toTag() } } ?: emptyList()
             val houseSlides = this.gallery ?: emptyList()
             val tourAppointment = this.TourAppointment() ?: false
             val guid = this.guid

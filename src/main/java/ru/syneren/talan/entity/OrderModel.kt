@@ -7,6 +7,7 @@ import android.os.Parcelable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.serialization.Serializable
+import kotlinx.parcelize.parcelableCreator
 import ru.syneren.talan.entity.online_transaction.DealInformation
 import ru.syneren.talan.extensions.propertyFloat
 import ru.syneren.talan.extensions.propertyInt
@@ -153,7 +154,7 @@ class OrderModel(
                     parcel.readString(),
                     if (parcel.readInt() != 0) DealStatus.valueOf(parcel.readString()!!) else null,
                     parcel.readInt() != 0,
-                    if (parcel.readInt() != 0) DealStage.CREATOR?.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) parcelableCreator<DealStage>().createFromParcel(parcel) else null,
                     parcel.readString()!!,
                     parcel.readString()!!
                 )

@@ -15,7 +15,7 @@ abstract class PromotionModel() : Parcelable {
     abstract val type: PromotionType
     abstract val name: String
     abstract val city: CityModel
-    abstract val banner: String
+    abstract val banner: String?
     abstract var description: String
     abstract val sortPosition: Int
     abstract val popup: Boolean
@@ -58,7 +58,7 @@ fun InfoItemWithRelations.toPromotionModel(cityModel: CityModel): PromotionModel
                 id.toString(), propertyString("date_begin").run {
                     // A blank value or "nan" in any letter case yields 0 and skips toLong.
                     if (isNullOrEmpty()) 0L else
-                        if (toLowerCase() == "nan") 0L else toLong()
+                        if (lowercase() == "nan") 0L else toLong()
                 },
                 propertyString("date_view_start")?.toLong() ?: 0,
                 propertyString("date_view_end")?.toLong() ?: 0,

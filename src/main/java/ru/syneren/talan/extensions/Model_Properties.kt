@@ -134,3 +134,12 @@ fun SupportOperatorShort.propertyStringList(key: String) =
 
 fun ShopWithRelations.propertyBoolean(key: String) =
     this.properties.propertyBoolean(key)
+
+fun InfoItemWithRelations.propertyString(key: String): String? =
+    this.properties.propertyString(key)
+
+fun InfoItemWithRelations.propertyBoolean(key: String): Boolean? =
+    this.properties.propertyBoolean(key)
+
+fun InfoItemWithRelations.propertyStringList(key: String): List<String>? =
+    this.properties.propertyStringList(key)

@@ -76,7 +76,7 @@ class ShowSimilarOffersView(context: Context, attrs: AttributeSet?, defStyleAttr
      * updateViews relies on this order.
      */
     private val listT = ArrayList<View>()
-    var items: List<Triple<OfferModel, OfferGroupModel, Award?>> = emptyList()
+    var items: List<Triple<OfferModel, OfferGroupModel?, Award?>> = emptyList()
         set(value) {
             field = value
             createViewItems()

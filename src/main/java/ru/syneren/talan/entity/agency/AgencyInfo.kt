@@ -52,32 +52,28 @@ sealed class AgencyInfo : Parcelable {
 fun InfoItemWithRelations.toAgencyInfo(): AgencyInfo {
     return when (globalType) {
         AgencyInfo.GlobalType.Complex -> {
-            val rewardValues = propertyObject(
-                properties,
-                AgencyInfoProperties.REWARD_VALUE.key
+            val rewardValues = properties.propertyObject(AgencyInfoProperties.REWARD_VALUE.key
             ) ?: throw ComplexRewardNotFoundException()
             ComplexAgencyInfo(
-                complexValues = rewardValues.mapNotNull {
+                rewardValue = rewardValues.mapNotNull {
                     when (it.complexRewardType) {
                         // Dynamic entries in a complex list are dropped, so only fixed rewards
-                        // reach complexValues.
+                        // reach rewardValue.
                         AgencyInfo.RewardType.Dynamic -> null
                         AgencyInfo.RewardType.Fixed -> ComplexAgencyInfo.ComplexRewardValue(
-                            type = it.complexRewardType,
+                            rewardType = it.complexRewardType,
                             complexName = it.complexName,
                             rewardValue = AgencyInfo.RewardValue(
                                 it.complexRewardSellingCount,
                                 it.complexRewardPercent
                             ),
-                            image = it.complexRewardFile,
+                            file = it.complexRewardFile,
                             rewardUnit = it.rewardUnit ?: "%"
                         )
                     }
                 },
-                offers = mutableListOf<OfferRewardValue>().apply {
-                    propertyStringList(
-                        properties,
-                        AgencyInfoProperties.REWARD_OFFER.key
+                rewardOffers = mutableListOf<OfferRewardValue>().apply {
+                    properties.propertyStringList(AgencyInfoProperties.REWARD_OFFER.key
                     )?.forEach {
                         // Each offer is a separate JSON string. A malformed one makes Gson throw
                         // and aborts the whole mapping.
@@ -88,34 +84,28 @@ fun InfoItemWithRelations.toAgencyInfo(): AgencyInfo {
                         add(rewardValue)
                     }
                 },
-                name = name,
+                agencyName = name,
                 id = id.toString(),
-                inn = propertyString(properties, AgencyInfoProperties.INN.key) ?: ""
+                inn = properties.propertyString(AgencyInfoProperties.INN.key) ?: ""
             )
         }
         AgencyInfo.GlobalType.NonComplex -> {
             val rewardValues = when (nonComplexRewardType) {
                 // A fixed reward becomes one tier with selling count 1, e.g. 2.5 becomes
                 // RewardValue(1, 2.5).
-                AgencyInfo.RewardType.Fixed -> propertyFloat(
-                    properties,
-                    AgencyInfoProperties.REWARD_VALUE.key
+                AgencyInfo.RewardType.Fixed -> properties.propertyFloat(AgencyInfoProperties.REWARD_VALUE.key
                 )?.let { listOf(AgencyInfo.RewardValue(1, it)) }
                 // Only the first object of the list is read. A non-numeric key throws
                 // NumberFormatException, and a non-Double value fails the cast.
                 AgencyInfo.RewardType.Dynamic -> {
                     // Keys are selling counts, values are the reward for that count
-                    val first = propertyObject(
-                        properties,
-                        AgencyInfoProperties.REWARD_VALUE.key
+                    val first = properties.propertyObject(AgencyInfoProperties.REWARD_VALUE.key
                     )?.first() as? Map<String, Any>
                     first?.map { AgencyInfo.RewardValue(it.key.toInt(), (it.value as Double).toFloat()) }
                 }
             } ?: throw NonComplexRewardNotFoundException()
             val offers = mutableListOf<OfferRewardValue>().apply {
-                propertyStringList(
-                    properties,
-                    AgencyInfoProperties.REWARD_OFFER.key
+                properties.propertyStringList(AgencyInfoProperties.REWARD_OFFER.key
                 )?.forEach {
                     val rewardValue = Gson().fromJson(
                         it,
@@ -125,14 +115,14 @@ fun InfoItemWithRelations.toAgencyInfo(): AgencyInfo {
                 }
             }
             NonComplexAgencyInfo(
-                name = name,
+                agencyName = name,
                 id = id.toString(),
-                inn = propertyString(properties, AgencyInfoProperties.INN.key) ?: "",
+                inn = properties.propertyString(AgencyInfoProperties.INN.key) ?: "",
                 rewardType = nonComplexRewardType,
                 rewardValues = rewardValues,
-                selling = propertyInt(properties, AgencyInfoProperties.SELLING.key) ?: 0,
-                file = propertyString(properties, AgencyInfoProperties.FILE.key) ?: "",
-                offers = offers
+                currentSellingCount = properties.propertyInt(AgencyInfoProperties.SELLING.key) ?: 0,
+                file = properties.propertyString(AgencyInfoProperties.FILE.key) ?: "",
+                rewardOffers = offers
             )
         }
     }
@@ -144,7 +134,7 @@ fun InfoItemWithRelations.toAgencyInfo(): AgencyInfo {
  */
 val InfoItemWithRelations.globalType: AgencyInfo.GlobalType
     get() {
-        val globalType = propertyString(properties, AgencyInfoProperties.REWARD_TYPE.key)
+        val globalType = properties.propertyString(AgencyInfoProperties.REWARD_TYPE.key)
         return if (globalType == AgencyInfo.GlobalType.Complex.key) AgencyInfo.GlobalType.Complex else AgencyInfo.GlobalType.NonComplex
     }
 
@@ -153,7 +143,7 @@ val InfoItemWithRelations.globalType: AgencyInfo.GlobalType
  * key.
  */
 val InfoItemWithRelations.nonComplexRewardType: AgencyInfo.RewardType
-    get() = when (propertyString(properties, AgencyInfoProperties.REWARD_TYPE.key)) {
+    get() = when (properties.propertyString(AgencyInfoProperties.REWARD_TYPE.key)) {
         AgencyInfo.RewardType.Fixed.key -> AgencyInfo.RewardType.Fixed
         AgencyInfo.RewardType.Dynamic.key -> AgencyInfo.RewardType.Dynamic
         else -> throw NonComplexRewardTypeNotFoundException()

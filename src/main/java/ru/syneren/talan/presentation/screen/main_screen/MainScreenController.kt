@@ -405,7 +405,7 @@ class MainScreenController :
         // The three banner managers must be built here before any view state setter reaches them.
         storiesStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.buyerMainStoriesBanner,
-            bannerAdapter = BannerStoriesAdapter {
+            entitiesAdapter = BannerStoriesAdapter {
                 presenter.onStoryClick(it)
             },
             loadingItemsCount = 8
@@ -414,7 +414,7 @@ class MainScreenController :
 
         rcStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenResidentialComplexBanner,
-            bannerAdapter = BuyerMainRcAdapter { offerGroup ->
+            entitiesAdapter = BuyerMainRcAdapter { offerGroup ->
                 presenter.onOfferGroupClick(offerGroup)
             },
             loadingItemsCount = 0
@@ -429,7 +429,7 @@ class MainScreenController :
 
         promotionStateManager = BannerStateManager(
             bannerStateView = mainScreenBinding.mainScreenPromotionsBanner,
-            bannerAdapter = BuyerMainPromotionAdapter { promotion ->
+            entitiesAdapter = BuyerMainPromotionAdapter { promotion ->
                 presenter.onPromotionClick(promotion)
             },
             needLoadMore = presenter::onLoadPromotions,

@@ -17,7 +17,7 @@ private class PromotionPopupClickReference(
     "onPromotionPopupClick", "onPromotionPopupClick(Lru/syneren/talan/entity/PromotionModel;)V",
     0
 ),
-    Function1<PromotionModel, Unit> {
+    Function1<PromotionModel, Any?> {
     override fun invoke(
         p1: PromotionModel
     ) {

@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.reserve
 
 import android.widget.ImageView
 
-private class FavoriteButtonHandler(private val controller: ReserveController):
+internal class FavoriteButtonHandler(private val controller: ReserveController):
     Function1<ImageView, Unit> {
 
     /**

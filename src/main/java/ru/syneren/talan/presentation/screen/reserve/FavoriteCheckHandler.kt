@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.reserve
 
 import ru.syneren.talan.entity.OfferModel
 
-private class FavoriteCheckHandler(private val controller: ReserveController,
+internal class FavoriteCheckHandler(private val controller: ReserveController,
                                    private val newOffer: OfferModel):
     Function1<Boolean, Unit> {
     /**

@@ -5,7 +5,7 @@ import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.entity.OfferStatus
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 
-private class OfferClickHandler(private val newOffer: OfferModel,
+internal class OfferClickHandler(private val newOffer: OfferModel,
                                 private val controller: ReserveController,
                                 private val offerGroup: OfferGroupModel): Function0<Unit> {
     override fun invoke() {

@@ -230,16 +230,17 @@ class ReserveController(bundle: Bundle) : BaseController(bundle), ReserveContrac
         scope.launchWithErrorHandler {
             // newOffer is read on Dispatchers.IO, off the main thread. If it or the order lookup
             // throws, launchWithErrorHandler takes the error and no sheet is shown.
-            val offerChild = withContext(Dispatchers.IO) { offer.newOffer }
+            val offerChild = withContext(Dispatchers.IO) { NewOfferLoader(this@ReserveController, offer).load() }
             // The order is looked up by the offer id, passed under the "id" key.
             val orderModel = getOrderByOfferId.execute(Bundle().apply { putString("id", offer.id) }, scope).await()
             dialogHolder.bottomSheetOfferKimDialogExpended(
-                offer = offerChild,
+                offerModel = offerChild,
+                offerGroup = offerGroup,
                 order = orderModel,
                 dialogScope = this@ReserveController,
-                onExpended = { onFavoriteItemCheck(offerChild, offerGroup, false) {} },
-                onClosed = { onFavoriteCheck(offerChild, it) },
-                onDismiss = { onConsultationClick(it) }
+                onClick = OfferClickHandler(offerChild, this@ReserveController, offerGroup),
+                onFavoriteCheck = FavoriteCheckHandler(this@ReserveController, offerChild),
+                onSetFavoriteButton = FavoriteButtonHandler(this@ReserveController)
             )
         }
     }

@@ -42,6 +42,7 @@ import ru.syneren.talan.presentation.buyer.reserve_form.ReserveNotFinalUseCase
 import ru.syneren.talan.presentation.common.extensions.applyDefaultElevation
 import ru.syneren.talan.presentation.common.extensions.applyDefaultStyle
 import ru.syneren.talan.presentation.common.extensions.appCompatActivity
+import ru.syneren.talan.presentation.common.extensions.afterMeasured
 import ru.syneren.talan.presentation.screen.interactive_view.AdditionalOptionsModel
 import ru.syneren.talan.presentation.screen.interactive_view.InteractiveViewController
 import ru.syneren.talan.presentation.screen.profile.support.SupportController

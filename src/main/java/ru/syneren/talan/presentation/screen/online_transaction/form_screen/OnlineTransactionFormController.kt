@@ -116,7 +116,7 @@ class OnlineTransactionFormController :
             // Dismisses any earlier dialog so repeated calls never stack two of them.
             alert?.dismiss()
             alert =
-                globalDialogHolder.alert(theme = R.style.AcceptanceDialogBackground) {
+                globalDialogHolder.alert(res = R.style.AcceptanceDialogBackground) {
                     val builder = this
                     with(DialogCheckList(context)) {
                         setData(
@@ -262,11 +262,11 @@ class OnlineTransactionFormController :
         // view passed isValid(). The mortgage and mother text fields are sent as plain strings and
         // may be empty.
         presenter.sendForm(
-            binding.onlineTransactionFormScreenPayVariant.payVariant!!,
+            binding.onlineTransactionFormScreenPayVariant.getPayVariant()!!,
             binding.onlineTransactionFormScreenMotherText.field.text.toString(),
             binding.onlineTransactionFormScreenMortgage.field.text.toString(),
             binding.onlineTransactionFormScreenMotherXRow.field.text.toString(),
-            binding.onlineTransactionFormScreenPropertyForm.propertyVariants,
+            binding.onlineTransactionFormScreenPropertyForm.getPropertyVariants(),
             binding.onlineTransactionFormScreenCountOfDeal.countOfParty,
             binding.onlineTransactionFormScreenCountOfDeal.partyVariants
         )
