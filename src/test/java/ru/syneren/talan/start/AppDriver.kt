@@ -27,6 +27,8 @@ class AppDriver(intent: Intent? = null) {
 
     init {
         val context = RuntimeEnvironment.getApplication()
+        // A device has an ANDROID_ID; Robolectric's settings start without one.
+        android.provider.Settings.Secure.putString(context.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "5f0c7a1e3b2d4c8e")
         val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val start = intent ?: launcher
         if (start.component == null) start.component = launcher.component
