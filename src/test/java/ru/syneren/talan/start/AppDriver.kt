@@ -95,6 +95,13 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
+    /** The message of the dialog shown last, if one is showing. */
+    fun dialogMessage(): String? {
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: return null
+        if (!dialog.isShowing) return null
+        return (dialog.findViewById<TextView>(android.R.id.message))?.text?.toString()
+    }
+
     fun back() {
         activity.onBackPressed()
         settle()

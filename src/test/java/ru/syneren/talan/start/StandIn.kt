@@ -1,0 +1,18 @@
+package ru.syneren.talan.start
+
+/**
+ * The backend stand-in for the job tests: one loopback port for the whole run, the app pointed at it
+ * (talan.api.basePath), fresh seed data on each restart.
+ */
+object StandIn {
+    private var port = 0
+
+    fun restart(): String {
+        val base = backend.Backend.start(port)
+        port = base.substringAfterLast(':').toInt()
+        System.setProperty("talan.api.basePath", base)
+        return base
+    }
+
+    fun stop() = backend.Backend.stop()
+}
