@@ -1,0 +1,59 @@
+package ru.syneren.talan.presentation.screen.onboard
+
+import androidx.viewpager.widget.ViewPager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.StandIn
+
+/** L1: the stand-in's onboarding slides show over the first screen once; "Далее" pages, the last page finishes. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class OnboardJobTest {
+
+    @Before
+    fun startBackend() {
+        StandIn.restart()
+    }
+
+    @After
+    fun stopBackend() {
+        StandIn.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheStandIn() {
+            StandIn.restart()
+        }
+    }
+
+    @Test
+    fun slidesShowOnceAndFinishOnTheEnterChoice() {
+        val app = AppDriver()
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("onboard_view_pager") != null && app.shows("Далее") })
+        val pager = app.find("onboard_view_pager") as ViewPager
+        // The seed's first active onboarding ("Добро пожаловать", ob-1) has three slide pictures.
+        assertEquals(3, pager.adapter!!.count)
+        app.tap("Далее")
+        assertTrue(app.waitFor { pager.currentItem == 1 })
+        app.tap("Далее")
+        assertTrue(app.screen(), app.waitFor { pager.currentItem == 2 && app.shows("Хорошо") })
+        app.tap("Хорошо")
+        assertTrue(app.screen(), app.waitFor { app.shows("Я зарегистрирован") && app.shows("Я риелтор") })
+
+        // A second start with the same app data goes straight to the enter choice.
+        val again = AppDriver()
+        assertTrue(again.screen(), again.waitFor { again.shows("Я зарегистрирован") })
+        again.settle(2000)
+        assertTrue(again.screen(), again.findOrNull("onboard_view_pager") == null)
+    }
+}
