@@ -96,7 +96,7 @@ public final class Backend {
 
     /** The last SMS code issued for a phone (digits compared), or null. The code is also printed to the log. */
     public static synchronized String smsCode(String phone) {
-        return store == null ? null : store.smsCodes.get(Store.digits(phone));
+        return store == null ? null : store.smsCodes.get(Store.phone(phone));
     }
 
     public static void main(String[] args) throws InterruptedException {
@@ -450,13 +450,13 @@ public final class Backend {
         });
         route("POST", "/talan/auth/signin/code", false, c -> {
             JsonObject q = c.obj();
-            String phone = Store.digits(Query.str(q.get("phone")));
+            String phone = Store.phone(Query.str(q.get("phone")));
             String captcha = Query.str(q.get("captcha"));
             if (captcha != null && !captcha.isEmpty() && !db().captchaTokens.remove(captcha)) throw new Fail(400, "captcha is not valid");
             if (db().userByPhone(phone) == null) throw new Fail(404, "phone is not registered");
             String code = String.format(Locale.ROOT, "%04d", RANDOM.nextInt(10000));
             db().smsCodes.put(phone, code);
-            log("SMS code for +" + phone + ": " + code);
+            log("SMS code for +7" + phone + ": " + code);
             JsonObject o = new JsonObject();
             o.addProperty("status", "OK");
             o.addProperty("phone", phone);
@@ -467,7 +467,7 @@ public final class Backend {
             String phone = Query.str(q.get("phone"));
             if (phone == null && q.has("login") && q.get("login").isJsonObject()) phone = Query.str(q.getAsJsonObject("login").get("phone"));
             if (phone == null) phone = Query.str(q.get("value"));
-            phone = Store.digits(phone);
+            phone = Store.phone(phone);
             String code = null;
             for (String k : new String[]{"code", "smsCode", "sms_code", "password"}) {
                 if (code == null) code = Query.str(q.get(k));
@@ -498,7 +498,7 @@ public final class Backend {
         route("POST", "/auth/signin", false, confirm);
         route("POST", "/talan/auth/signup", false, c -> {
             JsonObject q = c.obj();
-            String phone = Store.digits(Query.str(q.get("phone")));
+            String phone = Store.phone(Query.str(q.get("phone")));
             if (phone.isEmpty()) throw new Fail(400, "phone is required");
             if (db().userByPhone(phone) != null) throw new Fail(409, "phone is already registered");
             if (signup(phone) != null) throw new Fail(409, "registration is in progress");
@@ -995,7 +995,7 @@ public final class Backend {
     }
 
     private static JsonObject signup(String phone) {
-        String digits = Store.digits(phone);
+        String digits = Store.phone(phone);
         for (JsonObject s : db().signups) if (digits.equals(Query.str(s.get("phone")))) return s;
         return null;
     }

@@ -226,12 +226,12 @@ final class Store {
     }
 
     JsonObject userByPhone(String phone) {
-        String digits = digits(phone);
+        String digits = phone(phone);
         if (digits.isEmpty()) return null;
         for (JsonObject u : users) {
             for (JsonElement c : arr(u.get("communications"))) {
                 JsonObject co = c.getAsJsonObject();
-                if ("phone".equalsIgnoreCase(Query.str(co.get("type"))) && digits.equals(digits(Query.str(co.get("value"))))) {
+                if ("phone".equalsIgnoreCase(Query.str(co.get("type"))) && digits.equals(phone(Query.str(co.get("value"))))) {
                     return u;
                 }
             }
@@ -241,6 +241,12 @@ final class Store {
 
     static String digits(String s) {
         return s == null ? "" : s.replaceAll("[^0-9]", "");
+    }
+
+    /** A phone as the API compares it: its last ten digits (the app sends "9170000001", the seed keeps "79170000001"). */
+    static String phone(String s) {
+        String d = digits(s);
+        return d.length() > 10 ? d.substring(d.length() - 10) : d;
     }
 
     static JsonObject findById(List<JsonObject> list, String id) {

@@ -102,6 +102,34 @@ class AppDriver(intent: Intent? = null) {
         return (dialog.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
+    private val captchaLoads = java.util.WeakHashMap<android.webkit.WebView, String>()
+
+    /**
+     * What the stand-in's captcha page (`{base}/captcha`, invisible) does once loaded, since a WebView runs no script
+     * here: takes a token from the stand-in's `POST /captcha/solve` and hands it to the page's NativeClient bridge.
+     * Each captcha WebView that loaded the page since the last call gets one; answers whether one was handed over.
+     */
+    fun passCaptcha(): Boolean {
+        fun webViews(view: View): List<android.webkit.WebView> = if (view is android.webkit.WebView) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        val pages = webViews(root()).filter {
+            val url = shadowOf(it).lastLoadedUrl
+            url != null && url.contains("/captcha") && captchaLoads[it] != url && shadowOf(it).getJavascriptInterface("NativeClient") != null
+        }
+        for (page in pages) {
+            captchaLoads[page] = shadowOf(page).lastLoadedUrl
+            val http = java.net.URL(System.getProperty("talan.api.basePath") + "/captcha/solve").openConnection() as java.net.HttpURLConnection
+            http.requestMethod = "POST"
+            http.doOutput = true
+            http.outputStream.use { it.write("{}".toByteArray()) }
+            val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(http.inputStream.reader().readText())!!.groupValues[1]
+            (shadowOf(page).getJavascriptInterface("NativeClient") as ru.syneren.talan.presentation.screen.login.enter_phone.WebCaptchaJsInterface)
+                .onGetToken(token)
+        }
+        if (pages.isNotEmpty()) settle()
+        return pages.isNotEmpty()
+    }
+
     fun back() {
         activity.onBackPressed()
         settle()

@@ -16,7 +16,7 @@ import java.io.InputStreamReader
  * The app's start outside a device: the host's part only. `main` starts the backend stand-in on a free
  * loopback port and points the app at it (system property talan.api.basePath), then this runs the launcher
  * activity under Robolectric and reads commands from standard input (or the script file given as argument),
- * printing the visible views after each:
+ * printing the visible views after each (a captcha page the app loaded gets its token as the page would give it):
  *   tap <id|text>   type <id|text> <text>   back   wait [ms]   print   png <file>   quit
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +51,8 @@ class StartSession {
                 println("failed: $e")
             }
             app.settle(500)
+            // The captcha page's part: a loaded captcha hands its token to the app (the WebView runs no script here).
+            if (app.passCaptcha()) println("(captcha passed)")
             println("--- screen\n" + app.screen())
             System.out.flush()
         }

@@ -1,0 +1,99 @@
+package ru.syneren.talan.presentation.screen.login
+
+import android.widget.CheckBox
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
+import ru.syneren.talan.App
+import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.StandIn
+
+/**
+ * L3 + L4 from the start: the seeded realtor logs in by phone, passes the captcha step (the stand-in page's token
+ * handed to its NativeClient bridge) and confirms the SMS code the stand-in issued.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class LoginJobTest {
+
+    @Before
+    fun startBackend() {
+        StandIn.restart()
+    }
+
+    @After
+    fun stopBackend() {
+        StandIn.stop()
+    }
+
+    companion object {
+        const val PHONE = "79170000001"
+
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheStandIn() {
+            StandIn.restart()
+        }
+    }
+
+    /** From the start to the enter-phone screen with the agreement accepted. */
+    private fun enterPhoneScreen(): AppDriver {
+        val app = AppDriver()
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("onboard_skip") != null })
+        app.tap("onboard_skip")
+        app.tap("Я зарегистрирован")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("ownerEnterPhoneSendButton") != null })
+        app.tap("user_agreement_check_box")
+        assertTrue((app.find("user_agreement_check_box") as CheckBox).isChecked)
+        return app
+    }
+
+    private fun typeCode(app: AppDriver, code: String) {
+        listOf("sms_code_first_sms_char", "sms_code_second_sms_char", "sms_code_third_sms_char", "sms_code_fourth_sms_char")
+            .forEachIndexed { i, id -> app.type(id, code[i].toString()) }
+    }
+
+    @Test
+    fun seededRealtorLogsInWithTheIssuedCodeAfterAWrongOne() {
+        val app = enterPhoneScreen()
+        app.type("enterPhonePhoneInput", PHONE.drop(1))
+        app.tap("ownerEnterPhoneSendButton")
+        assertTrue("the captcha page was not loaded with its bridge\n" + app.screen(), app.passCaptcha())
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("sms_code_first_sms_char") != null })
+        val issued = backend.Backend.smsCode(PHONE)!!
+
+        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
+        typeCode(app, issued.map { '0' + (it - '0' + 1) % 10 }.joinToString(""))
+        assertTrue(app.screen(), app.waitFor { app.shows("Неверный код") })
+        assertEquals("", storage.token)
+
+        typeCode(app, issued)
+        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("home_bottom_menu") != null && app.findOrNull("main_screen_container") != null })
+        assertEquals("u-1001", storage.uid)
+        assertTrue(storage.token.isNotEmpty())
+    }
+
+    @Test
+    fun aShortPhoneIsRefusedAndAnUnknownOneIsOfferedRegistration() {
+        val app = enterPhoneScreen()
+        app.type("enterPhonePhoneInput", "91700")
+        app.tap("ownerEnterPhoneSendButton")
+        assertFalse(app.passCaptcha())
+        assertTrue(app.find("ownerEnterPhoneSendButton").isEnabled)
+
+        app.type("enterPhonePhoneInput", "9990000000")
+        app.tap("ownerEnterPhoneSendButton")
+        assertTrue(app.passCaptcha())
+        assertTrue(app.waitFor { app.dialogMessage()?.contains("Номер не зарегистрирован") == true })
+        assertNull(backend.Backend.smsCode("79990000000"))
+    }
+}
