@@ -99,6 +99,18 @@ public final class Backend {
         return store == null ? null : store.smsCodes.get(Store.digits(phone));
     }
 
+    /** What the stand-in holds of one kind (a Store field: "orders", "tickets", ...) as JSON text, or null before start. */
+    public static synchronized String stored(String kind) {
+        if (store == null) return null;
+        try {
+            java.lang.reflect.Field f = Store.class.getDeclaredField(kind);
+            f.setAccessible(true);
+            return new Gson().toJson(f.get(store));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no stored kind " + kind, e);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         start(port);

@@ -69,14 +69,20 @@ class AppDriver(intent: Intent? = null) {
     fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
+    /** The window of the dialog shown last (an alert, a bottom sheet) while it shows; find, tap and texts look there first. */
+    fun dialogRoot(): View? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun allViews(): Sequence<View> = (dialogRoot()?.let { views(it) } ?: emptySequence()) + views()
+
+    fun texts(): List<String> = allViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
 
     fun shows(text: String): Boolean = texts().any { it.contains(text, ignoreCase = true) }
 
     fun findOrNull(key: String): View? =
-        views().firstOrNull { idName(it) == key }
-            ?: views().firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
-            ?: views().firstOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
+        allViews().firstOrNull { idName(it) == key }
+            ?: allViews().firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
+            ?: allViews().firstOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
     fun find(key: String): View = findOrNull(key) ?: error("no visible view with id or text \"$key\"\n${screen()}")
 
@@ -88,7 +94,7 @@ class AppDriver(intent: Intent? = null) {
     }
 
     fun type(key: String, text: String) {
-        val view = findOrNull(key) as? TextView ?: views().filterIsInstance<EditText>().first()
+        val view = findOrNull(key) as? TextView ?: allViews().filterIsInstance<EditText>().first()
         view.requestFocus()
         view.text = ""
         (view as? EditText)?.append(text) ?: run { view.text = text }
@@ -123,6 +129,7 @@ class AppDriver(intent: Intent? = null) {
             if (id.isNotEmpty() || text.isNotEmpty()) append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id).append(text).append('\n')
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
         }
+        dialogRoot()?.let { append("[dialog]\n"); walk(it, 0); append("[activity]\n") }
         walk(root(), 0)
     }
 }
