@@ -778,7 +778,7 @@ public final class Backend {
             o.addProperty("userId", uid);
             o.add("remoteId", q.get("remoteId"));
             o.addProperty("status", "created");
-            o.addProperty("movementType", "recieve");
+            o.addProperty("movement_type", "recieve");
             o.addProperty("points", price);
             o.addProperty("rewardName", Query.str(reward.get("name")));
             o.addProperty("createdAt", nowSeconds());

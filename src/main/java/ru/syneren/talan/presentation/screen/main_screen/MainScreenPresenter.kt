@@ -180,6 +180,8 @@ class MainScreenPresenter(
             viewStateProxy.buyerRealEstateTypesState =
                 MainScreenView.RealEstateTypeState.Success(types.realEstateTypes)
         } catch (e: Throwable) {
+            // A cancelled load (the view went away) is no failure: it is loaded again on return.
+            if (e is kotlinx.coroutines.CancellationException) throw e
             // A failure still ends in Success with a single Favorites(0) entry, so the section
             // stays usable. Because it counts as Success, checkAndLoadDataIfNeed will not retry
             // it.
