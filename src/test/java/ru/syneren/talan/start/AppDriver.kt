@@ -48,6 +48,15 @@ class AppDriver(intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Lets [ms] pass on the device's clock (the main looper's, which settle leaves where it is under PAUSED looper
+     * mode), so delayed posts due by then run, such as a check that waits for typing to pause; then settles.
+     */
+    fun pause(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        settle()
+    }
+
     /** Settles until [condition] holds or [ms] pass; answers whether it holds. */
     fun waitFor(ms: Long = 10000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
