@@ -1,6 +1,8 @@
 package ru.syneren.talan.presentation.screen.login
 
 import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
 import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.StandIn
@@ -95,5 +98,24 @@ class LoginJobTest {
         assertTrue(app.passCaptcha())
         assertTrue(app.waitFor { app.dialogMessage()?.contains("Номер не зарегистрирован") == true })
         assertNull(backend.Backend.smsCode("79990000000"))
+    }
+
+    /** L7: the login problem report's city field opens the city chooser with the cached cities; the pick comes back. */
+    @Test
+    fun theCityPickedInTheChooserComesBackToTheLoginProblemReport() {
+        val app = enterPhoneScreen()
+        app.tap("ownerEnterPhoneCantEnter")
+        fun reportCity() = app.views(ShadowDialog.getLatestDialog().window!!.decorView)
+            .first { app.idName(it) == "reportLoginDialogCity" }.let { app.views(it).filterIsInstance<EditText>().first() }
+        val first = reportCity().text.toString()
+        reportCity().performClick()
+        app.settle()
+        assertTrue(app.screen(), app.waitFor { app.views().count { app.idName(it) == "requestRegisterChooseCityName" } > 1 })
+        val other = app.views().filterIsInstance<TextView>().filter { app.idName(it) == "requestRegisterChooseCityName" }
+            .map { it.text.toString() }.first { it != first }
+        app.tap(other)
+        app.tap("chooseCityScreenEnterText")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("ownerEnterPhoneSendButton") != null && ShadowDialog.getLatestDialog()?.isShowing == true })
+        assertEquals(other, reportCity().text.toString())
     }
 }
