@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.login
 
+import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
@@ -117,5 +118,26 @@ class LoginJobTest {
         app.tap("chooseCityScreenEnterText")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("ownerEnterPhoneSendButton") != null && ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(other, reportCity().text.toString())
+    }
+
+    /** L8: the stand-in revokes the session's token; the next call gets a 401, the no-access alert, then EnterPhone as root. */
+    @Test
+    fun aRevokedTokenShowsTheNoAccessAlertAndSetsEnterPhoneAsRoot() {
+        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
+        storage.putToken("seed-token-u-1001")
+        storage.putUid("u-1001")
+        storage.putConfirmedPhone(PHONE)
+        val app = AppDriver()
+        if (app.findOrNull("onboard_skip") != null) app.back()
+        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null })
+
+        val store = backend.Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
+        (store.javaClass.getDeclaredField("tokens").apply { isAccessible = true }.get(store) as MutableMap<*, *>).remove("seed-token-u-1001")
+        app.tap("Профиль")
+        assertTrue(app.screen(), app.waitFor(20000) { app.dialogMessage() == "У вашего номера нет доступа до приложения" })
+        assertEquals("", storage.token)
+        ShadowDialog.getLatestDialog().findViewById<View>(android.R.id.button1).performClick()
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("ownerEnterPhoneSendButton") != null })
+        assertEquals(1, (app.activity as ru.syneren.talan.presentation.MainActivity).router.backstackSize)
     }
 }
