@@ -11,6 +11,8 @@ object StandIn {
         val base = backend.Backend.start(port)
         port = base.substringAfterLast(':').toInt()
         System.setProperty("talan.api.basePath", base)
+        // The places search (YandexInfrastructureSource) is answered by the stand-in too.
+        System.setProperty("talan.places.basePath", base)
         return base
     }
 

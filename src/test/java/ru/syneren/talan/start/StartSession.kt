@@ -63,6 +63,9 @@ class StartSession {
             if (System.getProperty("talan.api.basePath") == null) {
                 System.setProperty("talan.api.basePath", backend.Backend.start(0))
             }
+            if (System.getProperty("talan.places.basePath") == null) {
+                System.setProperty("talan.places.basePath", System.getProperty("talan.api.basePath"))
+            }
             val result = JUnitCore.runClasses(StartSession::class.java)
             result.failures.forEach { println(it.trace) }
             System.exit(if (result.wasSuccessful()) 0 else 1)

@@ -24,8 +24,9 @@ class YandexInfrastructureSource @Inject constructor(
         val encodedCity = URLEncoder.encode(city, Charsets.UTF_8.name())
         val encodedCategory = URLEncoder.encode(group, Charsets.UTF_8.name())
         // ll takes longitude first, then latitude.
+        // The system property "talan.places.basePath" points the places search at another server.
         val request = Request.Builder()
-            .url("https://search-maps.yandex.ru/v1/" +
+            .url(System.getProperty("talan.places.basePath", "https://search-maps.yandex.ru") + "/v1/" +
                     "?text=$encodedCity,$encodedCategory" +
                     "&ll=$lon,$lat" +
                     "&spn=0.036,0.0036" +

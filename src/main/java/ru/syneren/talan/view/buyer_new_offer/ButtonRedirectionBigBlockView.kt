@@ -13,7 +13,7 @@ import ru.syneren.talan.databinding.ItemButtonRedirectionBigBlockBinding
  * Large redirection card. Cover, title and background come from the CardButtonRedirection
  * attributes or from set().
  */
-class ButtonRedirectionBigBlockView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class ButtonRedirectionBigBlockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = ItemButtonRedirectionBigBlockBinding.inflate(LayoutInflater.from(context), this, true)
 

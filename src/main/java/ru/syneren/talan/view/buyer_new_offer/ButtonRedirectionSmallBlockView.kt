@@ -13,7 +13,7 @@ import ru.syneren.talan.databinding.ItemButtonRedirectionSmallBlockBinding
  * Small variant of the redirection card. It reads the same CardButtonRedirection attributes with
  * the same index layout as the big block.
  */
-class ButtonRedirectionSmallBlockView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class ButtonRedirectionSmallBlockView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = ItemButtonRedirectionSmallBlockBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -14,7 +14,7 @@ import ru.syneren.talan.presentation.common.extensions.visible
  * Pair of chess buttons plus a full-width variant. Margins come from MarginCustom attributes given
  * in dp.
  */
-class ChessButtonsResizableView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
+class ChessButtonsResizableView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = ChessButtonResizableViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var marginTop: Int = 0

@@ -12,7 +12,7 @@ import ru.syneren.talan.presentation.common.extensions.toMoneyString
  * Button showing a deferred-payment price. It has no custom attributes, so the price must be set
  * in code.
  */
-class DeferredPaymentButtonView(
+class DeferredPaymentButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

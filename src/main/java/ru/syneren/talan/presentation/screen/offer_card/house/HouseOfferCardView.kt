@@ -1,12 +1,10 @@
 package ru.syneren.talan.presentation.screen.offer_card.house
 
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -15,9 +13,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 import com.facebook.drawee.view.SimpleDraweeView
@@ -38,7 +34,6 @@ import ru.syneren.anko.horizontalMargin
 import ru.syneren.anko.matchParent
 import ru.syneren.anko.singleLine
 import ru.syneren.anko.textColorResource
-import ru.syneren.anko.textResource
 import ru.syneren.anko.textSizeDimen
 import ru.syneren.anko.textView
 import ru.syneren.anko.verticalLayout
@@ -56,8 +51,6 @@ import ru.syneren.anko.support_v4.nestedScrollView
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.AttributeModel
 import ru.syneren.talan.entity.OfferModel
-import ru.syneren.talan.entity.OfferStatus
-import ru.syneren.talan.presentation.ImageViewerActivity
 import ru.syneren.talan.presentation.common.FixAppBarLayoutBehavior
 import ru.syneren.talan.presentation.common.extensions.UrlSize
 import ru.syneren.talan.presentation.common.extensions.applyLargePlaceholder
@@ -67,6 +60,9 @@ import ru.syneren.talan.presentation.common.extensions.setSizeUrlPictureFromS3
 import ru.syneren.talan.presentation.common.resolution.UiResolution
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.drawable.RoundRectBackgroundDrawable
+import ru.syneren.talan.presentation.screen.offer_card.base.view.cardActionButton
+import ru.syneren.talan.presentation.screen.offer_card.base.view.contactWithManagerButton
+import ru.syneren.talan.presentation.screen.offer_card.base.view.showCardImageViewer
 import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.card.CardItemPropertiesView
 import ru.syneren.talan.view.card.CardItemView
@@ -122,8 +118,14 @@ class HouseOfferCardView @Inject constructor(
         }
     }
 
+    // This view outlives the controller's view recreations (it is its own createView result), and
+    // VillageCardView adds rows on each call, so the attributes are added once.
+    private var attributesShown = false
+
     override fun attributesLoaded(attributes: List<AttributeModel>) {
+        if (attributesShown) return
         villageCardView.setAttributes(attributes)
+        attributesShown = true
     }
 
     override fun onAttach(activity: AppCompatActivity?) {
@@ -177,11 +179,7 @@ class HouseOfferCardView @Inject constructor(
     }
 
     override fun showImageViewer(slideUrls: List<String>, currentSlideIndex: Int) {
-        val target = Intent(activity, ImageViewerActivity::class.java)
-        val options = ActivityOptionsCompat.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out)
-        target.putStringArrayListExtra("IMAGES", slideUrls.toCollection(ArrayList()))
-        target.putExtra("CURRENT_POSITION", currentSlideIndex)
-        activity.startActivity(target, options.toBundle())
+        activity.showCardImageViewer(slideUrls, currentSlideIndex)
     }
 
     override fun showMenu() {
@@ -397,12 +395,7 @@ class HouseOfferCardView @Inject constructor(
                     topMargin = context.dip(12)
                 }
 
-                ankoView({ WhiteButton(it) }, theme = 0) {
-                    setData(R.drawable.ic_phone_blue_24dp, R.string.card_contact_with_manager)
-                    setOnClickListener { controller.onButtonPressed("contact_button") }
-                }.lparams(width = matchParent, height = wrapContent) {
-                    topMargin = context.dip(1)
-                }
+                contactWithManagerButton { controller.onButtonPressed("contact_button") }
 
                 // Only a village with a presentation offers to send it.
                 if (!controller.offerGroup.presentation.isNullOrEmpty()) {
@@ -430,33 +423,6 @@ class HouseOfferCardView @Inject constructor(
             }
         }
 
-        actionButton = ankoView({ AppCompatButton(it, null, R.attr.roundFloatingBottomButtonStyle) }, theme = 0) {
-            id = R.id.bottom_button
-            isEnabled = true
-
-            val offer = controller.offer
-            // The same labels and order as the other offer cards.
-            when {
-                offer.status == OfferStatus.NOPRICE -> textResource = R.string.card_reservation_call
-                offer.isNotFinalPrice -> textResource = R.string.card_reservation_consultation
-                offer.hasSoldStatus -> {
-                    isEnabled = false
-                    textResource = R.string.card_sold
-                }
-                offer.hasBookedStatus -> textResource = R.string.card_queue_up
-                else -> textResource = R.string.card_reservation
-            }
-            applyMediumFontFamily()
-
-            setOnClickListener {
-                if (offer.status == OfferStatus.NOPRICE || offer.isNotFinalPrice) {
-                    controller.onConsultationClick()
-                } else {
-                    controller.onReservationPressed()
-                }
-            }
-        }.lparams(matchParent, context.dimen(R.dimen.round_floating_bottom_button_height)) {
-            gravity = Gravity.BOTTOM
-        }
+        actionButton = cardActionButton(controller.offer, controller::onConsultationClick, controller::onReservationPressed)
     }
 }

@@ -1,6 +1,5 @@
 package ru.syneren.talan.presentation.screen.offer_card.second_building
 
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -16,9 +15,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.Toolbar
-import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
 
@@ -42,7 +39,6 @@ import ru.syneren.anko.horizontalMargin
 import ru.syneren.anko.matchParent
 import ru.syneren.anko.singleLine
 import ru.syneren.anko.textColorResource
-import ru.syneren.anko.textResource
 import ru.syneren.anko.textSizeDimen
 import ru.syneren.anko.textView
 import ru.syneren.anko.verticalLayout
@@ -60,8 +56,6 @@ import ru.syneren.anko.design.collapsingToolbarLayout
 import ru.syneren.anko.support_v4.nestedScrollView
 import ru.syneren.talan.R
 import ru.syneren.talan.entity.OfferModel
-import ru.syneren.talan.entity.OfferStatus
-import ru.syneren.talan.presentation.ImageViewerActivity
 import ru.syneren.talan.presentation.common.FixAppBarLayoutBehavior
 import ru.syneren.talan.presentation.common.extensions.UrlSize
 import ru.syneren.talan.presentation.common.extensions.applyLargePlaceholder
@@ -71,6 +65,9 @@ import ru.syneren.talan.presentation.common.extensions.setSizeUrlPictureFromS3
 import ru.syneren.talan.presentation.common.resolution.UiResolution
 import ru.syneren.talan.presentation.common.resolution.UiResolver
 import ru.syneren.talan.presentation.drawable.RoundRectBackgroundDrawable
+import ru.syneren.talan.presentation.screen.offer_card.base.view.cardActionButton
+import ru.syneren.talan.presentation.screen.offer_card.base.view.contactWithManagerButton
+import ru.syneren.talan.presentation.screen.offer_card.base.view.showCardImageViewer
 import ru.syneren.talan.presentation.view.WhiteButton
 import ru.syneren.talan.view.card.CardItemPropertiesView
 import ru.syneren.talan.view.card.CardItemView
@@ -212,14 +209,7 @@ class SecondOfferCardView @Inject constructor(
     override val resolution: UiResolution get() = UiResolution(uiResolver)
 
     override fun showImageViewer(slideUrls: List<String>, currentSlideIndex: Int) {
-        val target = Intent(this.activity, ImageViewerActivity::class.java)
-        // The viewer opens with a fade instead of the default transition.
-        val bundle = ActivityOptionsCompat.makeCustomAnimation(this.activity, android.R.anim.fade_in, android.R.anim.fade_out)
-        // The slide list is copied into an ArrayList because putStringArrayListExtra accepts only
-        // that type.
-        target.putStringArrayListExtra("IMAGES", slideUrls.toCollection(ArrayList()))
-        target.putExtra("CURRENT_POSITION", currentSlideIndex)
-        activity.startActivity(target, bundle.toBundle())
+        activity.showCardImageViewer(slideUrls, currentSlideIndex)
     }
 
     override fun showMenu() {
@@ -544,16 +534,8 @@ class SecondOfferCardView @Inject constructor(
                     topMargin = context.dip(12)
                 }
 
-                ankoView({ WhiteButton(it) }, theme = 0) {
-                    setData(
-                        imageRes = R.drawable.ic_phone_blue_24dp,
-                        textRes = R.string.card_contact_with_manager
-                    )
-                    setOnClickListener {
-                        controller.onButtonPressed("contact_button")
-                    }
-                }.lparams(width = matchParent, height = wrapContent) {
-                    topMargin = context.dip(1)
+                contactWithManagerButton {
+                    controller.onButtonPressed("contact_button")
                 }
             }.lparams(width = matchParent, height = wrapContent)
 
@@ -581,40 +563,7 @@ class SecondOfferCardView @Inject constructor(
             }
         }
 
-        actionButton = ankoView({ AppCompatButton(it, null, R.attr.roundFloatingBottomButtonStyle) }, theme = 0) {
-            id = R.id.bottom_button
-            isEnabled = true
-
-            val offer = controller.offer
-            // The branch order decides the label when several flags hold. NOPRICE wins over
-            // everything, and a non-final price wins over sold or booked. A sold offer reaches its
-            // branch only when neither of those holds.
-            when {
-                offer.status == OfferStatus.NOPRICE -> textResource = R.string.card_reservation_call
-                offer.isNotFinalPrice -> textResource = R.string.card_reservation_consultation
-                offer.hasSoldStatus -> {
-                    isEnabled = false
-                    textResource = R.string.card_sold
-                }
-                offer.hasBookedStatus -> textResource = R.string.card_queue_up
-                else -> textResource = R.string.card_reservation
-            }
-            applyMediumFontFamily()
-
-            setOnClickListener {
-                // This must stay in step with the first two label branches, so those offers go to
-                // consultation. A sold offer disables the button, and every other case, booked
-                // included, goes to reservation.
-                if (offer.status == OfferStatus.NOPRICE || offer.isNotFinalPrice) {
-                    controller.onConsultationClick()
-                } else {
-                    controller.onReservationPressed()
-                }
-            }
-
-        }.lparams(matchParent, context.dimen(R.dimen.round_floating_bottom_button_height)) {
-            gravity = Gravity.BOTTOM
-        }
+        actionButton = cardActionButton(controller.offer, controller::onConsultationClick, controller::onReservationPressed)
     }
 
 }

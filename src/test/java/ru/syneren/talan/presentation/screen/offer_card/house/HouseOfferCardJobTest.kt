@@ -1,0 +1,66 @@
+package ru.syneren.talan.presentation.screen.offer_card.house
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import ru.syneren.talan.presentation.ImageViewerActivity
+import ru.syneren.talan.presentation.screen.offer_card.HOUSE_ID
+import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
+import ru.syneren.talan.presentation.screen.offer_card.openOffer
+import ru.syneren.talan.start.StandIn
+
+/** C4: the house card's gallery, excursion, manager contact and reserve open their screens; back returns to the card. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class HouseOfferCardJobTest {
+
+    @Before
+    fun startBackend() {
+        StandIn.restart()
+    }
+
+    @After
+    fun stopBackend() {
+        StandIn.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheStandIn() {
+            StandIn.restart()
+        }
+    }
+
+    @Test
+    fun theHouseCardOpensGalleryExcursionContactAndReserve() {
+        val app = loggedInApp()
+        app.openOffer(HOUSE_ID)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("card_coordinator_layout") != null && app.shows("КП «Сосны»") })
+
+        // A tap on the header photo opens the full-screen gallery on the village's photos.
+        app.views().first { it.hasOnClickListeners() && generateSequence(it.parent) { p -> p.parent }.any { p -> p === app.find("card_top_slider") } }
+            .performClick()
+        val gallery = shadowOf(app.activity).nextStartedActivity
+        assertEquals(ImageViewerActivity::class.java.name, gallery.component?.className)
+        assertTrue(gallery.getStringArrayListExtra("IMAGES")!!.isNotEmpty())
+
+        app.tap("Записаться на экскурсию")
+        assertTrue(app.screen(), app.waitFor { app.shows("Запись на экскурсию") })
+        app.back()
+        app.tap("Связаться с менеджером")
+        assertTrue(app.screen(), app.waitFor { app.shows("Ваш менеджер") })
+        app.back()
+        app.tap("bottom_button")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveFormScreenOfferCard") != null && app.shows("11 500 000") })
+        app.back()
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("card_coordinator_layout") != null })
+    }
+}
