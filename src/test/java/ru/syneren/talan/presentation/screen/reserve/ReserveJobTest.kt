@@ -1,6 +1,12 @@
 package ru.syneren.talan.presentation.screen.reserve
 
+import android.widget.EditText
+import android.widget.TextView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -54,14 +60,121 @@ class ReserveJobTest {
         // Unviewed reservations mark the tab in the bottom menu.
         assertTrue(app.screen(), app.waitFor { app.texts().contains("!") })
         app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") && app.shows("Пётр Ожидаев") })
+        assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") && app.shows("Олег Повторов") })
         val texts = app.texts()
         val approved = texts.indexOf("Заявка одобрена")
         val pending = texts.indexOf("Заявка обрабатывается")
         // The paid order (status pay) sits under "approved", the awaited one under "pending"; nothing is cancelled lately.
         assertTrue(texts.toString(), approved >= 0 && pending > approved)
         assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Одобренова") } in approved..pending)
-        assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Ожидаев") } > pending)
+        assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Повторов") } > pending)
         assertTrue(texts.toString(), app.shows("Отменённых броней нет"))
+    }
+
+    /** The sales office cancels a reservation now (the stand-in's own order API), so it shows among the recent cancelled ones. */
+    private fun cancelAsTheSalesOffice(orderId: String) {
+        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/u-1001/" + orderId).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("x-token", "seed-token-u-1001")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"status\":\"cancelled\"}".toByteArray()) }
+        assertEquals(200, c.responseCode)
+    }
+
+    private fun storedOrders(): List<JsonObject> =
+        JsonParser.parseString(backend.Backend.stored("orders")).asJsonArray.map { it.asJsonObject }
+
+    private fun property(order: JsonObject, key: String): String? =
+        order.getAsJsonArray("properties").map { it.asJsonObject }.firstOrNull { it.get("key").asString == key }
+            ?.getAsJsonArray("value")?.firstOrNull()?.asString
+
+    /** Reserve tab → the cancelled item → its quick sheet → "Забронировать" → the reserve form. */
+    private fun openReserveForm(app: AppDriver, number: String) {
+        app.tap("Брони")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull(number) != null })
+        app.tap(number)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_btn_reserve")?.isEnabled == true })
+        app.tap("kim_btn_reserve")
+        // The realtor's own data comes from the stand-in's user.
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveFormScreenActionButton") != null && app.shows("Петрова") })
+    }
+
+    private fun typeInto(app: AppDriver, id: String, text: String) {
+        val edit = app.views(app.find(id)).filterIsInstance<EditText>().first()
+        edit.requestFocus()
+        edit.setText("")
+        edit.append(text)
+        app.settle(100)
+    }
+
+    private fun fillClient(app: AppDriver, phone: String) {
+        typeInto(app, "reserveFormScreenClientLastName", "Новикова")
+        typeInto(app, "reserveFormScreenClientFirstName", "Ирина")
+        typeInto(app, "reserveFormScreenClientSecondName", "Павловна")
+        typeInto(app, "reserveFormScreenClientPhone", phone)
+        typeInto(app, "reserveFormScreenClienSeriesAndNumber", "9204123456")
+        typeInto(app, "reserveFormScreenClientIssuedBy", "МВД по Республике Башкортостан")
+        typeInto(app, "reserveFormScreenClientDateFrom", "12032015")
+        typeInto(app, "reserveFormScreenClientPlaceOfRegistration", "Уфа, ул. Ленина, 5")
+        app.tap("user_agreement_check_box")
+    }
+
+    @Test
+    fun r1_theReserveFormStoresTheOrderInTheStandInAndShowsTheWaitingTime() {
+        cancelAsTheSalesOffice("o-9")
+        val app = start()
+        openReserveForm(app, "Кв. № 25")
+        fillClient(app, "9270000031")
+        app.tap("reserveFormScreenActionButton")
+        // The waiting time is the stand-in's mobile constant (waiting_time_after_booked).
+        assertTrue(app.screen(), app.waitFor { app.shows("Бронь отправлена") && app.shows("Бронь подтвердят в течение 24") })
+        val order = storedOrders().single { property(it, "last_name") == "Новикова" }
+        assertEquals("create", order.get("status").asString)
+        assertEquals("u-1001", order.get("userId").asString)
+        assertTrue(order.toString(), order.getAsJsonArray("items")[0].asJsonObject.get("catalogItemId").asString.startsWith("e86e9e6d"))
+        assertEquals("79270000031", property(order, "phone"))
+        assertEquals("9204123456", property(order, "passport_series_and_number"))
+        assertEquals("12.03.2015", property(order, "passport_when_issued"))
+        assertEquals("Анна", property(order, "realtor_name"))
+    }
+
+    @Test
+    fun r1_aMalformedPhoneIsRefusedByTheFormAndNothingIsSent() {
+        cancelAsTheSalesOffice("o-9")
+        val app = start()
+        openReserveForm(app, "Кв. № 25")
+        fillClient(app, "927000")
+        val before = storedOrders().size
+        app.tap("reserveFormScreenActionButton")
+        app.settle(1500)
+        assertFalse(app.screen(), app.shows("Бронь отправлена"))
+        assertEquals(before, storedOrders().size)
+    }
+
+    @Test
+    fun r1_anOfferPreorderedForAnotherClientShowsTheDialogAndNoOrder() {
+        // Parking space №29: our client's reservation is cancelled, another realtor's client (o-11) still waits for it.
+        cancelAsTheSalesOffice("o-10")
+        val app = start()
+        openReserveForm(app, "Кв. № 29")
+        fillClient(app, "9270000031")
+        app.tap("reserveFormScreenActionButton")
+        assertTrue(app.screen(), app.waitFor { app.shows("На этот объект уже есть заявка") })
+        assertFalse(app.shows("Бронь отправлена"))
+        assertTrue(storedOrders().none { property(it, "last_name") == "Новикова" })
+    }
+
+    @Test
+    fun r2_thePaymentWaysComeFromTheStandInAndTheChoiceReturnsToTheForm() {
+        cancelAsTheSalesOffice("o-9")
+        val app = start()
+        openReserveForm(app, "Кв. № 25")
+        assertEquals("Любой", (app.find("checkedOptionText") as TextView).text.toString())
+        app.tap("Способ оплаты")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("paymentWayRecycler") != null && app.shows("100% оплата") })
+        app.tap("payment_way_item_checkbox")
+        app.tap("Выбрать")
+        assertTrue(app.screen(), app.waitFor { (app.findOrNull("checkedOptionText") as? TextView)?.text?.toString() == "100% оплата" })
     }
 }
