@@ -1,0 +1,66 @@
+package ru.syneren.talan.presentation.screen.offer_card.new_building
+
+import android.content.Intent
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import ru.syneren.talan.presentation.screen.offer_card.NEW_ID
+import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
+import ru.syneren.talan.presentation.screen.offer_card.openOffer
+import ru.syneren.talan.start.StandIn
+
+/** C2: the new-building card shows the stand-in's apartment; call, consultation, excursion and reserve open their targets. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class NewOfferCardJobTest {
+
+    @Before
+    fun startBackend() {
+        StandIn.restart()
+    }
+
+    @After
+    fun stopBackend() {
+        StandIn.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheStandIn() {
+            StandIn.restart()
+        }
+    }
+
+    @Test
+    fun theNewBuildingCardCallsAndOpensConsultationExcursionAndReserve() {
+        val app = loggedInApp()
+        app.openOffer(NEW_ID)
+        assertTrue(app.screen(), app.waitFor {
+            app.findOrNull("buyerNewOfferCardCoordinator") != null && app.shows("Квартира № 2") && app.shows("56.2 м²") &&
+                app.shows("О ЖК ЖК «Парк Победы»")
+        })
+
+        // Call: the dialer with the city's client phone.
+        app.tap("appBarBtnCall")
+        val dial = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel", dial.data?.scheme)
+
+        app.tap("Консультация специалиста")
+        assertTrue(app.screen(), app.waitFor { app.shows("Ваш менеджер") })
+        app.back()
+        app.tap("Записаться на экскурсию")
+        assertTrue(app.screen(), app.waitFor { app.shows("Запись на экскурсию") })
+        app.back()
+        app.tap("buyerNewOfferCardBtnReserve")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveFormScreenOfferCard") != null && app.shows("Квартира № 2") })
+    }
+}
