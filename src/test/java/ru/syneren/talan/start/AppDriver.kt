@@ -48,6 +48,15 @@ class AppDriver(intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Lets [ms] pass on the device's clock (the main looper's, which settle leaves where it is under PAUSED looper
+     * mode), so delayed posts due by then run, such as a check that waits for typing to pause; then settles.
+     */
+    fun pause(ms: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms))
+        settle()
+    }
+
     /** Settles until [condition] holds or [ms] pass; answers whether it holds. */
     fun waitFor(ms: Long = 10000, condition: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + ms
@@ -69,14 +78,20 @@ class AppDriver(intent: Intent? = null) {
     fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    fun texts(): List<String> = views().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
+    /** The window of the dialog shown last (an alert, a bottom sheet) while it shows; find, tap and texts look there first. */
+    fun dialogRoot(): View? =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
+
+    private fun allViews(): Sequence<View> = (dialogRoot()?.let { views(it) } ?: emptySequence()) + views()
+
+    fun texts(): List<String> = allViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
 
     fun shows(text: String): Boolean = texts().any { it.contains(text, ignoreCase = true) }
 
     fun findOrNull(key: String): View? =
-        views().firstOrNull { idName(it) == key }
-            ?: views().firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
-            ?: views().firstOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
+        allViews().firstOrNull { idName(it) == key }
+            ?: allViews().firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
+            ?: allViews().firstOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
     fun find(key: String): View = findOrNull(key) ?: error("no visible view with id or text \"$key\"\n${screen()}")
 
@@ -88,7 +103,7 @@ class AppDriver(intent: Intent? = null) {
     }
 
     fun type(key: String, text: String) {
-        val view = findOrNull(key) as? TextView ?: views().filterIsInstance<EditText>().first()
+        val view = findOrNull(key) as? TextView ?: allViews().filterIsInstance<EditText>().first()
         view.requestFocus()
         view.text = ""
         (view as? EditText)?.append(text) ?: run { view.text = text }
@@ -100,6 +115,34 @@ class AppDriver(intent: Intent? = null) {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() ?: return null
         if (!dialog.isShowing) return null
         return (dialog.findViewById<TextView>(android.R.id.message))?.text?.toString()
+    }
+
+    private val captchaLoads = java.util.WeakHashMap<android.webkit.WebView, String>()
+
+    /**
+     * What the stand-in's captcha page (`{base}/captcha`, invisible) does once loaded, since a WebView runs no script
+     * here: takes a token from the stand-in's `POST /captcha/solve` and hands it to the page's NativeClient bridge.
+     * Each captcha WebView that loaded the page since the last call gets one; answers whether one was handed over.
+     */
+    fun passCaptcha(): Boolean {
+        fun webViews(view: View): List<android.webkit.WebView> = if (view is android.webkit.WebView) listOf(view)
+            else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+        val pages = webViews(root()).filter {
+            val url = shadowOf(it).lastLoadedUrl
+            url != null && url.contains("/captcha") && captchaLoads[it] != url && shadowOf(it).getJavascriptInterface("NativeClient") != null
+        }
+        for (page in pages) {
+            captchaLoads[page] = shadowOf(page).lastLoadedUrl
+            val http = java.net.URL(System.getProperty("talan.api.basePath") + "/captcha/solve").openConnection() as java.net.HttpURLConnection
+            http.requestMethod = "POST"
+            http.doOutput = true
+            http.outputStream.use { it.write("{}".toByteArray()) }
+            val token = Regex("\"token\"\\s*:\\s*\"([^\"]+)\"").find(http.inputStream.reader().readText())!!.groupValues[1]
+            (shadowOf(page).getJavascriptInterface("NativeClient") as ru.syneren.talan.presentation.screen.login.enter_phone.WebCaptchaJsInterface)
+                .onGetToken(token)
+        }
+        if (pages.isNotEmpty()) settle()
+        return pages.isNotEmpty()
     }
 
     fun back() {
@@ -123,6 +166,7 @@ class AppDriver(intent: Intent? = null) {
             if (id.isNotEmpty() || text.isNotEmpty()) append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id).append(text).append('\n')
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
         }
+        dialogRoot()?.let { append("[dialog]\n"); walk(it, 0); append("[activity]\n") }
         walk(root(), 0)
     }
 }
