@@ -16,7 +16,7 @@ import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.StandIn
 
-/** C2: the new-building card shows the stand-in's apartment; call, consultation, excursion and reserve open their targets. */
+/** C2: the new-building card shows the stand-in's apartment; call, consultation, excursion, reserve, "about the complex" and "another floor" open their targets. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NewOfferCardJobTest {
@@ -62,5 +62,16 @@ class NewOfferCardJobTest {
         app.back()
         app.tap("buyerNewOfferCardBtnReserve")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveFormScreenOfferCard") != null && app.shows("Квартира № 2") })
+        app.back()
+        // "About the complex": the complex card of the apartment's complex.
+        app.tap("buyerNewOfferCardInfrastructureAboutComplex")
+        assertTrue(app.screen(), app.waitFor {
+            app.findOrNull("buyerResidentialComplexCoordinatorLayout") != null && app.shows("ЖК «Парк Победы»")
+        })
+        app.back()
+        // "Another floor": the sheet of the same apartment on other floors (the stand-in's 2-room flat on floor 4).
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("buyerNewOfferCardInOtherFloors") != null })
+        app.tap("buyerNewOfferCardInOtherFloors")
+        assertTrue(app.screen(), app.waitFor { app.shows("4 из 17 этаж") && app.shows("55.6 м²") })
     }
 }
