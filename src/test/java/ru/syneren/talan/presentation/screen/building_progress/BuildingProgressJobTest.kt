@@ -1,0 +1,18 @@
+package ru.syneren.talan.presentation.screen.building_progress
+
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import ru.syneren.talan.start.RealtorJobTest
+
+/** C10: the complex card's building progress shows each building's stages from the complex data. */
+class BuildingProgressJobTest : RealtorJobTest() {
+
+    @Test
+    fun buildingProgressShowsTheStagesOfEachBuilding() {
+        val app = openComplexCard()
+        app.tap("Ход строительства")
+        assertTrue(app.screen(), app.waitFor { app.shows("Ход строительства на") })
+        assertTrue(app.screen(), app.shows("Дом 1") && app.shows("Дом 2"))
+        assertTrue(app.screen(), app.shows("Каркас") && app.shows("Выполнено 80%") && app.shows("По плану 60%"))
+    }
+}
