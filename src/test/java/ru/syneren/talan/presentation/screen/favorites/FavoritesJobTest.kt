@@ -1,6 +1,10 @@
 package ru.syneren.talan.presentation.screen.favorites
 
+import android.content.Intent
+import android.view.View
+import com.google.gson.JsonParser
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -9,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
@@ -89,5 +94,112 @@ class FavoritesJobTest {
         // The stored id is read back from the catalog: price, rooms and number, and its complex.
         assertTrue(app.screen(), app.waitFor { app.shows("Квартира № 13") && app.shows("9 800 000 ₽") && app.shows("ЖК «Яркий»") })
         assertFalse(app.shows("В избранном пока ничего нет"))
+    }
+
+    private fun longPress(app: AppDriver, key: String) {
+        var view: View? = app.find(key)
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        view!!.performLongClick()
+        app.settle()
+    }
+
+    private fun openFavoritesFromMain(app: AppDriver) {
+        app.tap("Главная")
+        app.tap("main_screen_favorites")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("favorites_container_layout") != null })
+    }
+
+    @Test
+    fun f3_aFolderIsCreatedTheOfferMovedIntoItAndTheFolderDeleted() {
+        val app = start()
+        app.tap("Брони")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
+        toggleRootFolderOfFirstReservation(app)
+        assertTrue(app.screen(), app.waitFor { app.find("reserveItemFavCheck").isActivated })
+        openFavoritesFromMain(app)
+        assertTrue(app.screen(), app.waitFor { app.shows("Квартира № 13") })
+
+        // A blank name is not saved (the dialog's own check).
+        app.tap("favorites_add_menu_item")
+        app.tap("Сохранить")
+        app.tap("favorites_add_menu_item")
+        app.type("Название папки", "Для Новиковой")
+        app.tap("Сохранить")
+        assertTrue(app.screen(), app.waitFor { app.texts().contains("Для Новиковой") })
+        assertEquals(app.screen(), 1, app.texts().count { it.startsWith("Для Новиковой") })
+
+        // Multi-select by a long press, then move to the new folder.
+        longPress(app, "Квартира № 13")
+        assertTrue(app.screen(), app.waitFor { app.shows("Выбрано: 1") })
+        app.tap("Переместить")
+        app.tap("Для Новиковой")
+        assertTrue(app.screen(), app.waitFor { app.shows("Для Новиковой (1)") && !app.shows("Квартира № 13") })
+
+        // Delete the folder with what it holds (confirm dialog).
+        longPress(app, "Для Новиковой (1)")
+        app.tap("favorites_delete_menu_item")
+        assertTrue(app.screen(), app.waitFor { app.shows("Удалить выбранные") })
+        app.tap("Удалить")
+        assertTrue(app.screen(), app.waitFor { app.shows("В избранном пока ничего нет") })
+    }
+
+    @Test
+    fun f4_aFolderOpensAndIsSharedAsTheStandInsLink() {
+        val app = start()
+        app.tap("Брони")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
+        // A new folder straight from the folder sheet, then the offer saved into it.
+        app.tap("reserveItemFavCheck")
+        assertTrue(app.screen(), app.waitFor { app.shows("Новая папка") })
+        app.tap("Новая папка")
+        app.type("Название папки", "Для Одобреновой")
+        app.tap("Сохранить")
+        assertTrue(app.screen(), app.waitFor { app.shows("Сохранить в папку") && app.shows("Для Одобреновой") })
+        app.tap("Для Одобреновой")
+        app.tap("Сохранить в папку")
+        assertTrue(app.screen(), app.waitFor { app.find("reserveItemFavCheck").isActivated })
+
+        openFavoritesFromMain(app)
+        assertTrue(app.screen(), app.waitFor { app.shows("Для Одобреновой (1)") })
+        app.tap("Для Одобреновой (1)")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("favorites_share_menu_item") != null && app.shows("Квартира № 13") })
+        app.tap("favorites_share_menu_item")
+        val chooser = app.run { var i: Intent? = null; waitFor { shadowOf(activity).nextStartedActivity?.also { i = it } != null }; i }
+        assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
+        val link = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        // The stand-in made the link for the folder's offer id (RealtyApi estate link).
+        val share = JsonParser.parseString(backend.Backend.stored("shares")).asJsonArray.single().asJsonObject
+        assertEquals(backend.Backend.baseUrl() + "/realty/estate/share/" + share.get("id").asString, link)
+        assertTrue(share.toString(), share.get("estates").asString.startsWith("9c1cbc1a"))
+    }
+
+    @Test
+    fun f5_aPantryInFavoritesOpensTheQuickSheetAndReservesFromIt() {
+        // The sales office cancels the pantry reservation o-9 now, so the pantry may be reserved again.
+        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/u-1001/o-9").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("x-token", "seed-token-u-1001")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"status\":\"cancelled\"}".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        val app = start()
+        app.tap("Брони")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("Кв. № 25") != null })
+        // The pantry's quick sheet in the reserve tab; its heart opens the folder sheet.
+        app.tap("Кв. № 25")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_fav_button") != null })
+        app.tap("kim_fav_button")
+        assertTrue(app.screen(), app.waitFor { app.shows("Сохранить в папку") })
+        app.tap("Все избранные")
+        app.tap("Сохранить в папку")
+        assertTrue(app.screen(), app.waitFor { !app.shows("Сохранить в папку") })
+
+        openFavoritesFromMain(app)
+        assertTrue(app.screen(), app.waitFor { app.shows("Кладовая № 25") || app.shows("Кладовая №25") || app.shows("№ 25") })
+        app.tap("№ 25")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_btn_reserve")?.isEnabled == true && app.shows("ЖК «Речной»") })
+        app.tap("kim_btn_reserve")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveFormScreenActionButton") != null && app.shows("Кладовая № 25") })
     }
 }
