@@ -99,6 +99,17 @@ public final class Backend {
         return store == null ? null : store.smsCodes.get(Store.digits(phone));
     }
 
+    /** What the store holds under one of its fields (tickets, users, deals, dealDocuments, chats, files...), as JSON. */
+    public static synchronized String stored(String field) {
+        if (store == null) return null;
+        try {
+            Object value = Store.class.getDeclaredField(field).get(store);
+            return value instanceof Map && field.equals("files") ? GSON.toJson(((Map<?, ?>) value).keySet()) : GSON.toJson(value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no store field " + field, e);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         start(port);
@@ -689,7 +700,10 @@ public final class Backend {
             t.addProperty("created_at", now());
             db().tickets.add(t);
             log("support ticket " + Query.str(t.get("id")) + " reason=" + Query.str(t.get("reason")));
-            return t;
+            // The client reads userId as a UUID; the seed's uids are not, so the reply leaves it out then.
+            JsonObject reply = t.deepCopy();
+            if (!uid.matches("[0-9a-fA-F-]{36}")) reply.remove("userId");
+            return reply;
         });
         route("POST", "/support/realtor/price", true, c -> {
             JsonObject q = c.obj();

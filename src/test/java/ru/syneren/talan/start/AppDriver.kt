@@ -87,6 +87,15 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
+    /** Taps the view with [text] inside the view with id [parentId] (e.g. a bottom tab whose title a screen also shows). */
+    fun tapIn(parentId: String, text: String) {
+        val parent = find(parentId)
+        var view: View? = views(parent).first { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
     fun type(key: String, text: String) {
         val view = findOrNull(key) as? TextView ?: views().filterIsInstance<EditText>().first()
         view.requestFocus()

@@ -2,6 +2,7 @@ package ru.syneren.talan.view.MaskedEditText;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
@@ -223,6 +224,10 @@ public class MaskedEditText extends AppCompatEditText implements TextWatcher {
         if (editing || mask == null) {
             return;
         }
+        if (s.toString().equals(format())) {
+            // The shown text was set again as it is (a style or input type change): nothing was typed.
+            return;
+        }
         int rawStart = slotsBefore(changeStart);
         int rawEnd = slotsBefore(changeStart + changeBefore);
         if (changeBefore > 0 && changeCount == 0 && rawStart == rawEnd && rawStart > 0) {
@@ -245,7 +250,12 @@ public class MaskedEditText extends AppCompatEditText implements TextWatcher {
 
         editing = true;
         String shown = format();
+        // The editable's filters hold the key listener (digits only for a number input): the mask's
+        // fixed characters must pass, so they are set aside while the shown text is put back.
+        InputFilter[] filters = s.getFilters();
+        s.setFilters(new InputFilter[0]);
         s.replace(0, s.length(), shown);
+        s.setFilters(filters);
         setSelection(Math.min(cursorFor(rawStart + inserted), shown.length()));
         editing = false;
     }

@@ -13,7 +13,7 @@ import ru.syneren.talan.presentation.common.extensions.visible
  * Compound view of an image, title and description. Starting values come from the
  * CardButtonOfAction attributes and can be replaced at runtime.
  */
-class ButtonOfActionView(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+class ButtonOfActionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     ConstraintLayout(context, attrs, defStyleAttr) {
     private val binding = ItemButtonOfActionBinding.inflate(LayoutInflater.from(context), this, true)
 

@@ -1,5 +1,5 @@
 package ru.syneren.talan.presentation.common.extensions
 
 fun List<Pair<String, String>>.pairsToStringUuidList() = mapNotNull { (_, uuid) ->
-    uuid.takeIf { it.split(*charArrayOf()).size == 5 }
+    uuid.takeIf { it.split('-').size == 5 }
 }

@@ -4,9 +4,9 @@ fun String.findPath() = substringAfter('/', "").substringBefore('?')
 
 fun String.findQuery() = substringAfter('?', "")
 
-fun String.matchParamPairs() = split(*charArrayOf()).mapNotNull { it.toParamPair() }
+fun String.matchParamPairs() = split('&').mapNotNull { it.toParamPair() }
 
-fun String.toParamPair() = split(*charArrayOf()).takeIf { it.size == 2 }?.let {
+fun String.toParamPair() = split('=').takeIf { it.size == 2 }?.let {
     it[0] to it[1]
 }
 
