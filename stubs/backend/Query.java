@@ -332,14 +332,43 @@ final class Query {
                 out.add(d.deepCopy());
             } else {
                 JsonObject o = new JsonObject();
-                for (JsonElement k : only.getAsJsonArray()) {
-                    JsonElement v = d.get(k.getAsString());
-                    if (v != null) o.add(k.getAsString(), v.deepCopy());
-                }
+                for (JsonElement k : only.getAsJsonArray()) keep(d, o, k.getAsString());
                 out.add(o);
             }
         }
         return out;
+    }
+
+    /**
+     * Copies the field at a dotted path from src into dst: "price" the whole field, "properties.key" the key of each
+     * element of the properties array (elements stay aligned, so "properties.key" + "properties.value" keep pairs).
+     */
+    private static void keep(JsonObject src, JsonObject dst, String path) {
+        int dot = path.indexOf('.');
+        String head = dot < 0 ? path : path.substring(0, dot);
+        JsonElement v = src.get(head);
+        if (v == null) return;
+        if (dot < 0 || v.isJsonPrimitive() || v.isJsonNull()) {
+            dst.add(head, v.deepCopy());
+            return;
+        }
+        String rest = path.substring(dot + 1);
+        if (v.isJsonObject()) {
+            JsonElement t = dst.get(head);
+            if (t == null || !t.isJsonObject()) dst.add(head, t = new JsonObject());
+            keep(v.getAsJsonObject(), t.getAsJsonObject(), rest);
+            return;
+        }
+        JsonArray from = v.getAsJsonArray();
+        JsonElement t = dst.get(head);
+        if (t == null || !t.isJsonArray() || t.getAsJsonArray().size() != from.size()) {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : from) a.add(e.isJsonObject() ? new JsonObject() : e.deepCopy());
+            dst.add(head, t = a);
+        }
+        for (int i = 0; i < from.size(); i++) {
+            if (from.get(i).isJsonObject()) keep(from.get(i).getAsJsonObject(), t.getAsJsonArray().get(i).getAsJsonObject(), rest);
+        }
     }
 
     // ---------------------------------------------------------------- aggregations

@@ -102,6 +102,11 @@ class AppDriver(intent: Intent? = null) {
         return (dialog.findViewById<TextView>(android.R.id.message))?.text?.toString()
     }
 
+    /** The visible views of the dialog or sheet shown last, if one is showing. */
+    fun dialogViews(): Sequence<View> =
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) }
+            ?: emptySequence()
+
     fun back() {
         activity.onBackPressed()
         settle()

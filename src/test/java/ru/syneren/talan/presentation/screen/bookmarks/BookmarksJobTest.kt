@@ -1,0 +1,119 @@
+package ru.syneren.talan.presentation.screen.bookmarks
+
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.LooperMode
+import ru.syneren.talan.R
+import ru.syneren.talan.presentation.screen.bookmarks.list.BookmarkItemView
+import ru.syneren.talan.presentation.screen.filter.FilterJobTest.Companion.openFilter
+import ru.syneren.talan.presentation.screen.filter.FilterJobTest.Companion.tapTag
+import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.startLoggedIn
+import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * S3 and S4: a filter saved under a name lands in the stand-in's bookmarks; the profile's saved searches list the
+ * stand-in's bookmarks of the realtor, and notifications, renaming, opening (the filter comes back) and deleting
+ * each reach the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class BookmarksJobTest {
+
+    private var base = ""
+
+    @Before
+    fun startBackend() {
+        base = StandIn.restart()
+    }
+
+    @After
+    fun stopBackend() {
+        StandIn.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheStandIn() {
+            StandIn.restart()
+        }
+    }
+
+    /** The realtor's bookmarks as the stand-in holds them. */
+    private fun storedBookmarks(): List<JsonObject> {
+        val c = URL("$base/talan/bookmarks").openConnection() as HttpURLConnection
+        c.setRequestProperty("x-token", "seed-token-u-1001")
+        return (JsonParser.parseString(c.inputStream.reader().readText()) as JsonArray).map { it.asJsonObject }
+    }
+
+    private fun stored(title: String) = storedBookmarks().firstOrNull { it.get("title")?.asString == title }
+
+    private fun AppDriver.tapDialogButton(id: Int) {
+        dialogViews().first { it.id == id }.performClick()
+        settle()
+    }
+
+    @Test
+    fun aFilterSavedUnderANameLandsInTheStandIn() {
+        val app = openFilter()
+        app.tapTag("filterControllerRoom", "2")
+        assertTrue(app.screen(), app.waitFor { app.shows("Показать 1 предложение") })
+
+        app.tap("Сохранить поиск")
+        (app.dialogViews().filterIsInstance<EditText>().first()).setText("Двушки в Облаках")
+        app.tapDialogButton(android.R.id.button1)
+
+        assertTrue(app.waitFor { stored("Двушки в Облаках") != null })
+        val body = stored("Двушки в Облаках")!!.get("body").toString()
+        assertTrue(body, body.contains("\"str_rooms\"") && body.contains("[\"2\"]"))
+    }
+
+    @Test
+    fun savedSearchesListToggleRenameOpenAndDeleteReachTheStandIn() {
+        val app = startLoggedIn()
+        app.tap("Профиль")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("Сохранённые поиски") != null })
+        app.tap("Сохранённые поиски")
+        assertTrue(app.screen(), app.waitFor { app.shows("Двушки в Ижевске") && app.shows("Любая цена") })
+        fun row() = app.views().filterIsInstance<BookmarkItemView>().first { v -> app.views(v).any { (it as? TextView)?.text == "Двушки в Ижевске" || (it as? TextView)?.text == "Двушки, 9 этаж" } }
+
+        row().notification.performClick()
+        assertTrue(app.waitFor { stored("Двушки в Ижевске")?.get("notification")?.asBoolean == false })
+
+        row().mainLayout.performLongClick()
+        app.settle()
+        app.views().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.bookmarks_rename_menu_item)?.isVisible == true }
+            .menu.performIdentifierAction(R.id.bookmarks_rename_menu_item, 0)
+        app.settle()
+        (app.dialogViews().filterIsInstance<EditText>().first()).setText("Двушки, 9 этаж")
+        app.tapDialogButton(android.R.id.button1)
+        assertTrue(app.screen(), app.waitFor { stored("Двушки, 9 этаж") != null && app.shows("Двушки, 9 этаж") })
+
+        // Opening brings the saved filter back: two rooms chosen, one flat found.
+        row().mainLayout.performClick()
+        assertTrue(app.screen(), app.waitFor { app.shows("Показать 1 предложение") })
+        val two = app.views(app.find("filterControllerRoom")).first { it is TextView && it.text.toString() == "2" }
+        assertTrue(two.isSelected)
+        app.back()
+
+        assertTrue(app.screen(), app.waitFor { app.shows("Двушки, 9 этаж") })
+        row().delete.performClick()
+        assertTrue(app.screen(), app.waitFor { stored("Двушки, 9 этаж") == null && !app.shows("Двушки, 9 этаж") })
+        assertEquals(1, storedBookmarks().size)
+    }
+}
