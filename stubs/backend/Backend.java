@@ -111,6 +111,17 @@ public final class Backend {
         }
     }
 
+    /** What the store holds under one of its fields (tickets, users, deals, dealDocuments, chats, files...), as JSON. */
+    public static synchronized String stored(String field) {
+        if (store == null) return null;
+        try {
+            Object value = Store.class.getDeclaredField(field).get(store);
+            return value instanceof Map && field.equals("files") ? GSON.toJson(((Map<?, ?>) value).keySet()) : GSON.toJson(value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalArgumentException("no store field " + field, e);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 0;
         start(port);
@@ -701,7 +712,10 @@ public final class Backend {
             t.addProperty("created_at", now());
             db().tickets.add(t);
             log("support ticket " + Query.str(t.get("id")) + " reason=" + Query.str(t.get("reason")));
-            return t;
+            // The client reads userId as a UUID; the seed's uids are not, so the reply leaves it out then.
+            JsonObject reply = t.deepCopy();
+            if (!uid.matches("[0-9a-fA-F-]{36}")) reply.remove("userId");
+            return reply;
         });
         route("POST", "/support/realtor/price", true, c -> {
             JsonObject q = c.obj();
@@ -778,7 +792,7 @@ public final class Backend {
             o.addProperty("userId", uid);
             o.add("remoteId", q.get("remoteId"));
             o.addProperty("status", "created");
-            o.addProperty("movementType", "recieve");
+            o.addProperty("movement_type", "recieve");
             o.addProperty("points", price);
             o.addProperty("rewardName", Query.str(reward.get("name")));
             o.addProperty("createdAt", nowSeconds());
