@@ -265,8 +265,6 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
                                 // Every scroll state change refreshes the tab still recorded as
                                 // current. While a drag is in progress, that is the tab being
                                 // left.
-                                notifyChangesForCurrentTab(this@ReserveView.currentTabIndex)
-
                                 when (it) {
                                     ViewPager.SCROLL_STATE_DRAGGING -> {
                                         // Starting a drag stores the tab being left as viewed.
@@ -278,6 +276,9 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
                                     }
                                     ViewPager.SCROLL_STATE_IDLE -> enableDisableSwipeRefresh(true)
                                 }
+                                // After the storage call above: marking the tab viewed in memory
+                                // first would leave it nothing to store.
+                                notifyChangesForCurrentTab(this@ReserveView.currentTabIndex)
                             }
                         }
 

@@ -69,6 +69,65 @@ class ReserveJobTest {
         assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Одобренова") } in approved..pending)
         assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Повторов") } > pending)
         assertTrue(texts.toString(), app.shows("Отменённых броней нет"))
+
+        // New reservations badge their tab; a swipe started on the pending tab stores them viewed,
+        // so a pull-to-refresh from the stand-in keeps the badge off.
+        app.tap("На рассмотрении")
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("На рассмотрении") && it.length > "На рассмотрении".length })
+        swipeOnTheCurrentTab(app)
+        pullToRefresh(app)
+        app.settle(2500)
+        assertTrue(app.texts().toString(), app.texts().contains("На рассмотрении"))
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Подтверждённые") && it.length > "Подтверждённые".length })
+    }
+
+    /** A finger drag on the reserve pager (ViewPager's fake drag: the same DRAGGING state a swipe starts). */
+    private fun swipeOnTheCurrentTab(app: AppDriver) {
+        val pager = app.views().filterIsInstance<androidx.viewpager.widget.ViewPager>().first()
+        pager.beginFakeDrag()
+        pager.fakeDragBy(-10f)
+        pager.endFakeDrag()
+        app.settle()
+    }
+
+    /** The pull-down gesture of the reserve list's SwipeRefreshLayout reaches its listener. */
+    private fun pullToRefresh(app: AppDriver) {
+        val layout = app.views().filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().first()
+        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+        listener.isAccessible = true
+        (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.settle()
+    }
+
+    /** An approved reservation viewed (swiped) and reloaded: the code's counters show the office rating popup once. */
+    private fun rateTheOffice(app: AppDriver, stars: Int) {
+        app.tap("Брони")
+        assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") })
+        app.tap("Подтверждённые")
+        swipeOnTheCurrentTab(app)
+        pullToRefresh(app)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetEstimateOfficeRating") != null })
+        app.views(app.find("bottomSheetEstimateOfficeRating")).filterIsInstance<android.widget.ToggleButton>().toList()[stars - 1].performClick()
+        app.settle()
+    }
+
+    @Test
+    fun r5_fiveStarsForTheOfficeOfferTheMapLinks() {
+        val app = start()
+        rateTheOffice(app, 5)
+        // The office links of the user's city (the stand-in's contacts: feedback_yandex, feedback_2gis).
+        assertTrue(app.screen(), app.waitFor { app.shows("В Яндекс Картах") && app.shows("В 2ГИС") })
+    }
+
+    @Test
+    fun r5_twoStarsOpenTheOfficeFeedbackPath() {
+        val app = start()
+        rateTheOffice(app, 2)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetPutLocalFeedbackButton") != null && app.shows("Ваш отзыв") })
+        assertFalse(app.shows("В Яндекс Картах"))
+        app.tap("bottomSheetPutLocalFeedbackButton")
+        // The feedback path the code has: the complaint form (ReserveController.toComplaintController).
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetPutLocalFeedbackButton") == null && app.findOrNull("reserveItemFavCheck") == null })
     }
 
     /** The sales office cancels a reservation now (the stand-in's own order API), so it shows among the recent cancelled ones. */
