@@ -11,12 +11,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
+import ru.syneren.talan.presentation.ImageViewerActivity
 import ru.syneren.talan.presentation.screen.offer_card.NEW_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.StandIn
 
-/** C2: the new-building card shows the stand-in's apartment; call, consultation, excursion, reserve, "about the complex" and "another floor" open their targets. */
+/** C2: the new-building card shows the stand-in's apartment; gallery, call, consultation, excursion, reserve, "about the complex" and "another floor" open their targets. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class NewOfferCardJobTest {
@@ -47,6 +48,15 @@ class NewOfferCardJobTest {
             app.findOrNull("buyerNewOfferCardCoordinator") != null && app.shows("Квартира № 2") && app.shows("56.2 м²") &&
                 app.shows("О ЖК ЖК «Парк Победы»")
         })
+
+        // Gallery: a photo of the header opens the full-screen viewer on the apartment's photos.
+        val pager = app.find("appBarBannerPager")
+        app.views().first { it.hasOnClickListeners() && generateSequence(it.parent) { p -> p.parent }.any { p -> p === pager } }
+            .performClick()
+        app.settle()
+        val gallery = shadowOf(app.activity).nextStartedActivity
+        assertEquals(ImageViewerActivity::class.java.name, gallery.component?.className)
+        assertTrue(gallery.getStringArrayListExtra("IMAGES")!!.isNotEmpty())
 
         // Call: the dialer with the city's client phone.
         app.tap("appBarBtnCall")
