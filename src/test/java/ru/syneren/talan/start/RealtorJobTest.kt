@@ -38,23 +38,33 @@ abstract class RealtorJobTest {
         }
     }
 
-    fun startApp(): AppDriver {
+    /** [uuidRealtor]: the seed's realtor whose uid is a UUID, for the jobs that send tickets (userId = UUID.fromString(uid)). */
+    fun startApp(uuidRealtor: Boolean = false): AppDriver {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-        storage.putToken("seed-token-u-1001")
-        storage.putUid("u-1001")
-        storage.putConfirmedPhone("79170000001")
+        storage.putToken(if (uuidRealtor) "seed-token-7c1e5b2a" else "seed-token-u-1001")
+        storage.putUid(if (uuidRealtor) "7c1e5b2a-4d3f-4a8e-9b61-2f0d8c4a5e13" else "u-1001")
+        storage.putConfirmedPhone(if (uuidRealtor) "79170000003" else "79170000001")
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null && app.shows("Ижевск") })
         return app
     }
 
-    fun openComplexCard(): AppDriver {
-        val app = startApp()
+    fun openComplexCard(uuidRealtor: Boolean = false): AppDriver {
+        val app = startApp(uuidRealtor)
         app.waitFor { app.findOrNull("buyerMainRcItemCard") != null }
         app.tap("buyerMainRcItemCard")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("appBarToolbarTitle")?.let { (it as android.widget.TextView).text.contains("Облака") } == true })
         return app
+    }
+
+    /** Types [text] into the edit field inside the view with id [containerId] (the validatable fields wrap theirs). */
+    fun AppDriver.fill(containerId: String, text: String) {
+        val edit = views(find(containerId)).filterIsInstance<android.widget.EditText>().first()
+        edit.requestFocus()
+        edit.setText("")
+        edit.append(text)
+        settle()
     }
 
     /** The intent of the activity the app started last (Custom Tab, share sheet, viewer), or null. */
