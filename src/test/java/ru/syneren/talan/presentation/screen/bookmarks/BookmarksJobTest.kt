@@ -95,11 +95,12 @@ class BookmarksJobTest {
         row().notification.performClick()
         assertTrue(app.waitFor { stored("Двушки в Ижевске")?.get("notification")?.asBoolean == false })
 
+        app.settle(1000)
         row().mainLayout.performLongClick()
-        app.settle()
-        app.views().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.bookmarks_rename_menu_item)?.isVisible == true }
-            .menu.performIdentifierAction(R.id.bookmarks_rename_menu_item, 0)
-        app.settle()
+        fun selection() = app.views().filterIsInstance<Toolbar>().firstOrNull { it.menu.findItem(R.id.bookmarks_rename_menu_item)?.isVisible == true }
+        assertTrue(app.screen(), app.waitFor { selection() != null })
+        selection()!!.menu.performIdentifierAction(R.id.bookmarks_rename_menu_item, 0)
+        assertTrue(app.screen(), app.waitFor { app.dialogViews().filterIsInstance<EditText>().any() })
         (app.dialogViews().filterIsInstance<EditText>().first()).setText("Двушки, 9 этаж")
         app.tapDialogButton(android.R.id.button1)
         assertTrue(app.screen(), app.waitFor { stored("Двушки, 9 этаж") != null && app.shows("Двушки, 9 этаж") })
