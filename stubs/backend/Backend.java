@@ -99,18 +99,6 @@ public final class Backend {
         return store == null ? null : store.smsCodes.get(Store.phone(phone));
     }
 
-    /** What the stand-in holds of one kind (a Store field: "orders", "tickets", ...) as JSON text, or null before start. */
-    public static synchronized String stored(String kind) {
-        if (store == null) return null;
-        try {
-            java.lang.reflect.Field f = Store.class.getDeclaredField(kind);
-            f.setAccessible(true);
-            return new Gson().toJson(f.get(store));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("no stored kind " + kind, e);
-        }
-    }
-
     /** What the store holds under one of its fields (tickets, users, deals, dealDocuments, chats, files...), as JSON. */
     public static synchronized String stored(String field) {
         if (store == null) return null;

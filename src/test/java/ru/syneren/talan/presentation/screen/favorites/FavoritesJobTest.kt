@@ -202,4 +202,27 @@ class FavoritesJobTest {
         app.tap("kim_btn_reserve")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveFormScreenActionButton") != null && app.shows("Кладовая № 25") })
     }
+
+    @Test
+    fun f5_anOfferWithoutPriceOffersAConsultationCallInsteadOfTheForm() {
+        // Parking space №30 (status noprice): its reservation o-12 was cancelled by the sales office just now.
+        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/u-1001/o-12").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("x-token", "seed-token-u-1001")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"status\":\"cancelled\"}".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        val app = start()
+        app.tap("Брони")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("Кв. № 30") != null })
+        app.tap("Кв. № 30")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_btn_reserve")?.isEnabled == true })
+        app.tap("kim_btn_reserve")
+        // The complex's preorder phone (ЖК «Облака») is dialled; no reserve form opens.
+        val dial = app.run { var i: Intent? = null; waitFor { shadowOf(activity).nextStartedActivity?.also { i = it } != null }; i }
+        assertEquals(Intent.ACTION_DIAL, dial?.action)
+        assertEquals("tel:+73472000000", dial?.data?.toString())
+        assertTrue(app.findOrNull("reserveFormScreenActionButton") == null)
+    }
 }
