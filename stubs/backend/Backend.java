@@ -630,7 +630,7 @@ public final class Backend {
                 d.add("status", deal.get("status"));
                 d.add("lastUpdate", deal.get("updated_at"));
                 d.add("lastStatusUpdate", deal.get("updated_at"));
-                d.addProperty("documentAvailable", db().dealDocuments.containsKey(Query.str(o.get("id"))));
+                d.addProperty("documentsAvailable", db().dealDocuments.containsKey(Query.str(o.get("id"))));
                 JsonArray props = Store.arr(o.get("properties")).deepCopy();
                 d.add("properties", props);
                 if (Store.propertyString(d, "deal_number") == null) Store.setProperty(d, "deal_number", deal.get("dealNumber"));

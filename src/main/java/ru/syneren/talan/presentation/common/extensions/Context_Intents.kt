@@ -262,5 +262,7 @@ fun Context.openLinkInCustomTab(url: String) {
 fun Context.openLink(url: String) {
     val uri = Uri.parse(url)
     val intent = Intent(Intent.ACTION_VIEW, uri)
+    // Outside an activity (the push history passes the application context) Android requires a new task.
+    if (this !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     startActivity(intent)
 }

@@ -112,9 +112,9 @@ class ComplaintController(params: Bundle) : BaseController(params) {
      */
     private fun loadData() {
         scope.launchWithErrorHandler(UiResolution(uiResolver)) {
-            val cities = getCityListUseCase.execute(Unit, scope)
+            val cities = withContext(Dispatchers.IO) { getCityListUseCase.execute(Unit, scope) }
             mView.setCities(cities)
-            val user = getUserUseCase.execute(Unit, scope)
+            val user = withContext(Dispatchers.IO) { getUserUseCase.execute(Unit, scope) }
             mView.setPrefill(user, userDataStorage.userSelectedCityId)
         }
     }

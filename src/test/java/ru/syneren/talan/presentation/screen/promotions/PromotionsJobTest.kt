@@ -154,4 +154,17 @@ class PromotionsJobTest {
         app.tap("Связаться с менеджером")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Добавить в календарь") == null })
     }
+
+    @Test
+    fun specialOfferCardListsItsPinnedOffers() {
+        val app = start()
+        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("home_bottom_menu") != null })
+        app.tapIn("home_bottom_menu", "Акции")
+        assertTrue(app.screen(), app.waitFor { app.shows("Ипотека 3% в ЖК «Облака»") })
+        app.tap("Ипотека 3% в ЖК «Облака»")
+        assertTrue(app.screen(), app.waitFor { app.shows("Сниженная ставка на квартиры ЖК «Облака»") })
+        app.tap("Показать объекты")
+        // OffersListController with the offer's two pinned flats from the stand-in's catalog.
+        assertTrue(app.screen(), app.waitFor { app.shows("Найдено 2 объекта") && app.shows("Квартира № 26") })
+    }
 }
