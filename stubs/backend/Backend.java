@@ -745,13 +745,13 @@ public final class Backend {
         route("GET", "/dynamic/academy/order", true, c -> {
             String uid = c.own(orUid(c.q("userid", "uid", "user_id"), c));
             JsonObject last = null;
-            for (JsonObject o : db().academyOrders) if (uid.equals(Query.str(o.get("userId")))) last = o;
+            for (JsonObject o : db().academyOrders) if (uid.equals(Query.str(o.get("user_id")))) last = o;
             if (last == null) throw new Fail(404, "no orders");
             return last;
         });
         route("POST", "/dynamic/academy/order", true, c -> {
             JsonObject q = c.obj();
-            String uid = c.own(orUid(Query.str(q.get("userId")), c));
+            String uid = c.own(orUid(Query.str(q.get("user_id")), c));
             JsonObject rq = q.has("reward") && q.get("reward").isJsonObject() ? q.getAsJsonObject("reward") : new JsonObject();
             JsonObject reward = Store.findById(db().rewards, Query.str(rq.get("id")));
             if (reward == null) throw new Fail(404, "no reward " + rq.get("id"));
@@ -763,13 +763,13 @@ public final class Backend {
             reward.addProperty("available", reward.get("available").getAsInt() - 1);
             JsonObject o = new JsonObject();
             o.addProperty("id", db().newId());
-            o.addProperty("userId", uid);
-            o.add("remoteId", q.get("remoteId"));
+            o.addProperty("user_id", uid);
+            o.add("remote_id", q.get("remote_id"));
             o.addProperty("status", "created");
-            o.addProperty("movementType", "recieve");
+            o.addProperty("movement_type", "recieve");
             o.addProperty("points", price);
-            o.addProperty("rewardName", Query.str(reward.get("name")));
-            o.addProperty("createdAt", nowSeconds());
+            o.addProperty("reward_name", Query.str(reward.get("name")));
+            o.addProperty("created_at", nowSeconds());
             db().academyOrders.add(o);
             JsonObject r = new JsonObject();
             r.addProperty("message", "Заявка на «" + Query.str(reward.get("name")) + "» принята");
@@ -1126,14 +1126,14 @@ public final class Backend {
         JsonArray recieved = Store.arr(seedHistory.get("recieved")).deepCopy();
         int reserved = 0;
         for (JsonObject o : db().academyOrders) {
-            if (!uid.equals(Query.str(o.get("userId")))) continue;
+            if (!uid.equals(Query.str(o.get("user_id")))) continue;
             String st = Query.str(o.get("status"));
             if ("created".equals(st) || "await".equals(st)) reserved += o.get("points").getAsInt();
             JsonObject h = new JsonObject();
             h.add("id", o.get("id"));
             h.add("points", o.get("points"));
-            h.add("rewardName", o.get("rewardName"));
-            h.add("createdAt", o.has("createdAt") ? o.get("createdAt") : new JsonPrimitive(nowSeconds()));
+            h.add("reward_name", o.get("reward_name"));
+            h.add("created_at", o.has("created_at") ? o.get("created_at") : new JsonPrimitive(nowSeconds()));
             h.addProperty("status", "approved".equals(st) ? "approved" : "cancelled".equals(st) ? "cancelled" : "awaiting");
             recieved.add(h);
         }

@@ -1,0 +1,203 @@
+package ru.syneren.talan.presentation.screen.academy
+
+import android.app.Dialog
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import ru.syneren.talan.App
+import ru.syneren.talan.presentation.screen.academy.popup.OperationDialog
+import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.StandIn
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** A1–A6: the academy tab and the bonus club of a logged-in realtor, against the stand-in's academy data. */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AcademyJobTest {
+
+    private lateinit var base: String
+
+    @Before
+    fun startBackend() {
+        base = StandIn.restart()
+    }
+
+    @After
+    fun stopBackend() {
+        StandIn.stop()
+    }
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun pointTheAppAtTheStandIn() {
+            StandIn.restart()
+        }
+    }
+
+    /** Starts logged in as a seeded realtor (as the SMS confirmation stores a login) and opens the Academy tab. */
+    private fun academyTab(uid: String = "u-1001", phone: String = "79170000001"): AppDriver {
+        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
+        storage.putToken("seed-token-$uid")
+        storage.putUid(uid)
+        storage.putConfirmedPhone(phone)
+        val app = AppDriver()
+        if (app.findOrNull("onboard_skip") != null) app.back()
+        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("home_bottom_menu") != null })
+        // The bottom menu's item, not the story of the same name on the main screen.
+        var item: View? = app.views(app.find("home_bottom_menu")).first { it is TextView && it.text.toString() == "Академия" }
+        while (item != null && !item.isClickable) item = item.parent as? View
+        item!!.performClick()
+        assertTrue(app.screen(), app.waitFor { app.shows("Академия риэлтора") })
+        return app
+    }
+
+    private fun operationDialog(): Dialog? = ShadowDialog.getShownDialogs().firstOrNull { it is OperationDialog && it.isShowing }
+
+    private fun closeOperationDialog(app: AppDriver) {
+        app.waitFor(3000) { operationDialog() != null }
+        operationDialog()?.dismiss()
+        app.settle(200)
+    }
+
+    private fun bonusClub(app: AppDriver) {
+        closeOperationDialog(app)
+        app.tap("academy_bonus_club_item_text")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("bonusClubBalanceView") != null && app.shows("Абонемент в бассейн") })
+    }
+
+    /** The stand-in's wallet of the seeded realtor, read the way the app reads it. */
+    private fun standInWallet(uid: String = "u-1001"): String {
+        val connection = URL("$base/dynamic/academy/$uid").openConnection() as HttpURLConnection
+        connection.setRequestProperty("x-token", "seed-token-$uid")
+        return connection.inputStream.reader().readText()
+    }
+
+    private fun scrollToTheLastProduct(app: AppDriver) {
+        val list = app.find("academyMarketRecyclerView") as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        app.settle()
+    }
+
+    private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    @Test
+    fun a1AcademyTabShowsInfoEventsCertificatesAndTheLastOperation() {
+        val app = academyTab()
+        // The academy info and the academy event of the selected city.
+        assertTrue(app.screen(), app.waitFor { app.shows("Тесты после каждого курса") && app.findOrNull("buyerMainPromotionItemImage") != null })
+        // The last reward order of the stand-in, shown once in the popup.
+        assertTrue(app.waitFor(3000) { operationDialog() != null })
+        val popup = app.views(operationDialog()!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue(popup.toString(), popup.any { it.contains("20 талана") })
+        closeOperationDialog(app)
+
+        app.tap("academy_main_screen_certificate")
+        val certificates = startedIntent()
+        assertTrue(certificates?.dataString, certificates?.dataString?.endsWith("r-55501") == true)
+
+        app.tap("buyerMainPromotionItemImage")
+        assertTrue(app.screen(), app.waitFor { app.shows("Академия: ипотека для клиентов") })
+    }
+
+    @Test
+    fun a2BonusClubShowsTheWalletConditionsProductsAndEvents() {
+        val app = academyTab()
+        bonusClub(app)
+        assertEquals("240", (app.find("balanceText") as TextView).text.toString())
+        assertEquals("01.12.2026", (app.find("spendFrom") as TextView).text.toString())
+        assertTrue(app.screen(), app.shows("100 таланов") && app.findOrNull("bonusClubNearestTraining") != null)
+        app.tap("bonusClubScreenToolbarBtnCondition")
+        assertEquals("https://example.org/academy/conditions", startedIntent()?.dataString)
+    }
+
+    @Test
+    fun a3HallOfFameShowsTheCityRating() {
+        val app = academyTab()
+        bonusClub(app)
+        app.tap("showAllList")
+        assertTrue(app.screen(), app.waitFor { app.shows("Никитина Елена") && app.shows("320") && app.shows("Волков Павел") })
+    }
+
+    @Test
+    fun a4HistoryShowsAccrualsAndWriteOffs() {
+        val app = academyTab()
+        bonusClub(app)
+        app.tap("historyOperation")
+        assertTrue(app.screen(), app.waitFor { app.shows("История операций") && app.shows("Тест «Ипотека»") && app.shows("Кружка") })
+    }
+
+    @Test
+    fun a5MarketListsTheProductsWithTheirPrices() {
+        val app = academyTab()
+        bonusClub(app)
+        app.tap("bannerBtnAll")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("academyMarketRecyclerView") != null && app.shows("Абонемент в бассейн") })
+        assertTrue(app.screen(), app.shows("100 таланов"))
+        scrollToTheLastProduct(app)
+        assertTrue(app.screen(), app.waitFor(3000) { app.shows("Отдых на турбазе") && app.shows("300 таланов") })
+    }
+
+    @Test
+    fun a6ReservingAProductSendsTheOrderAndLocksItForADay() {
+        val app = academyTab()
+        bonusClub(app)
+        app.tap("bannerBtnAll")
+        app.waitFor { app.shows("Абонемент в бассейн") }
+        scrollToTheLastProduct(app)
+        app.waitFor(3000) { app.shows("Отдых на турбазе") }
+        // 300 > 240 − 0: not enough free points.
+        app.tap("Отдых на турбазе")
+        assertTrue(app.screen(), app.waitFor { app.shows("Бронь за 2 недели") })
+        app.settle(500)
+        assertFalse(app.find("academyProductScreenBtnReserve").isEnabled)
+        app.back()
+
+        app.waitFor { app.findOrNull("academyMarketRecyclerView") != null }
+        (app.find("academyMarketRecyclerView") as RecyclerView).scrollToPosition(0)
+        app.settle()
+        app.tap("Абонемент в бассейн")
+        assertTrue(app.screen(), app.waitFor { app.find("academyProductScreenBtnReserve").isEnabled })
+        app.tap("academyProductScreenBtnReserve")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("academyRequestProductScreenBtnReserve") != null })
+        app.tap("user_agreement_check_box")
+        app.type("validatableMaskedEditText", "9170000001")
+        app.tap("academyRequestProductScreenBtnReserve")
+        assertTrue(app.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && app.views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == "Заявка отправлена" } })
+        assertTrue(standInWallet(), standInWallet().contains("\"reserved_points\":100"))
+
+        // Back on the card, the product reserved less than a day ago can't be reserved again.
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        app.settle()
+        app.waitFor { app.findOrNull("academyProductScreenBtnReserve") != null }
+        assertFalse(app.find("academyProductScreenBtnReserve").isEnabled)
+    }
+
+    @Test
+    fun a6PointsCannotBeSpentBeforeTheEarlySalesDate() {
+        // Seeded realtor u-1003: 500 points that may be spent from 01.04.2027 only.
+        val app = academyTab("u-1003", "79170000003")
+        app.tap("academy_bonus_club_item_text")
+        assertTrue(app.screen(), app.waitFor { app.shows("500") && app.shows("Абонемент в бассейн") })
+        app.tap("Абонемент в бассейн")
+        assertTrue(app.screen(), app.waitFor { app.shows("Абонемент на 8 посещений") })
+        app.settle(500)
+        assertFalse(app.find("academyProductScreenBtnReserve").isEnabled)
+        assertTrue(app.screen(), app.shows("01.04.2027"))
+    }
+}
