@@ -87,6 +87,14 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
+    /** Taps the item of the home screen's bottom menu (home_bottom_menu) with this title. */
+    fun tapTab(title: String) {
+        var view: View? = views(find("home_bottom_menu")).first { it is TextView && it.text.toString() == title }
+        while (view != null && !view.isClickable) view = view.parent as? View
+        view!!.performClick()
+        settle()
+    }
+
     fun type(key: String, text: String) {
         val view = findOrNull(key) as? TextView ?: views().filterIsInstance<EditText>().first()
         view.requestFocus()

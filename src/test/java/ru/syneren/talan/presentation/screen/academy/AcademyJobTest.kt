@@ -2,7 +2,6 @@ package ru.syneren.talan.presentation.screen.academy
 
 import android.app.Dialog
 import android.content.Intent
-import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -59,10 +58,7 @@ class AcademyJobTest {
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("home_bottom_menu") != null })
-        // The bottom menu's item, not the story of the same name on the main screen.
-        var item: View? = app.views(app.find("home_bottom_menu")).first { it is TextView && it.text.toString() == "Академия" }
-        while (item != null && !item.isClickable) item = item.parent as? View
-        item!!.performClick()
+        app.tapTab("Академия")
         assertTrue(app.screen(), app.waitFor { app.shows("Академия риэлтора") })
         return app
     }

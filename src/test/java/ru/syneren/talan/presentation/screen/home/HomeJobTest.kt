@@ -50,7 +50,7 @@ class HomeJobTest {
         assertTrue(app.screen(), app.waitFor(20000) {
             app.findOrNull("main_screen_container") != null && app.shows("Академия") && app.shows("Ижевск")
         })
-        app.tap("Акции")
+        app.tapTab("Акции")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("main_screen_container") == null })
     }
 }
