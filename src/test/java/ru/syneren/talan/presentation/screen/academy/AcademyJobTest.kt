@@ -187,7 +187,7 @@ class AcademyJobTest {
     @Test
     fun a6PointsCannotBeSpentBeforeTheEarlySalesDate() {
         // Seeded realtor u-1003: 500 points that may be spent from 01.04.2027 only.
-        val app = academyTab("u-1003", "79170000003")
+        val app = academyTab("u-1003", "79170000004")
         app.tap("academy_bonus_club_item_text")
         assertTrue(app.screen(), app.waitFor { app.shows("500") && app.shows("Абонемент в бассейн") })
         app.tap("Абонемент в бассейн")
