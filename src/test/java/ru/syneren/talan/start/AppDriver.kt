@@ -102,16 +102,10 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
-<<<<<<< HEAD
-    /** Taps the item of the home screen's bottom menu (home_bottom_menu) with this title. */
-    fun tapTab(title: String) {
-        var view: View? = views(find("home_bottom_menu")).first { it is TextView && it.text.toString() == title }
-=======
     /** Taps the view with [text] inside the view with id [parentId] (e.g. a bottom tab whose title a screen also shows). */
     fun tapIn(parentId: String, text: String) {
         val parent = find(parentId)
         var view: View? = views(parent).first { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
->>>>>>> main
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
         settle()

@@ -58,7 +58,7 @@ class AcademyJobTest {
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("home_bottom_menu") != null })
-        app.tapTab("Академия")
+        app.tapIn("home_bottom_menu", "Академия")
         assertTrue(app.screen(), app.waitFor { app.shows("Академия риэлтора") })
         return app
     }

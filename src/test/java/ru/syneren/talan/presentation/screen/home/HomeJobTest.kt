@@ -65,11 +65,7 @@ class HomeJobTest {
         assertTrue(app.screen(), app.waitFor(20000) {
             app.findOrNull("main_screen_container") != null && app.shows("Академия") && app.shows("Ижевск")
         })
-<<<<<<< HEAD
-        app.tapTab("Акции")
-=======
         app.tapIn("home_bottom_menu", "Акции")
->>>>>>> main
         assertTrue(app.screen(), app.waitFor { app.findOrNull("main_screen_container") == null })
     }
 
