@@ -108,7 +108,9 @@ class BookmarksJobTest {
         // Opening brings the saved filter back: two rooms chosen, one flat found.
         row().mainLayout.performClick()
         assertTrue(app.screen(), app.waitFor { app.shows("Показать 1 предложение") })
-        val two = app.views(app.find("filterControllerRoom")).first { it is TextView && it.text.toString() == "2" }
+        fun two() = app.views(app.find("filterControllerRoom")).firstOrNull { it is TextView && it.text.toString() == "2" }
+        assertTrue(app.screen(), app.waitFor { two() != null })
+        val two = two()!!
         assertTrue(two.isSelected)
         app.back()
 
