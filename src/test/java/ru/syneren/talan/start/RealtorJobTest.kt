@@ -42,7 +42,7 @@ abstract class RealtorJobTest {
     fun startApp(uuidRealtor: Boolean = false): AppDriver {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
         storage.putToken(if (uuidRealtor) "seed-token-7c1e5b2a" else "seed-token-u-1001")
-        storage.putUid(if (uuidRealtor) "7c1e5b2a-4d3f-4a8e-9b61-2f0d8c4a5e13" else "u-1001")
+        storage.putUid(if (uuidRealtor) "7c1e5b2a-4d3f-4a8e-9b61-2f0d8c4a5e13" else "9a4d2c61-1001-4b7e-8f30-000000001001")
         storage.putConfirmedPhone(if (uuidRealtor) "79170000003" else "79170000001")
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()

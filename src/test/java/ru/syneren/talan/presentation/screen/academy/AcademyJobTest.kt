@@ -50,7 +50,7 @@ class AcademyJobTest {
     }
 
     /** Starts logged in as a seeded realtor (as the SMS confirmation stores a login) and opens the Academy tab. */
-    private fun academyTab(uid: String = "u-1001", phone: String = "79170000001"): AppDriver {
+    private fun academyTab(uid: String = "9a4d2c61-1001-4b7e-8f30-000000001001", phone: String = "79170000001"): AppDriver {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
         storage.putToken("seed-token-$uid")
         storage.putUid(uid)
@@ -78,7 +78,7 @@ class AcademyJobTest {
     }
 
     /** The stand-in's wallet of the seeded realtor, read the way the app reads it. */
-    private fun standInWallet(uid: String = "u-1001"): String {
+    private fun standInWallet(uid: String = "9a4d2c61-1001-4b7e-8f30-000000001001"): String {
         val connection = URL("$base/dynamic/academy/$uid").openConnection() as HttpURLConnection
         connection.setRequestProperty("x-token", "seed-token-$uid")
         return connection.inputStream.reader().readText()
@@ -186,8 +186,8 @@ class AcademyJobTest {
 
     @Test
     fun a6PointsCannotBeSpentBeforeTheEarlySalesDate() {
-        // Seeded realtor u-1003: 500 points that may be spent from 01.04.2027 only.
-        val app = academyTab("u-1003", "79170000004")
+        // Seeded realtor 9a4d2c61-1003-4b7e-8f30-000000001003: 500 points that may be spent from 01.04.2027 only.
+        val app = academyTab("9a4d2c61-1003-4b7e-8f30-000000001003", "79170000004")
         app.tap("academy_bonus_club_item_text")
         assertTrue(app.screen(), app.waitFor { app.shows("500") && app.shows("Абонемент в бассейн") })
         app.tap("Абонемент в бассейн")

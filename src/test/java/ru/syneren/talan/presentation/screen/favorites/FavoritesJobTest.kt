@@ -46,7 +46,7 @@ class FavoritesJobTest {
     private fun start(): AppDriver {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
         storage.putToken("seed-token-u-1001")
-        storage.putUid("u-1001")
+        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
         storage.putConfirmedPhone("79170000001")
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()
@@ -176,7 +176,7 @@ class FavoritesJobTest {
     @Test
     fun f5_aPantryInFavoritesOpensTheQuickSheetAndReservesFromIt() {
         // The sales office cancels the pantry reservation o-9 now, so the pantry may be reserved again.
-        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/u-1001/o-9").openConnection() as java.net.HttpURLConnection
+        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/9a4d2c61-1001-4b7e-8f30-000000001001/o-9").openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("x-token", "seed-token-u-1001")
@@ -206,7 +206,7 @@ class FavoritesJobTest {
     @Test
     fun f5_anOfferWithoutPriceOffersAConsultationCallInsteadOfTheForm() {
         // Parking space №30 (status noprice): its reservation o-12 was cancelled by the sales office just now.
-        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/u-1001/o-12").openConnection() as java.net.HttpURLConnection
+        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/9a4d2c61-1001-4b7e-8f30-000000001001/o-12").openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("x-token", "seed-token-u-1001")

@@ -41,7 +41,7 @@ class DeepLinkJobTest {
     private fun startLoggedInWith(intent: Intent): AppDriver {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
         storage.putToken("seed-token-u-1001")
-        storage.putUid("u-1001")
+        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
         storage.putConfirmedPhone("79170000001")
         val app = AppDriver(intent)
         if (app.findOrNull("onboard_skip") != null) app.back()

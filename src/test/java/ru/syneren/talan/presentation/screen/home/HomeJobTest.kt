@@ -43,7 +43,7 @@ class HomeJobTest {
         fun startLoggedIn(): AppDriver {
             val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
             storage.putToken("seed-token-u-1001")
-            storage.putUid("u-1001")
+            storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
             storage.putConfirmedPhone("79170000001")
             val app = AppDriver()
             if (app.findOrNull("onboard_skip") != null) app.back()

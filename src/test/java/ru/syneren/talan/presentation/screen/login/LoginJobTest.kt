@@ -82,7 +82,7 @@ class LoginJobTest {
 
         typeCode(app, issued)
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("home_bottom_menu") != null && app.findOrNull("main_screen_container") != null })
-        assertEquals("u-1001", storage.uid)
+        assertEquals("9a4d2c61-1001-4b7e-8f30-000000001001", storage.uid)
         assertTrue(storage.token.isNotEmpty())
     }
 
@@ -125,7 +125,7 @@ class LoginJobTest {
     fun aRevokedTokenShowsTheNoAccessAlertAndSetsEnterPhoneAsRoot() {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
         storage.putToken("seed-token-u-1001")
-        storage.putUid("u-1001")
+        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
         storage.putConfirmedPhone(PHONE)
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()

@@ -49,9 +49,9 @@ class PromotionsJobTest {
     private fun start(intent: Intent? = null): AppDriver {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
         storage.putToken("seed-token-u-1001")
-        storage.putUid("u-1001")
+        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
         storage.putConfirmedPhone("79170000001")
-        if (intent != null) storage.setUserSelectedCity("bc0ec173-0bca-5b8e-afb1-2d86144b2ce9", "Ижевск", "u-1001")
+        if (intent != null) storage.setUserSelectedCity("bc0ec173-0bca-5b8e-afb1-2d86144b2ce9", "Ижевск", "9a4d2c61-1001-4b7e-8f30-000000001001")
         val app = AppDriver(intent)
         if (app.findOrNull("onboard_skip") != null) app.back()
         return app

@@ -19,7 +19,7 @@ import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.StandIn
 
-/** R1–R5: reservations of the seeded realtor (u-1001) in the stand-in. */
+/** R1–R5: reservations of the seeded realtor (9a4d2c61-1001-4b7e-8f30-000000001001) in the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class ReserveJobTest {
@@ -46,7 +46,7 @@ class ReserveJobTest {
     private fun start(): AppDriver {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
         storage.putToken("seed-token-u-1001")
-        storage.putUid("u-1001")
+        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
         storage.putConfirmedPhone("79170000001")
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()
@@ -132,7 +132,7 @@ class ReserveJobTest {
 
     /** The sales office cancels a reservation now (the stand-in's own order API), so it shows among the recent cancelled ones. */
     private fun cancelAsTheSalesOffice(orderId: String) {
-        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/u-1001/" + orderId).openConnection() as java.net.HttpURLConnection
+        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/9a4d2c61-1001-4b7e-8f30-000000001001/" + orderId).openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"
         c.doOutput = true
         c.setRequestProperty("x-token", "seed-token-u-1001")
@@ -190,7 +190,7 @@ class ReserveJobTest {
         assertTrue(app.screen(), app.waitFor { app.shows("Бронь отправлена") && app.shows("Бронь подтвердят в течение 24") })
         val order = storedOrders().single { property(it, "last_name") == "Новикова" }
         assertEquals("create", order.get("status").asString)
-        assertEquals("u-1001", order.get("userId").asString)
+        assertEquals("9a4d2c61-1001-4b7e-8f30-000000001001", order.get("userId").asString)
         assertTrue(order.toString(), order.getAsJsonArray("items")[0].asJsonObject.get("catalogItemId").asString.startsWith("e86e9e6d"))
         assertEquals("79270000031", property(order, "phone"))
         assertEquals("9204123456", property(order, "passport_series_and_number"))
