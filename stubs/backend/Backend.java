@@ -1,7 +1,9 @@
 // Stand-in for the app's backend REST API (the server the ru.syneren.sl API client talks to), plus small
 // stand-ins for the web captcha page and the Yandex places search. A JDK HttpServer on 127.0.0.1 with an
 // in-memory store (Store) seeded from stubs/backend/seed.json; started in-process with Backend.start(port)
-// (0 = any free port), or from the command line through main().
+// (0 = any free port), or from the command line through main(). Its port varies, so where the seed names a
+// file the stand-in serves itself (the story slides' media under stubs/backend/media) it writes "{base}"
+// for the stand-in's base URL, which the stand-in fills in as it answers.
 package backend;
 
 import com.google.gson.Gson;
@@ -323,6 +325,7 @@ public final class Backend {
             if (result instanceof Reply) return (Reply) result;
             if (result == null) return new Reply(204, "application/json", new byte[0]);
             String json = result instanceof JsonElement ? GSON.toJson((JsonElement) result) : GSON.toJson(result);
+            json = json.replace("{base}", baseUrl);
             Reply reply = new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             if (result instanceof JsonObject && ((JsonObject) result).has("x-token")) {
                 for (String h : new String[]{"x-token", "x-uid", "x-cid"}) {

@@ -129,15 +129,30 @@ final class Store {
     static Store load() {
         try {
             String path = System.getProperty("backend.seed");
-            if (path != null) return new Store(parse(Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8)));
+            if (path != null) return new Store(parse(Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8))).withMedia(new File(path).getAbsoluteFile().getParentFile());
             InputStream in = Store.class.getResourceAsStream("/backend/seed.json");
             if (in != null) return new Store(parse(new InputStreamReader(in, StandardCharsets.UTF_8)));
             File f = new File("stubs/backend/seed.json");
             if (!f.exists()) f = new File(System.getProperty("user.dir"), "stubs/backend/seed.json");
-            return new Store(parse(Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)));
+            return new Store(parse(Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8))).withMedia(f.getAbsoluteFile().getParentFile());
         } catch (Exception e) {
             throw new IllegalStateException("backend seed not readable", e);
         }
+    }
+
+    /**
+     * The media files the stand-in holds next to its seed (media/*: story slides and the like), served as
+     * files "media/{name}" by GET /files/media/{name}; the seed's URLs name them as "{base}/files/media/{name}".
+     */
+    private Store withMedia(File seedDir) throws java.io.IOException {
+        File[] media = new File(seedDir, "media").listFiles();
+        if (media == null) return this;
+        for (File m : media) {
+            files.put("media/" + m.getName(), Files.readAllBytes(m.toPath()));
+            String type = Files.probeContentType(m.toPath());
+            fileTypes.put("media/" + m.getName(), type != null ? type : m.getName().endsWith(".png") ? "image/png" : "application/octet-stream");
+        }
+        return this;
     }
 
     private static JsonObject parse(Reader r) throws java.io.IOException {

@@ -1,0 +1,101 @@
+package ru.syneren.talan.presentation.screen.story
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.yandex.metrica.YandexMetrica
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import ru.syneren.talan.presentation.MainActivity
+import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.ShadowNativeMemoryChunk
+
+/** PR5 (the stories viewer: timer, taps, viewed slides, the slide's action) and PR6 (the story's article). */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
+class StoryJobTest : RealtorJobTest() {
+
+    /** Taps the story [name] in the main screen's stories banner and waits until its first slide's media loaded. */
+    private fun AppDriver.openStory(name: String, firstTitle: String) {
+        assertTrue(screen(), waitFor { findOrNull(name) != null })
+        val item = generateSequence(find(name)) { it.parent as? View }
+            .first { v -> views(v).any { idName(it) == "buyerMainStoryItemImage" } }
+        views(item).first { idName(it) == "buyerMainStoryItemImage" }.performClick()
+        assertTrue(screen(), waitFor { slideShown() == firstTitle })
+    }
+
+    /** The title of the slide shown, once its media loaded (the loader gone), else null. */
+    private fun AppDriver.slideShown(): String? =
+        if (findOrNull("storyLoader") != null) null else (findOrNull("story_title") as? TextView)?.text?.toString()
+
+    /** A finger's tap on a touch zone of the viewer (story_prev, story_next): down and up at its middle. */
+    private fun AppDriver.touch(zone: String) {
+        val view = find(zone)
+        val t = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        settle()
+    }
+
+    private fun AppDriver.viewedSlides(): List<String> {
+        var ids = emptyList<String>()
+        kotlin.concurrent.thread { ids = (activity as MainActivity).cacheDb.storiesDao().getViewedSlides() }.join()
+        return ids
+    }
+
+    @Test
+    fun slidesAdvanceByTimerAndTapsAreMarkedViewedAndTheOffersActionOpens() {
+        val app = startApp()
+        app.openStory("Старт продаж", "ЖК «Яркий»")
+        app.pause(7000)
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Как устроена сделка" })
+        assertEquals(listOf("e9c07f25-4c7c-5f47-9c9f-2ceffbef2600_0", "e9c07f25-4c7c-5f47-9c9f-2ceffbef2600_1"), app.viewedSlides().sorted())
+        app.touch("story_prev")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "ЖК «Яркий»" })
+        app.touch("story_next")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Как устроена сделка" })
+        app.touch("story_prev")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "ЖК «Яркий»" })
+        app.tap("Смотреть")
+        assertTrue(app.screen(), app.waitFor { app.shows("Найдено 2 объекта") && app.shows("Квартира № 11") })
+    }
+
+    @Test
+    fun theNextStorysPromotionAndChessboardSlidesOpenTheirCards() {
+        val app = startApp()
+        app.openStory("Старт продаж", "ЖК «Яркий»")
+        app.touch("story_next")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Как устроена сделка" })
+        // A tap past the story's last slide goes on to the next story.
+        app.touch("story_next")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Ипотека 3%" })
+        app.tap("Об акции")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("story_title") == null && app.shows("Сниженная ставка на квартиры ЖК «Облака»") })
+        // Back in the story, the viewer resumes at its first slide not viewed yet.
+        app.back()
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Свободные квартиры" })
+        app.tap("К шахматке")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("story_title") == null && app.shows("ЖК «Облака»") })
+        println(app.screen())
+    }
+
+    @Test
+    fun theArticleSlideOpensTheArticleReadToItsEnd() {
+        val app = startApp()
+        app.openStory("Старт продаж", "ЖК «Яркий»")
+        app.touch("story_next")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Как устроена сделка" })
+        app.tap("Читать")
+        assertTrue(app.screen(), app.waitFor { app.shows("Как работает онлайн-сделка") && app.shows("Подписание договора без визита в офис") })
+        val scroll = app.find("articleCardNestedScroll") as NestedScrollView
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        app.settle()
+        assertTrue(YandexMetrica.getReportedEvents().any { e -> "${e.name} ${e.params}".let { it.contains("scrollFullArticle") && it.contains("Как работает онлайн-сделка") } })
+    }
+}
