@@ -1,14 +1,8 @@
 package ru.syneren.talan.start
 
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.App
 
 /**
@@ -16,34 +10,31 @@ import ru.syneren.talan.App
  * test, the app pointed at it, the realtor's stored login; [startApp] launches and waits for the main screen,
  * [openComplexCard] taps the first complex of the main screen's banner (ЖК «Облака» in the realtor's city).
  */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-abstract class RealtorJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
+abstract class RealtorJobTest : StandInTest() {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
+        const val REALTOR_UID = "9a4d2c61-1001-4b7e-8f30-000000001001"
+
+        /** Stores a seed realtor's login as the SMS confirmation stores it. */
+        fun storeLogin(uid: String = REALTOR_UID, token: String = "seed-token-u-1001", phone: String = "79170000001") {
+            val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
+            storage.putToken(token)
+            storage.putUid(uid)
+            storage.putConfirmedPhone(phone)
+        }
+
+        /** Starts the app (with [intent] if given) logged in as the seed's realtor, past the onboarding. */
+        fun startLoggedIn(intent: android.content.Intent? = null): AppDriver {
+            storeLogin()
+            val app = AppDriver(intent)
+            if (app.findOrNull("onboard_skip") != null) app.back()
+            return app
         }
     }
 
     /** [uuidRealtor]: the seed's realtor whose uid is a UUID, for the jobs that send tickets (userId = UUID.fromString(uid)). */
     fun startApp(uuidRealtor: Boolean = false): AppDriver {
-        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-        storage.putToken(if (uuidRealtor) "seed-token-7c1e5b2a" else "seed-token-u-1001")
-        storage.putUid(if (uuidRealtor) "7c1e5b2a-4d3f-4a8e-9b61-2f0d8c4a5e13" else "9a4d2c61-1001-4b7e-8f30-000000001001")
-        storage.putConfirmedPhone(if (uuidRealtor) "79170000003" else "79170000001")
+        if (uuidRealtor) storeLogin("7c1e5b2a-4d3f-4a8e-9b61-2f0d8c4a5e13", "seed-token-7c1e5b2a", "79170000003") else storeLogin()
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null && app.shows("Ижевск") })
@@ -65,6 +56,17 @@ abstract class RealtorJobTest {
         edit.setText("")
         edit.append(text)
         settle()
+    }
+
+    /** The sales office cancels the realtor's reservation [orderId] at the stand-in (as its CRM would). */
+    fun cancelAsTheSalesOffice(orderId: String) {
+        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/$REALTOR_UID/$orderId").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("x-token", "seed-token-u-1001")
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("{\"status\":\"cancelled\"}".toByteArray()) }
+        org.junit.Assert.assertEquals(200, c.responseCode)
     }
 
     /** The intent of the activity the app started last (Custom Tab, share sheet, viewer), or null. */

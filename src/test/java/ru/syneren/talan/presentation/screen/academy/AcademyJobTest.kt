@@ -4,57 +4,25 @@ import android.app.Dialog
 import android.content.Intent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
-import ru.syneren.talan.App
 import ru.syneren.talan.presentation.screen.academy.popup.OperationDialog
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import ru.syneren.talan.start.RealtorJobTest
 
 /** A1–A6: the academy tab and the bonus club of a logged-in realtor, against the stand-in's academy data. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class AcademyJobTest {
-
-    private lateinit var base: String
-
-    @Before
-    fun startBackend() {
-        base = StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class AcademyJobTest : RealtorJobTest() {
 
     /** Starts logged in as a seeded realtor (as the SMS confirmation stores a login) and opens the Academy tab. */
-    private fun academyTab(uid: String = "9a4d2c61-1001-4b7e-8f30-000000001001", phone: String = "79170000001"): AppDriver {
-        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-        storage.putToken("seed-token-$uid")
-        storage.putUid(uid)
-        storage.putConfirmedPhone(phone)
+    private fun academyTab(uid: String = REALTOR_UID, token: String = "seed-token-u-1001", phone: String = "79170000001"): AppDriver {
+        storeLogin(uid, token, phone)
         val app = AppDriver()
         if (app.findOrNull("onboard_skip") != null) app.back()
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("home_bottom_menu") != null })
@@ -78,9 +46,9 @@ class AcademyJobTest {
     }
 
     /** The stand-in's wallet of the seeded realtor, read the way the app reads it. */
-    private fun standInWallet(uid: String = "9a4d2c61-1001-4b7e-8f30-000000001001"): String {
-        val connection = URL("$base/dynamic/academy/$uid").openConnection() as HttpURLConnection
-        connection.setRequestProperty("x-token", "seed-token-$uid")
+    private fun standInWallet(): String {
+        val connection = URL(backend.Backend.baseUrl() + "/dynamic/academy/$REALTOR_UID").openConnection() as HttpURLConnection
+        connection.setRequestProperty("x-token", "seed-token-u-1001")
         return connection.inputStream.reader().readText()
     }
 
@@ -89,8 +57,6 @@ class AcademyJobTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
     }
-
-    private fun startedIntent(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
     fun a1AcademyTabShowsInfoEventsCertificatesAndTheLastOperation() {
@@ -187,7 +153,7 @@ class AcademyJobTest {
     @Test
     fun a6PointsCannotBeSpentBeforeTheEarlySalesDate() {
         // Seeded realtor 9a4d2c61-1003-4b7e-8f30-000000001003: 500 points that may be spent from 01.04.2027 only.
-        val app = academyTab("9a4d2c61-1003-4b7e-8f30-000000001003", "79170000004")
+        val app = academyTab("9a4d2c61-1003-4b7e-8f30-000000001003", "seed-token-u-1003", "79170000004")
         app.tap("academy_bonus_club_item_text")
         assertTrue(app.screen(), app.waitFor { app.shows("500") && app.shows("Абонемент в бассейн") })
         app.tap("Абонемент в бассейн")

@@ -6,57 +6,29 @@ import androidx.appcompat.widget.Toolbar
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.screen.bookmarks.list.BookmarkItemView
 import ru.syneren.talan.presentation.screen.filter.FilterJobTest.Companion.openFilter
 import ru.syneren.talan.presentation.screen.filter.FilterJobTest.Companion.tapTag
-import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.startLoggedIn
+import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.startOnTheRealtyTiles
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
 import java.net.HttpURLConnection
 import java.net.URL
+import ru.syneren.talan.start.RealtorJobTest
 
 /**
  * S3 and S4: a filter saved under a name lands in the stand-in's bookmarks; the profile's saved searches list the
  * stand-in's bookmarks of the realtor, and notifications, renaming, opening (the filter comes back) and deleting
  * each reach the stand-in.
  */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class BookmarksJobTest {
-
-    private var base = ""
-
-    @Before
-    fun startBackend() {
-        base = StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class BookmarksJobTest : RealtorJobTest() {
 
     /** The realtor's bookmarks as the stand-in holds them. */
     private fun storedBookmarks(): List<JsonObject> {
-        val c = URL("$base/talan/bookmarks").openConnection() as HttpURLConnection
+        val c = URL(backend.Backend.baseUrl() + "/talan/bookmarks").openConnection() as HttpURLConnection
         c.setRequestProperty("x-token", "seed-token-u-1001")
         return (JsonParser.parseString(c.inputStream.reader().readText()) as JsonArray).map { it.asJsonObject }
     }
@@ -85,7 +57,7 @@ class BookmarksJobTest {
 
     @Test
     fun savedSearchesListToggleRenameOpenAndDeleteReachTheStandIn() {
-        val app = startLoggedIn()
+        val app = startOnTheRealtyTiles()
         app.tap("Профиль")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Сохранённые поиски") != null })
         app.tap("Сохранённые поиски")

@@ -3,44 +3,18 @@ package ru.syneren.talan.presentation.screen.build_route
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.presentation.screen.offer_card.HOUSE_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.presentation.screen.offer_card.viewOf
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** C8: the card's map opens BuildRouteController; "build route" sends the directions intent, or says no app can build it. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class BuildRouteJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class BuildRouteJobTest : RealtorJobTest() {
 
     @Test
     fun buildRouteSendsTheDirectionsIntentOrSaysNoAppCanBuildIt() {

@@ -1,40 +1,14 @@
 package ru.syneren.talan.presentation.screen.chess
 
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.presentation.screen.offer_card.NEW_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** C6: the card's chess button opens the complex's chessboard (building, porch, dates, the apartments' grid from the stand-in); a cell opens its details, the apartment's card and the reserve form. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class ChessJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class ChessJobTest : RealtorJobTest() {
 
     @Test
     fun theChessboardShowsTheApartmentsAndACellOpensItsCardAndReserve() {

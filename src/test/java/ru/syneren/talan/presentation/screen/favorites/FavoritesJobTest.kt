@@ -3,56 +3,16 @@ package ru.syneren.talan.presentation.screen.favorites
 import android.content.Intent
 import android.view.View
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
-import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** F1–F5: favorites live in the local MainDb; the offers in them are read from the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class FavoritesJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
-
-    /** The seeded realtor's stored login; the app starts on the MAIN tab. */
-    private fun start(): AppDriver {
-        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-        storage.putToken("seed-token-u-1001")
-        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-        storage.putConfirmedPhone("79170000001")
-        val app = AppDriver()
-        if (app.findOrNull("onboard_skip") != null) app.back()
-        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null })
-        return app
-    }
+class FavoritesJobTest : RealtorJobTest() {
 
     /** The heart of the first reservation (the approved flat №13 of ЖК «Яркий») toggles the root folder in the sheet. */
     private fun toggleRootFolderOfFirstReservation(app: AppDriver) {
@@ -64,7 +24,7 @@ class FavoritesJobTest {
 
     @Test
     fun f2_theFolderSheetPutsAnOfferIntoFavoritesAndTakesItOut() {
-        val app = start()
+        val app = startApp()
         app.tap("Брони")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
         assertFalse(app.find("reserveItemFavCheck").isActivated)
@@ -79,7 +39,7 @@ class FavoritesJobTest {
 
     @Test
     fun f1_theFavoritesScreenShowsTheSavedOfferReadFromTheStandIn() {
-        val app = start()
+        val app = startApp()
         app.tap("main_screen_favorites")
         assertTrue(app.screen(), app.waitFor { app.shows("В избранном пока ничего нет") })
 
@@ -111,7 +71,7 @@ class FavoritesJobTest {
 
     @Test
     fun f3_aFolderIsCreatedTheOfferMovedIntoItAndTheFolderDeleted() {
-        val app = start()
+        val app = startApp()
         app.tap("Брони")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
         toggleRootFolderOfFirstReservation(app)
@@ -145,7 +105,7 @@ class FavoritesJobTest {
 
     @Test
     fun f4_aFolderOpensAndIsSharedAsTheStandInsLink() {
-        val app = start()
+        val app = startApp()
         app.tap("Брони")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
         // A new folder straight from the folder sheet, then the offer saved into it.
@@ -176,14 +136,8 @@ class FavoritesJobTest {
     @Test
     fun f5_aPantryInFavoritesOpensTheQuickSheetAndReservesFromIt() {
         // The sales office cancels the pantry reservation o-9 now, so the pantry may be reserved again.
-        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/9a4d2c61-1001-4b7e-8f30-000000001001/o-9").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("x-token", "seed-token-u-1001")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"status\":\"cancelled\"}".toByteArray()) }
-        assertEquals(200, c.responseCode)
-        val app = start()
+        cancelAsTheSalesOffice("o-9")
+        val app = startApp()
         app.tap("Брони")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Кв. № 25") != null })
         // The pantry's quick sheet in the reserve tab; its heart opens the folder sheet.
@@ -206,14 +160,8 @@ class FavoritesJobTest {
     @Test
     fun f5_anOfferWithoutPriceOffersAConsultationCallInsteadOfTheForm() {
         // Parking space №30 (status noprice): its reservation o-12 was cancelled by the sales office just now.
-        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/9a4d2c61-1001-4b7e-8f30-000000001001/o-12").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("x-token", "seed-token-u-1001")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"status\":\"cancelled\"}".toByteArray()) }
-        assertEquals(200, c.responseCode)
-        val app = start()
+        cancelAsTheSalesOffice("o-12")
+        val app = startApp()
         app.tap("Брони")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Кв. № 30") != null })
         app.tap("Кв. № 30")

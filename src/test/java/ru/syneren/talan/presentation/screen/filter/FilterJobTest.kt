@@ -3,47 +3,23 @@ package ru.syneren.talan.presentation.screen.filter
 import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.FLAT_26
 import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.offers
 import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.openApartments
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
 import java.time.Duration
+import ru.syneren.talan.start.RealtorJobTest
 
 /**
  * S2: the filter of the search results counts the stand-in's offers live for each change (rooms, floors), clears,
  * and Apply shows the filtered list.
  */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class FilterJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
+class FilterJobTest : RealtorJobTest() {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-
         /** Opens the filter from the apartments' search results (three flats in Ижевск). */
         fun openFilter(): AppDriver {
             val app = openApartments()

@@ -3,53 +3,14 @@ package ru.syneren.talan.presentation.screen.home
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.LooperMode
-import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** H1: a logged-in realtor starts on HomeController's MAIN tab with the stand-in's feed; the bottom tabs switch screens. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class HomeJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-
-        /** Starts the app with the seeded realtor's login stored (as TalanAuthSigninCodeConfirmation stores it), past the onboarding. */
-        fun startLoggedIn(): AppDriver {
-            val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-            storage.putToken("seed-token-u-1001")
-            storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-            storage.putConfirmedPhone("79170000001")
-            val app = AppDriver()
-            if (app.findOrNull("onboard_skip") != null) app.back()
-            return app
-        }
-    }
+class HomeJobTest : RealtorJobTest() {
 
     /** Whether the bottom menu item titled [title] carries the "!" badge. */
     private fun AppDriver.badge(title: String): Boolean {

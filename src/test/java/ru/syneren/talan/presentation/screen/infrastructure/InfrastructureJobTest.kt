@@ -1,47 +1,21 @@
 package ru.syneren.talan.presentation.screen.infrastructure
 
 import com.bluelinelabs.conductor.Controller
-import org.junit.After
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.entity.InfrastructureItem
 import ru.syneren.talan.presentation.MainActivity
 import ru.syneren.talan.presentation.screen.offer_card.NEW_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /**
  * C7: the card's infrastructure opens the places near the complex by category, found by the places search (the
  * stand-in here). The places are drawn on the Google map, which needs Play services: the test reads what the
  * screen loaded for it.
  */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class InfrastructureJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class InfrastructureJobTest : RealtorJobTest() {
 
     @Test
     fun infrastructureLoadsThePlacesNearTheComplexByCategory() {

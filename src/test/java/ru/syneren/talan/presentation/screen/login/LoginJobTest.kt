@@ -4,49 +4,25 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /**
  * L3 + L4 from the start: the seeded realtor logs in by phone, passes the captcha step (the stand-in page's token
  * handed to its NativeClient bridge) and confirms the SMS code the stand-in issued.
  */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class LoginJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
+class LoginJobTest : RealtorJobTest() {
 
     companion object {
         const val PHONE = "79170000001"
-
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
     }
 
     /** From the start to the enter-phone screen with the agreement accepted. */
@@ -124,12 +100,7 @@ class LoginJobTest {
     @Test
     fun aRevokedTokenShowsTheNoAccessAlertAndSetsEnterPhoneAsRoot() {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-        storage.putToken("seed-token-u-1001")
-        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-        storage.putConfirmedPhone(PHONE)
-        val app = AppDriver()
-        if (app.findOrNull("onboard_skip") != null) app.back()
-        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null })
+        val app = startApp()
 
         val store = backend.Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)
         (store.javaClass.getDeclaredField("tokens").apply { isAccessible = true }.get(store) as MutableMap<*, *>).remove("seed-token-u-1001")

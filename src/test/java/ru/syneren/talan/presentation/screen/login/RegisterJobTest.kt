@@ -6,46 +6,20 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import ru.syneren.talan.R
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.StandInTest
 
 /**
  * L2 + L5 + L6 from the start: "Я риелтор" opens the registration request; the realtor form and the agency form (with
  * an agency added in the chooser) reach the stand-in's signups; a registered phone or a missing field sends nothing.
  */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class RegisterJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class RegisterJobTest : StandInTest() {
 
     private fun AppDriver.fill(id: String, text: String) {
         views(find(id)).filterIsInstance<EditText>().first().apply { requestFocus(); setText(""); append(text) }

@@ -9,42 +9,22 @@ import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 import ru.syneren.talan.presentation.screen.home.HomeJobTest
 import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 import java.io.File
 
 /** H8: the stand-in's releases drive the update check at splash (critical) and the recommend-update popup on the main screen. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class MainScreenJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
+class MainScreenJobTest : RealtorJobTest() {
 
     @After
-    fun stopBackend() {
-        StandIn.stop()
+    fun dropTheSeed() {
         System.clearProperty("backend.seed")
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
     }
 
     /** Restarts the stand-in with its seed plus a newer android realtor release. */
@@ -80,7 +60,7 @@ class MainScreenJobTest {
     @Test
     fun aNonCriticalReleaseRecommendsTheUpdateOnTheMainScreen() {
         releaseNewerVersion(critical = false)
-        val app = HomeJobTest.startLoggedIn()
+        val app = startLoggedIn()
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null && app.findOrNull("need_update_popup_main_button") != null })
         // A store app on the device answers market:// links.
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ru.syneren.talan"))

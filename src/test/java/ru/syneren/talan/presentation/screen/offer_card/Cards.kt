@@ -4,18 +4,12 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.RealtorJobTest
 
 /** The seed's realtor logged in (as HomeJobTest stores a login), the app started on Home's MAIN tab. */
 fun loggedInApp(): AppDriver {
-    val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-    storage.putToken("seed-token-u-1001")
-    storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-    storage.putConfirmedPhone("79170000001")
-    val app = AppDriver()
-    if (app.findOrNull("onboard_skip") != null) app.back()
+    val app = RealtorJobTest.startLoggedIn()
     assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null })
     return app
 }

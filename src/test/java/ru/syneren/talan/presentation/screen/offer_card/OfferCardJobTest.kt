@@ -1,38 +1,12 @@
 package ru.syneren.talan.presentation.screen.offer_card
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.LooperMode
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** C1: the catalog link opens OfferCardController, which loads the offer from the stand-in and opens the card of its type. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class OfferCardJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class OfferCardJobTest : RealtorJobTest() {
 
     @Test
     fun anOfferOpensTheCardOfItsType() {

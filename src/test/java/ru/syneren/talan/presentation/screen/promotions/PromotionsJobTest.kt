@@ -6,55 +6,24 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.widget.CompoundButton
 import android.widget.EditText
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.App
 import ru.syneren.talan.R
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** PR1–PR3: the Promotions tab, a promotion opened by its link, the event card and its registration. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class PromotionsJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class PromotionsJobTest : RealtorJobTest() {
 
     /** The seed's realtor, logged in; the app started from the launcher or (with the city picked before) from [intent]. */
     private fun start(intent: Intent? = null): AppDriver {
-        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-        storage.putToken("seed-token-u-1001")
-        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-        storage.putConfirmedPhone("79170000001")
-        if (intent != null) storage.setUserSelectedCity("bc0ec173-0bca-5b8e-afb1-2d86144b2ce9", "Ижевск", "9a4d2c61-1001-4b7e-8f30-000000001001")
-        val app = AppDriver(intent)
-        if (app.findOrNull("onboard_skip") != null) app.back()
-        return app
+        if (intent != null) (RuntimeEnvironment.getApplication() as App).userDataStorage
+            .setUserSelectedCity("bc0ec173-0bca-5b8e-afb1-2d86144b2ce9", "Ижевск", REALTOR_UID)
+        return startLoggedIn(intent)
     }
 
     private fun openEvent(): AppDriver {

@@ -4,59 +4,20 @@ import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.LooperMode
-import ru.syneren.talan.App
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** R1–R5: reservations of the seeded realtor (9a4d2c61-1001-4b7e-8f30-000000001001) in the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class ReserveJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class ReserveJobTest : RealtorJobTest() {
 
     /** The seeded realtor's stored login; the app starts on the MAIN tab. */
-    private fun start(): AppDriver {
-        val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-        storage.putToken("seed-token-u-1001")
-        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-        storage.putConfirmedPhone("79170000001")
-        val app = AppDriver()
-        if (app.findOrNull("onboard_skip") != null) app.back()
-        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null })
-        return app
-    }
-
     @Test
     fun r3_theReserveTabGroupsMyReservationsFromTheStandIn() {
-        val app = start()
+        val app = startApp()
         // Unviewed reservations mark the tab in the bottom menu.
         assertTrue(app.screen(), app.waitFor { app.texts().contains("!") })
         app.tap("Брони")
@@ -113,7 +74,7 @@ class ReserveJobTest {
 
     @Test
     fun r5_fiveStarsForTheOfficeOfferTheMapLinks() {
-        val app = start()
+        val app = startApp()
         rateTheOffice(app, 5)
         // The office links of the user's city (the stand-in's contacts: feedback_yandex, feedback_2gis).
         assertTrue(app.screen(), app.waitFor { app.shows("В Яндекс Картах") && app.shows("В 2ГИС") })
@@ -121,24 +82,13 @@ class ReserveJobTest {
 
     @Test
     fun r5_twoStarsOpenTheOfficeFeedbackPath() {
-        val app = start()
+        val app = startApp()
         rateTheOffice(app, 2)
         assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetPutLocalFeedbackButton") != null && app.shows("Ваш отзыв") })
         assertFalse(app.shows("В Яндекс Картах"))
         app.tap("bottomSheetPutLocalFeedbackButton")
         // The feedback path the code has: the complaint form (ReserveController.toComplaintController).
         assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetPutLocalFeedbackButton") == null && app.findOrNull("reserveItemFavCheck") == null })
-    }
-
-    /** The sales office cancels a reservation now (the stand-in's own order API), so it shows among the recent cancelled ones. */
-    private fun cancelAsTheSalesOffice(orderId: String) {
-        val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/9a4d2c61-1001-4b7e-8f30-000000001001/" + orderId).openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("x-token", "seed-token-u-1001")
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("{\"status\":\"cancelled\"}".toByteArray()) }
-        assertEquals(200, c.responseCode)
     }
 
     private fun storedOrders(): List<JsonObject> =
@@ -182,7 +132,7 @@ class ReserveJobTest {
     @Test
     fun r1_theReserveFormStoresTheOrderInTheStandInAndShowsTheWaitingTime() {
         cancelAsTheSalesOffice("o-9")
-        val app = start()
+        val app = startApp()
         openReserveForm(app, "Кв. № 25")
         fillClient(app, "9270000031")
         app.tap("reserveFormScreenActionButton")
@@ -201,7 +151,7 @@ class ReserveJobTest {
     @Test
     fun r1_aMalformedPhoneIsRefusedByTheFormAndNothingIsSent() {
         cancelAsTheSalesOffice("o-9")
-        val app = start()
+        val app = startApp()
         openReserveForm(app, "Кв. № 25")
         fillClient(app, "927000")
         val before = storedOrders().size
@@ -215,7 +165,7 @@ class ReserveJobTest {
     fun r1_anOfferPreorderedForAnotherClientShowsTheDialogAndNoOrder() {
         // Parking space №29: our client's reservation is cancelled, another realtor's client (o-11) still waits for it.
         cancelAsTheSalesOffice("o-10")
-        val app = start()
+        val app = startApp()
         openReserveForm(app, "Кв. № 29")
         fillClient(app, "9270000031")
         app.tap("reserveFormScreenActionButton")
@@ -227,7 +177,7 @@ class ReserveJobTest {
     @Test
     fun r2_thePaymentWaysComeFromTheStandInAndTheChoiceReturnsToTheForm() {
         cancelAsTheSalesOffice("o-9")
-        val app = start()
+        val app = startApp()
         openReserveForm(app, "Кв. № 25")
         assertEquals("Любой", (app.find("checkedOptionText") as TextView).text.toString())
         app.tap("Способ оплаты")

@@ -3,60 +3,29 @@ package ru.syneren.talan.presentation.screen.search_result
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.LooperMode
-import ru.syneren.talan.App
 import ru.syneren.talan.entity.search.SearchOrder
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /**
  * S1 and S7: the logged-in realtor taps the apartments tile on the main screen and gets the stand-in's catalog for
  * the city (Ижевск: ЖК «Облака» has three new flats on sale or booked), sorted, narrowed to promotions, opening an
  * offer, the favorites sheet and the info sheet's contact form.
  */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class SearchJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
+class SearchJobTest : RealtorJobTest() {
 
     companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-
         // ЖК «Облака»: №26 (3.3 mln), №27 (4.9 mln, promotion price), №28 (6.3 mln, booked)
         const val FLAT_26 = "89456a30-630e-5101-b981-a81c6efaa482"
         const val FLAT_27 = "359d99bf-afb7-5a2f-8403-e549cb041a21"
         const val FLAT_28 = "964a63e9-c568-5afd-a0a9-c5414e0149d9"
 
         /** Starts logged in as the seeded realtor, on the main screen with its realty tiles. */
-        fun startLoggedIn(): AppDriver {
-            val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage
-            storage.putToken("seed-token-u-1001")
-            storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-            storage.putConfirmedPhone("79170000001")
-            val app = AppDriver()
-            if (app.findOrNull("onboard_skip") != null) app.back()
+        fun startOnTheRealtyTiles(): AppDriver {
+            val app = RealtorJobTest.startLoggedIn()
             if (!app.waitFor(15000) { app.findOrNull("main_screen_apartments") != null }) {
                 // The realty tiles sometimes end as favorites only (a cancelled load counts as a failed one): pull to refresh.
                 val refresh = app.find("main_screen_refresh") as SwipeRefreshLayout
@@ -68,7 +37,7 @@ class SearchJobTest {
         }
 
         /** Taps the main screen's apartments tile. */
-        fun openApartments(): AppDriver = startLoggedIn().also { it.tap("main_screen_apartments") }
+        fun openApartments(): AppDriver = startOnTheRealtyTiles().also { it.tap("main_screen_apartments") }
 
         fun AppDriver.offers(): List<String> =
             ((findOrNull("buyerSearchResultRecycler") as? RecyclerView)?.adapter as? BuyerOffersAdapter)?.offers.orEmpty().map { it.offer.id }

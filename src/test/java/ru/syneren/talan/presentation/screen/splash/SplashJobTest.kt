@@ -1,42 +1,16 @@
 package ru.syneren.talan.presentation.screen.splash
 
 import androidx.room.Room
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.data.database.talan_cache.CacheDb
 import ru.syneren.talan.start.AppDriver
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.StandInTest
 
 /** Splash: the start-up data loading (SplashController → LoadingStartupDataUseCase) fills the cache databases from the stand-in. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class SplashJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class SplashJobTest : StandInTest() {
 
     @Test
     fun startUpLoadingFillsTheCacheDatabasesFromTheStandIn() {

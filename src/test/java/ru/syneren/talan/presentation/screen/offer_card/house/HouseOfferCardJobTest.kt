@@ -1,43 +1,17 @@
 package ru.syneren.talan.presentation.screen.offer_card.house
 
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.presentation.ImageViewerActivity
 import ru.syneren.talan.presentation.screen.offer_card.HOUSE_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** C4: the house card's gallery, excursion, manager contact and reserve open their screens; back returns to the card. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class HouseOfferCardJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class HouseOfferCardJobTest : RealtorJobTest() {
 
     @Test
     fun theHouseCardOpensGalleryExcursionContactAndReserve() {

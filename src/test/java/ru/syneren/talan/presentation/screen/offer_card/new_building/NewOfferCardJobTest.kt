@@ -1,44 +1,18 @@
 package ru.syneren.talan.presentation.screen.offer_card.new_building
 
 import android.content.Intent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.LooperMode
 import ru.syneren.talan.presentation.ImageViewerActivity
 import ru.syneren.talan.presentation.screen.offer_card.NEW_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
-import ru.syneren.talan.start.StandIn
+import ru.syneren.talan.start.RealtorJobTest
 
 /** C2: the new-building card shows the stand-in's apartment; gallery, call, consultation, excursion, reserve, "about the complex" and "another floor" open their targets. */
-@RunWith(RobolectricTestRunner::class)
-@LooperMode(LooperMode.Mode.PAUSED)
-class NewOfferCardJobTest {
-
-    @Before
-    fun startBackend() {
-        StandIn.restart()
-    }
-
-    @After
-    fun stopBackend() {
-        StandIn.stop()
-    }
-
-    companion object {
-        @JvmStatic
-        @BeforeClass
-        fun pointTheAppAtTheStandIn() {
-            StandIn.restart()
-        }
-    }
+class NewOfferCardJobTest : RealtorJobTest() {
 
     @Test
     fun theNewBuildingCardCallsAndOpensConsultationExcursionAndReserve() {
