@@ -9,6 +9,7 @@ import android.util.LruCache;
 import com.bluelinelabs.conductor.Controller;
 import com.google.common.collect.ImmutableMap;
 
+import androidx.appcompat.app.AppCompatActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
@@ -19,6 +20,7 @@ import dagger.internal.Preconditions;
 import java.util.List;
 import java.util.Map;
 
+import java.lang.ref.WeakReference;
 import javax.inject.Provider;
 
 import kotlin.Unit;
@@ -463,6 +465,7 @@ import ru.syneren.talan.presentation.base.ScreenController_MembersInjector;
 import ru.syneren.talan.presentation.buyer.reserve_form.ReserveNotFinalUseCase;
 import ru.syneren.talan.presentation.common.chess.ChessController;
 import ru.syneren.talan.presentation.common.chess.ChessController_MembersInjector;
+import ru.syneren.talan.presentation.common.resolution.ToastResolver;
 import ru.syneren.talan.presentation.common.resolution.UiResolver;
 import ru.syneren.talan.presentation.screen.academy.AcademySubcomponent;
 import ru.syneren.talan.presentation.screen.academy.GetAcademyInfoUseCase;
@@ -7846,12 +7849,21 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   private final class NotificationTrableActivitySubComponentImpl implements NotificationTrableActivitySubComponent {
-    /**
-     * The builder is accepted but nothing is read from it. The seeded activity is not stored
-     * on the subcomponent.
-     */
-    private NotificationTrableActivitySubComponentImpl(NotificationTrableActivitySubComponentBuilder builder) {
+    private final NotificationTrableActivity seedInstance;
 
+    private final PopupsModule popupsModule = new PopupsModule();
+
+    private final PresenterModule presenterModule = new PresenterModule();
+
+    private Provider<PopupShower> providePopupShowerProvider;
+
+    private NotificationTrableActivitySubComponentImpl(NotificationTrableActivitySubComponentBuilder builder) {
+      this.seedInstance = builder.seedInstance;
+      // The activity's own popup shower (one per activity, as in MainActivity's graph), its dialogs
+      // held by this activity.
+      Provider<SendFeedbackUseCase> sendFeedbackUseCaseProvider = PopupsModule_ProvideSendPopupFeedbackUseCaseFactory.create(popupsModule, DaggerAppComponent.this.provideUserDataSourceProvider, DaggerAppComponent.this.provideSupportApiProvider, DaggerAppComponent.this.provideDeviceDataSourceProvider, DaggerAppComponent.this.provideGetUserProvider, DaggerAppComponent.this.provideAppInfoProvider);
+      Provider<GlobalDialogHolder> globalDialogHolderProvider = DoubleCheck.provider(GlobalDialogHolder_Factory.create((Provider) InstanceFactory.create(builder.seedInstance)));
+      this.providePopupShowerProvider = DoubleCheck.provider(PopupsModule_ProvidePopupShowerFactory.create(popupsModule, DaggerAppComponent.this.providePublicPreferencesProvider, DaggerAppComponent.this.provideInAppTimeStorageProvider, sendFeedbackUseCaseProvider, globalDialogHolderProvider));
     }
 
     private NotificationTrableActivity injectNotificationTrableActivity(NotificationTrableActivity instance) {
@@ -7862,14 +7874,65 @@ public final class DaggerAppComponent implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Controller> getDispatchingAndroidInjectorOfController() {
-      // The map is empty, so this injector has no Controller type bound. A new
-      // DispatchingAndroidInjector is created on each call.
-      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(ImmutableMap.of());
+      // The one controller this activity hosts (NotificationTrableModule's binding).
+      return DispatchingAndroidInjector_Factory.newDispatchingAndroidInjector(
+          ImmutableMap.<Class<? extends Controller>, Provider<AndroidInjector.Factory<? extends Controller>>>of(
+              NotificationTrableController.class, (Provider) new Provider<NotificationTrableComponent.Builder>() {
+                @Override
+                public NotificationTrableComponent.Builder get() {
+                  return new NotificationTrableComponentBuilder();
+                }
+              }));
+    }
+
+    private LifecyclePresenter.Dependencies getDependencies() {
+      // The resolvers of ResolutionModule are bound to MainActivity; this activity's messages show
+      // as toasts on itself.
+      UiResolver uiResolver = new ToastResolver(new WeakReference<AppCompatActivity>(seedInstance));
+      return Preconditions.checkNotNull(
+          presenterModule.providePresenterDependencies(
+              DaggerAppComponent.this.provideViewStateHolderProvider.get(),
+              presenterModule.provideUseCaseExecutorsFactoryProvider(uiResolver)),
+          "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
     public void inject(NotificationTrableActivity activity) {
       injectNotificationTrableActivity(activity);
+    }
+
+    /**
+     * Injects the NotificationTrableController this activity hosts: the dependency set and the
+     * activity's popup shower.
+     */
+    private final class NotificationTrableComponentImpl implements NotificationTrableComponent {
+      private NotificationTrableComponentImpl(NotificationTrableComponentBuilder builder) {
+
+      }
+
+      @Override
+      public void inject(NotificationTrableController instance) {
+        ScreenController_MembersInjector.injectSetStatisticLifecycleListener(instance, DaggerAppComponent.this.provideStatisticLifecycleListenerProvider.get());
+        NotificationTrableController_MembersInjector.injectPresenterDependencies(instance, getDependencies());
+        NotificationTrableController_MembersInjector.injectPopupShower(instance, providePopupShowerProvider.get());
+      }
+    }
+
+    private final class NotificationTrableComponentBuilder extends NotificationTrableComponent.Builder {
+      private NotificationTrableController seedInstance;
+
+      @Override
+      public NotificationTrableComponent build() {
+        if(seedInstance == null) {
+          throw new IllegalStateException(NotificationTrableController.class.getCanonicalName() + " must be set");
+        }
+        return new NotificationTrableComponentImpl(this);
+      }
+
+      @Override
+      public void seedInstance(NotificationTrableController seedInstance) {
+        this.seedInstance = Preconditions.checkNotNull(seedInstance);
+      }
     }
   }
 

@@ -3,6 +3,7 @@ package ru.syneren.talan.di.component.controller
 import dagger.Subcomponent
 import dagger.android.AndroidInjector
 
+import ru.syneren.talan.di.module.controller.NotificationTrableModule
 import ru.syneren.talan.di.scope.ActivityScope
 import ru.syneren.talan.presentation.activity.NotificationTrableActivity
 
@@ -11,7 +12,7 @@ import ru.syneren.talan.presentation.activity.NotificationTrableActivity
  * dropped.
  */
 @ActivityScope
-@Subcomponent
+@Subcomponent(modules = [NotificationTrableModule::class])
 interface NotificationTrableActivitySubComponent : AndroidInjector<NotificationTrableActivity> {
 
     @Subcomponent.Builder

@@ -81,8 +81,8 @@ class StoryJobTest : RealtorJobTest() {
         app.back()
         assertTrue(app.screen(), app.waitFor { app.slideShown() == "Свободные квартиры" })
         app.tap("К шахматке")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("story_title") == null && app.shows("ЖК «Облака»") })
-        println(app.screen())
+        // The complex card opened at its chessboard.
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("story_title") == null && app.findOrNull("chessMainChess") != null && app.shows("ЖК «Облака»") })
     }
 
     @Test
