@@ -555,8 +555,12 @@ public final class Backend {
             String uid = c.own(c.p("userid"));
             user(uid);
             JsonObject o = new JsonObject();
-            JsonArray chats = db().chats.get(uid);
-            o.add("chats", chats == null ? new JsonArray() : chats);
+            // The user's chats that have unread messages (the client reads their ids as the unread ones).
+            JsonArray unread = new JsonArray();
+            for (JsonElement ch : Store.arr(db().chats.get(uid))) {
+                if (ch.getAsJsonObject().has("unread") && ch.getAsJsonObject().get("unread").getAsInt() > 0) unread.add(ch);
+            }
+            o.add("chats", unread);
             return o;
         });
         route("POST", "/dynamic/user/{userid}/messages", true, c -> {
