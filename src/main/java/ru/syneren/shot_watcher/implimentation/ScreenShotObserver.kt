@@ -10,7 +10,7 @@ import android.provider.MediaStore
 /**
  * Observes the shared images collection. On a change it reads the newest image row and, when its path or
  * name says it is a screenshot, reports it once: while the file is still pending to the "before"
- * listener, once it is written to the "after" listener.
+ * listener, once it is written to the "after" listener (both on the main thread).
  */
 class ScreenShotObserver(
     context: Context,
@@ -24,6 +24,8 @@ class ScreenShotObserver(
     private var beforeListener: ((Data?) -> Unit)? = null
     private var lastBefore: String? = null
     private var lastAfter: String? = null
+    // The rows are read on the watcher's own thread; the listeners open screens, so they are called on the main one.
+    private val mainHandler = Handler(context.mainLooper)
 
     fun onScreenShotAfter(listener: (Data?) -> Unit) {
         afterListener = listener
@@ -52,11 +54,11 @@ class ScreenShotObserver(
             if (pending) {
                 if (key != lastBefore) {
                     lastBefore = key
-                    beforeListener?.invoke(Data(path, name))
+                    mainHandler.post { beforeListener?.invoke(Data(path, name)) }
                 }
             } else if (key != lastAfter) {
                 lastAfter = key
-                afterListener?.invoke(Data(path, name))
+                mainHandler.post { afterListener?.invoke(Data(path, name)) }
             }
         }
     }

@@ -56,6 +56,7 @@ class ShotWatcherImplTest {
         context.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
         Thread.sleep(300)
         watcher.unregister()
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
 
         assertEquals(listOf("/sdcard/Pictures/Screenshots/Screenshot_1.png"), reported)
     }

@@ -18,10 +18,19 @@ object BitmapUtils {
         }
 
     /**
-     * Draws the view as it is laid out now, at its own size.
+     * Draws the view as it is laid out now, at its own size. A view that was never laid out (the cards build a
+     * detached copy of their content for sharing) is first measured at the screen's width and its own height.
      */
-    fun createBitmapFromView(view: View): Bitmap =
-        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
+    fun createBitmapFromView(view: View): Bitmap {
+        if (view.width == 0 || view.height == 0) {
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(view.resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also {
             view.draw(Canvas(it))
         }
+    }
 }

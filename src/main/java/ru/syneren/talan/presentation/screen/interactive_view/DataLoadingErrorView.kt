@@ -8,7 +8,7 @@ import ru.syneren.talan.databinding.DataLoadingErrorViewBinding
 
 class DataLoadingErrorView@JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = DataLoadingErrorViewBinding.inflate(LayoutInflater.from(context))
+    private val binding = DataLoadingErrorViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Each call replaces the previous click listener, so only the last retry callback passed here

@@ -671,13 +671,14 @@ class NewOfferCardController :
             )
         }
 
-        PaymentWay.isTradeInVisible(card.paymentWays)
+        val tradeInVisible = PaymentWay.isTradeInVisible(card.paymentWays)
         binding.buyerNewOfferScreenAdditionalBlock.apply {
             setData(
                 buildList {
                     if (card.offerModel.tourAppointment) {
                         add(AdditionalButtonsView.ButtonData.TourAppointment(ApartmentExcursionClick(presenter)))
                     }
+                    if (tradeInVisible) add(AdditionalButtonsView.ButtonData.TradeIn(presenter::onTradeInClick))
 
                 }.apply {
                     // An empty button list hides the whole additional block. A non-empty list does
