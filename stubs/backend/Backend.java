@@ -630,7 +630,8 @@ public final class Backend {
                 d.add("status", deal.get("status"));
                 d.add("lastUpdate", deal.get("updated_at"));
                 d.add("lastStatusUpdate", deal.get("updated_at"));
-                d.addProperty("documentsAvailable", db().dealDocuments.containsKey(Query.str(o.get("id"))));
+                d.addProperty("documentsAvailable", deal.has("documentsAvailable") ? deal.get("documentsAvailable").getAsBoolean()
+                        : db().dealDocuments.containsKey(Query.str(o.get("id"))));
                 JsonArray props = Store.arr(o.get("properties")).deepCopy();
                 d.add("properties", props);
                 if (Store.propertyString(d, "deal_number") == null) Store.setProperty(d, "deal_number", deal.get("dealNumber"));
@@ -652,14 +653,14 @@ public final class Backend {
             if (deal == null) {
                 deal = new JsonObject();
                 deal.addProperty("status", "in_progress");
-                deal.addProperty("dealNumber", "OD-" + id);
+                deal.addProperty("dealNumber", String.valueOf(1000 + db().deals.size() + 1));
                 deal.addProperty("stage", 0);
                 db().deals.put(id, deal);
             }
             deal.add("form", c.obj());
             deal.addProperty("updated_at", nowSeconds());
             JsonObject r = new JsonObject();
-            r.addProperty("status", "ok");
+            r.addProperty("status", true);
             return r;
         });
         route("GET", "/dynamic/orderuser/{userid}/{orderid}/deal", true, c -> dealInformation(order(c)));
@@ -1072,20 +1073,24 @@ public final class Backend {
         JsonObject current = null;
         for (int i = 0; i < stages.size(); i++) {
             JsonObject s = stages.get(i).getAsJsonObject().deepCopy();
+            // previous and future stages come as history items {NAME, FINISHED}
             if (i < stage) {
-                s.addProperty("status", "done");
-                previous.add(s);
+                JsonObject h = new JsonObject();
+                h.add("NAME", s.get("title"));
+                h.addProperty("FINISHED", deal.has("updated_at") ? deal.get("updated_at").getAsLong() : nowSeconds());
+                previous.add(h);
             } else if (i == stage) {
-                s.addProperty("status", "in_progress");
+                s.addProperty("status", "В работе");
                 s.addProperty("started", deal.has("updated_at") ? deal.get("updated_at").getAsLong() : nowSeconds());
                 current = s;
             } else {
-                s.addProperty("status", "waiting");
-                future.add(s);
+                JsonObject h = new JsonObject();
+                h.add("NAME", s.get("title"));
+                future.add(h);
             }
         }
         JsonObject o = new JsonObject();
-        o.addProperty("title", "Онлайн-сделка " + Query.str(deal.get("dealNumber")));
+        o.add("title", deal.get("dealNumber"));
         o.addProperty("chatId", "deal-" + id);
         o.add("previous", previous);
         o.add("current", current == null ? JsonNull.INSTANCE : current);

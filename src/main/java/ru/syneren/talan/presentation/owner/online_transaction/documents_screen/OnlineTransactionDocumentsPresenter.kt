@@ -16,16 +16,15 @@ class OnlineTransactionDocumentsPresenter(dependencies: LifecyclePresenter.Depen
     override val viewInitialState = OnlineTransactionDocumentsInitialState()
 
     /**
-     * Both callback arguments are ignored, so the view calls below do not depend on the Boolean
-     * result.
+     * The use case answers false when the request fails, which shows the error dialog.
      */
     private val sendDocuments: UseCaseExecutor<Boolean, SendOnlineTransactionDocumentsUseCase.Params> = sendDocumentsUseCase.onObtain {
-        _, _ ->
+        deferred, _ ->
 
         viewMethods.showLoading(true)
 
         try {
-            viewMethods.showSuccess()
+            if (deferred.await()) viewMethods.showSuccess() else viewMethods.showError()
         }catch (e: Exception) {
             viewMethods.showError()
         }finally {

@@ -109,6 +109,7 @@ class WebViewOnlineTransactionController :
         super.initView(view, initialViewState)
 
         binding.onlineTransactionWebViewScreenToolbar.applyDefaultElevation()
+        binding.onlineTransactionWebViewScreenToolbar.title = args.title
 
         // Cookie acceptance is set before the first page load so cookies from the initial request
         // are kept; the third-party setting targets this WebView, so binding must already be
