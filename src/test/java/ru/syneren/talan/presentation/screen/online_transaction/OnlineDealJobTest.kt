@@ -19,7 +19,7 @@ import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 
 /**
- * T1–T5: the online deals of the seed's realtor in the stand-in: order o-14 (paid, in a deal at the signing stage,
+ * T1–T5: the online deals of the seed's realtor in the stand-in: order T-14 (paid, in a deal at the signing stage,
  * documents available) and order o-7 (paid, awaiting a deal).
  */
 class OnlineDealJobTest : RealtorJobTest() {
@@ -114,6 +114,17 @@ class OnlineDealJobTest : RealtorJobTest() {
     }
 
     @Test
+    fun t3_aDealLinkOpensTheDealStatusByItsOrderId() {
+        val storage = (RuntimeEnvironment.getApplication() as ru.syneren.talan.App).userDataStorage
+        storage.putToken("seed-token-u-1001")
+        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
+        storage.putConfirmedPhone("79170000001")
+        val app = AppDriver(Intent().putExtra("u", "/deal?id=5e0c9a7d-0014-4f2b-8c61-3d9a7e2b1f14"))
+        if (app.findOrNull("onboard_skip") != null) app.back()
+        assertTrue(app.screen(), app.waitFor(20000) { app.shows("Сделка № 1042 в работе") && app.shows("Подписать") })
+    }
+
+    @Test
     fun t4_theDealDocumentsAreSentThroughTheStandIn() {
         val app = openMyDeals()
         app.tap("Документы")
@@ -144,6 +155,19 @@ class OnlineDealJobTest : RealtorJobTest() {
         val download = startedIntent()
         assertEquals(Intent.ACTION_VIEW, download?.action)
         assertEquals("https://sign.example.invalid/ddu.pdf", download?.dataString)
+
+        // A file input of the page opens the picker for a result (its answer goes to the page through
+        // FileChooserParams.parseResult, which needs a WebView provider that Robolectric lacks).
+        val params = object : android.webkit.WebChromeClient.FileChooserParams() {
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT).setType("application/pdf")
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("application/pdf")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+        }
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, {}, params))
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(app.activity).nextStartedActivityForResult.intent.action)
     }
 
     /** The next started activity of [className], skipping others (or null). */
