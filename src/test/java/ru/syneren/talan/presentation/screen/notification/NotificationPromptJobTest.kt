@@ -1,6 +1,7 @@
 package ru.syneren.talan.presentation.screen.notification
 
 import android.Manifest
+import android.app.NotificationManager
 import android.content.Intent
 import android.provider.Settings
 import android.widget.TextView
@@ -15,41 +16,57 @@ import ru.syneren.talan.presentation.activity.NotificationTrableActivity
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * N4: the enable-notifications prompt, as the deal status screen starts it (an intent for NotificationTrableActivity,
- * see OnlineDealJobTest T3): its button asks for the notification permission or opens the app's notification settings.
+ * N4: the enable-notifications prompt the deal status screen starts while notifications are off: its button asks for
+ * the notification permission or opens the app's notification settings.
  */
 class NotificationPromptJobTest : RealtorJobTest() {
 
-    /** The prompt started as the deal status screen starts it; answers its button once the popup shows. */
-    private fun openPrompt(): Pair<NotificationTrableActivity, TextView> {
-        storeLogin()
-        val app = RuntimeEnvironment.getApplication()
-        val prompt = Robolectric.buildActivity(NotificationTrableActivity::class.java, Intent(app, NotificationTrableActivity::class.java)).setup().get()
+    /** Runs the prompt activity for [intent]; answers it once its popup shows. */
+    private fun runPrompt(intent: Intent): NotificationTrableActivity {
+        val prompt = Robolectric.buildActivity(NotificationTrableActivity::class.java, intent).setup().get()
         shadowOf(android.os.Looper.getMainLooper()).idle()
-        return prompt to prompt.findViewById<TextView>(R.id.active_button)
+        return prompt
+    }
+
+    private fun NotificationTrableActivity.tapEnable() {
+        findViewById<TextView>(R.id.active_button).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
     }
 
     @Test
-    fun withThePermissionGrantedThePromptAsksForIt() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val (prompt, button) = openPrompt()
-        button.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        // Conductor asks through its lifecycle fragment, which starts the platform's permission request.
-        val asked = shadowOf(prompt).lastRequestedPermission?.requestedPermissions?.toList()
-            ?: shadowOf(prompt).nextStartedActivity?.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList()
-        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked)
+    fun fromTheDealStatusWithoutThePermissionThePromptOpensTheAppsNotificationSettings() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val app = startApp()
+        app.tap("Профиль")
+        app.waitFor { app.findOrNull("Онлайн-сделки") != null }
+        app.tap("Онлайн-сделки")
+        assertTrue(app.screen(), app.waitFor { app.shows("№ 1042") })
+        app.tap("Этапы сделки")
+        var shown: Intent? = null
+        assertTrue(app.waitFor {
+            shown = generateSequence { startedIntent() }.firstOrNull { it.component?.className == NotificationTrableActivity::class.java.name }
+            shown != null
+        })
+        val prompt = runPrompt(shown!!)
+        assertTrue(prompt.findViewById<TextView>(R.id.title).text.contains("Уведомления выключены"))
+        prompt.tapEnable()
+        val settings = startedIntent()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings?.action)
+        assertEquals("ru.syneren.talan", settings!!.getStringExtra(Settings.EXTRA_APP_PACKAGE))
         assertTrue(prompt.isFinishing)
     }
 
     @Test
-    fun withoutThePermissionThePromptOpensTheAppsNotificationSettings() {
-        val (prompt, button) = openPrompt()
-        button.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings?.action)
-        assertEquals("ru.syneren.talan", settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    fun withThePermissionGrantedThePromptAsksForIt() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        storeLogin()
+        val prompt = runPrompt(Intent(app, NotificationTrableActivity::class.java))
+        prompt.tapEnable()
+        // Conductor asks through its lifecycle fragment, which starts the platform's permission request.
+        val asked = shadowOf(prompt).lastRequestedPermission?.requestedPermissions?.toList()
+            ?: shadowOf(prompt).nextStartedActivity?.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")?.toList()
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked)
         assertTrue(prompt.isFinishing)
     }
 }
