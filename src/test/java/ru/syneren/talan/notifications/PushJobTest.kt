@@ -60,6 +60,20 @@ class PushJobTest : RealtorJobTest() {
     }
 
     @Test
+    fun aTrayPushOpeningTheAppLogsAndOpensItsExternalLinkOverHttps() {
+        val app = startApp()
+        generateSequence { startedIntent() }.count()
+        // A push the system tray showed opens the launcher activity with the message's data as extras.
+        app.controller.newIntent(Intent(app.activity, MainActivity::class.java)
+            .putExtra("t", "Скидки на кладовые").putExtra("m", "До конца месяца").putExtra("e", "example.org/promo"))
+        app.settle()
+        val view = startedIntent()
+        assertEquals(Intent.ACTION_VIEW, view?.action)
+        assertEquals("https://example.org/promo", view!!.dataString)
+        assertTrue(YandexMetrica.getReportedEvents().any { e -> "${e.name} ${e.params}".let { it.contains("ClickOfPushNotification") && it.contains("Скидки на кладовые") } })
+    }
+
+    @Test
     fun eachStartSendsTheFirebaseTokenToTheLoggedInUser() {
         val app = startApp()
         val token = FirebaseMessaging.getInstance().token.result
