@@ -934,6 +934,9 @@ public final class Backend {
         route("GET", "/files/{fileid}/{name}", false, c -> {
             String key = c.p("fileid") + "/" + c.p("name");
             byte[] data = db().files.get(key);
+            if (data == null && c.p("fileid").equals("media") && db().media.containsKey(c.p("name"))) {
+                return new Reply(200, java.net.URLConnection.guessContentTypeFromName(c.p("name")), db().media.get(c.p("name")));
+            }
             if (data == null) throw new Fail(404, "no file " + key);
             return new Reply(200, db().fileTypes.get(key), data);
         });

@@ -63,6 +63,7 @@ final class Store {
     final List<JsonObject> shares = new ArrayList<>();                  // favorites share links                   // catalog item show statistics
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final Map<String, String> fileTypes = new LinkedHashMap<>();
+    final Map<String, byte[]> media = new LinkedHashMap<>();             // name → bytes (stubs/backend/media)
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -141,17 +142,13 @@ final class Store {
     }
 
     /**
-     * The media files the stand-in holds next to its seed (media/*: story slides and the like), served as
-     * files "media/{name}" by GET /files/media/{name}; the seed's URLs name them as "{base}/files/media/{name}".
+     * The media files the stand-in holds next to its seed (media/*: story slides and the like), by name, kept apart from
+     * the uploaded files; served by GET /files/media/{name}, which the seed's URLs name as "{base}/files/media/{name}".
      */
     private Store withMedia(File seedDir) throws java.io.IOException {
-        File[] media = new File(seedDir, "media").listFiles();
-        if (media == null) return this;
-        for (File m : media) {
-            files.put("media/" + m.getName(), Files.readAllBytes(m.toPath()));
-            String type = Files.probeContentType(m.toPath());
-            fileTypes.put("media/" + m.getName(), type != null ? type : m.getName().endsWith(".png") ? "image/png" : "application/octet-stream");
-        }
+        File[] found = new File(seedDir, "media").listFiles();
+        if (found == null) return this;
+        for (File m : found) media.put(m.getName(), Files.readAllBytes(m.toPath()));
         return this;
     }
 
