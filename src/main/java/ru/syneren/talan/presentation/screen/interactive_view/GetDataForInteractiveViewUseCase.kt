@@ -89,7 +89,7 @@ class GetDataForInteractiveViewUseCase(
             val userCityInfo = userCityId ?: getDefaultUserCityUseCase.execute(scope)
             userCityInfo to getBuyerOfferGroupsByCityIdAndTypeUseCase.execute(GetBuyerOfferGroupsByCityIdAndTypeUseCase.Params(userCityInfo.id, OfferGroupType.COMPLEX), scope)
         } else {
-            val offerGroups = offerGroupsReader.read(params.offerGroupId)
+            val offerGroups = offerGroupsReader.read(arrayOf(params.offerGroupId))
             // The city comes from the first group read. An empty read throws here.
             val cityInfo = getBuyerCityModelUseCase.execute(scope).first { it.id == offerGroups.first().cityId }.let {
                 it.toDefaultUserCityInfo()
