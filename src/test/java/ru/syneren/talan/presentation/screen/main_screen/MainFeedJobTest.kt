@@ -75,15 +75,17 @@ class MainFeedJobTest : RealtorJobTest() {
     @Test
     fun pickingACityReloadsTheFeedAndReachesTheStandInsUser() {
         val app = startApp()
-        // The city the start settled on (Ижевск) reached the user record first.
+        // The city the start settled on (Ижевск, apartments and garages only) reached the user record first.
         assertTrue(app.waitFor { storedUserCity() == "Ижевск" })
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("main_screen_apartments") != null })
+        assertTrue(app.findOrNull("main_screen_commercial") == null)
         app.tap("main_screen_toolbar")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("buyerSelectCityRecyclerView") != null })
         val cities = app.dialogViews().filterIsInstance<TextView>().map { it.text.toString() }.toList()
         assertTrue("$cities", cities.containsAll(listOf("Ижевск", "Тюмень", "Уфа")))
         app.tap("Уфа")
-        // Уфа's own story comes with the reloaded feed.
-        assertTrue(app.screen(), app.waitFor { app.title("main_screen_city_text") == "Уфа" && app.shows("Старт продаж") })
+        // The reloaded feed has Уфа's realty types (commercial among them).
+        assertTrue(app.screen(), app.waitFor { app.title("main_screen_city_text") == "Уфа" && app.findOrNull("main_screen_commercial") != null })
         assertTrue(app.waitFor { storedUserCity() == "Уфа" })
     }
 
@@ -93,7 +95,7 @@ class MainFeedJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor {
             app.shows("Академия") && app.findOrNull("buyerMainRcItemCard") != null && app.findOrNull("buyerMainPromotionItemImage") != null
         })
-        assertFalse(app.shows("Старт продаж"))
+        assertFalse(app.shows("Сдача корпуса"))
         // A new story of the city on the stand-in comes with the pull to refresh.
         reseed { seed ->
             val stories = seed.getAsJsonArray("stories")

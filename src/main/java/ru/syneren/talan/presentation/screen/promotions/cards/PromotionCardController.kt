@@ -70,7 +70,8 @@ class PromotionCardController(bundle: Bundle) : BaseController(bundle) {
             scope.launchWithErrorHandler(
                 onError = {
                     Log.e("JCD", "", it)
-                    showErrorDialog()
+                    // A load cancelled with the view (the onboarding pushed over Home) has no activity to show a dialog in.
+                    if (it !is kotlinx.coroutines.CancellationException) showErrorDialog()
                 }) {
 
                 // The use case gets a copy, so it can't change this controller's own args.
