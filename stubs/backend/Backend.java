@@ -1,7 +1,9 @@
 // Stand-in for the app's backend REST API (the server the ru.syneren.sl API client talks to), plus small
 // stand-ins for the web captcha page and the Yandex places search. A JDK HttpServer on 127.0.0.1 with an
 // in-memory store (Store) seeded from stubs/backend/seed.json; started in-process with Backend.start(port)
-// (0 = any free port), or from the command line through main().
+// (0 = any free port), or from the command line through main(). Its port varies, so where the seed names a
+// file the stand-in serves itself (the story slides' media under stubs/backend/media) it writes "{base}"
+// for the stand-in's base URL, which the stand-in fills in as it answers.
 package backend;
 
 import com.google.gson.Gson;
@@ -323,6 +325,7 @@ public final class Backend {
             if (result instanceof Reply) return (Reply) result;
             if (result == null) return new Reply(204, "application/json", new byte[0]);
             String json = result instanceof JsonElement ? GSON.toJson((JsonElement) result) : GSON.toJson(result);
+            json = json.replace("{base}", baseUrl);
             Reply reply = new Reply(200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
             if (result instanceof JsonObject && ((JsonObject) result).has("x-token")) {
                 for (String h : new String[]{"x-token", "x-uid", "x-cid"}) {
@@ -555,8 +558,12 @@ public final class Backend {
             String uid = c.own(c.p("userid"));
             user(uid);
             JsonObject o = new JsonObject();
-            JsonArray chats = db().chats.get(uid);
-            o.add("chats", chats == null ? new JsonArray() : chats);
+            // The user's chats that have unread messages (the client reads their ids as the unread ones).
+            JsonArray unread = new JsonArray();
+            for (JsonElement ch : Store.arr(db().chats.get(uid))) {
+                if (ch.getAsJsonObject().has("unread") && ch.getAsJsonObject().get("unread").getAsInt() > 0) unread.add(ch);
+            }
+            o.add("chats", unread);
             return o;
         });
         route("POST", "/dynamic/user/{userid}/messages", true, c -> {
@@ -630,7 +637,8 @@ public final class Backend {
                 d.add("status", deal.get("status"));
                 d.add("lastUpdate", deal.get("updated_at"));
                 d.add("lastStatusUpdate", deal.get("updated_at"));
-                d.addProperty("documentsAvailable", db().dealDocuments.containsKey(Query.str(o.get("id"))));
+                d.addProperty("documentsAvailable", deal.has("documentsAvailable") ? deal.get("documentsAvailable").getAsBoolean()
+                        : db().dealDocuments.containsKey(Query.str(o.get("id"))));
                 JsonArray props = Store.arr(o.get("properties")).deepCopy();
                 d.add("properties", props);
                 if (Store.propertyString(d, "deal_number") == null) Store.setProperty(d, "deal_number", deal.get("dealNumber"));
@@ -652,14 +660,14 @@ public final class Backend {
             if (deal == null) {
                 deal = new JsonObject();
                 deal.addProperty("status", "in_progress");
-                deal.addProperty("dealNumber", "OD-" + id);
+                deal.addProperty("dealNumber", String.valueOf(1000 + db().deals.size() + 1));
                 deal.addProperty("stage", 0);
                 db().deals.put(id, deal);
             }
             deal.add("form", c.obj());
             deal.addProperty("updated_at", nowSeconds());
             JsonObject r = new JsonObject();
-            r.addProperty("status", "ok");
+            r.addProperty("status", true);
             return r;
         });
         route("GET", "/dynamic/orderuser/{userid}/{orderid}/deal", true, c -> dealInformation(order(c)));
@@ -926,6 +934,9 @@ public final class Backend {
         route("GET", "/files/{fileid}/{name}", false, c -> {
             String key = c.p("fileid") + "/" + c.p("name");
             byte[] data = db().files.get(key);
+            if (data == null && c.p("fileid").equals("media") && db().media.containsKey(c.p("name"))) {
+                return new Reply(200, java.net.URLConnection.guessContentTypeFromName(c.p("name")), db().media.get(c.p("name")));
+            }
             if (data == null) throw new Fail(404, "no file " + key);
             return new Reply(200, db().fileTypes.get(key), data);
         });
@@ -1072,20 +1083,24 @@ public final class Backend {
         JsonObject current = null;
         for (int i = 0; i < stages.size(); i++) {
             JsonObject s = stages.get(i).getAsJsonObject().deepCopy();
+            // previous and future stages come as history items {NAME, FINISHED}
             if (i < stage) {
-                s.addProperty("status", "done");
-                previous.add(s);
+                JsonObject h = new JsonObject();
+                h.add("NAME", s.get("title"));
+                h.addProperty("FINISHED", deal.has("updated_at") ? deal.get("updated_at").getAsLong() : nowSeconds());
+                previous.add(h);
             } else if (i == stage) {
-                s.addProperty("status", "in_progress");
+                s.addProperty("status", "В работе");
                 s.addProperty("started", deal.has("updated_at") ? deal.get("updated_at").getAsLong() : nowSeconds());
                 current = s;
             } else {
-                s.addProperty("status", "waiting");
-                future.add(s);
+                JsonObject h = new JsonObject();
+                h.add("NAME", s.get("title"));
+                future.add(h);
             }
         }
         JsonObject o = new JsonObject();
-        o.addProperty("title", "Онлайн-сделка " + Query.str(deal.get("dealNumber")));
+        o.add("title", deal.get("dealNumber"));
         o.addProperty("chatId", "deal-" + id);
         o.add("previous", previous);
         o.add("current", current == null ? JsonNull.INSTANCE : current);

@@ -63,6 +63,7 @@ final class Store {
     final List<JsonObject> shares = new ArrayList<>();                  // favorites share links                   // catalog item show statistics
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final Map<String, String> fileTypes = new LinkedHashMap<>();
+    final Map<String, byte[]> media = new LinkedHashMap<>();             // name → bytes (stubs/backend/media)
 
     Store(JsonObject seed) {
         this.seed = seed;
@@ -129,15 +130,26 @@ final class Store {
     static Store load() {
         try {
             String path = System.getProperty("backend.seed");
-            if (path != null) return new Store(parse(Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8)));
+            if (path != null) return new Store(parse(Files.newBufferedReader(new File(path).toPath(), StandardCharsets.UTF_8))).withMedia(new File(path).getAbsoluteFile().getParentFile());
             InputStream in = Store.class.getResourceAsStream("/backend/seed.json");
             if (in != null) return new Store(parse(new InputStreamReader(in, StandardCharsets.UTF_8)));
             File f = new File("stubs/backend/seed.json");
             if (!f.exists()) f = new File(System.getProperty("user.dir"), "stubs/backend/seed.json");
-            return new Store(parse(Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)));
+            return new Store(parse(Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8))).withMedia(f.getAbsoluteFile().getParentFile());
         } catch (Exception e) {
             throw new IllegalStateException("backend seed not readable", e);
         }
+    }
+
+    /**
+     * The media files the stand-in holds next to its seed (media/*: story slides and the like), by name, kept apart from
+     * the uploaded files; served by GET /files/media/{name}, which the seed's URLs name as "{base}/files/media/{name}".
+     */
+    private Store withMedia(File seedDir) throws java.io.IOException {
+        File[] found = new File(seedDir, "media").listFiles();
+        if (found == null) return this;
+        for (File m : found) media.put(m.getName(), Files.readAllBytes(m.toPath()));
+        return this;
     }
 
     private static JsonObject parse(Reader r) throws java.io.IOException {
