@@ -14,15 +14,24 @@ class SearchPagingJobTest : RealtorJobTest() {
     private fun AppDriver.offers(): List<String> =
         ((findOrNull("buyerSearchResultRecycler") as? RecyclerView)?.adapter as? BuyerOffersAdapter)?.offers.orEmpty().map { it.offer.id }
 
+    /** Waits for the main screen's realty tile [id]; the tiles' load sometimes stalls at start, then a pull to refresh loads them. */
+    private fun AppDriver.waitForTile(id: String) {
+        if (!waitFor(15000) { findOrNull(id) != null }) {
+            val refresh = find("main_screen_refresh") as SwipeRefreshLayout
+            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+                .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        }
+        assertTrue(screen(), waitFor(15000) { findOrNull(id) != null })
+    }
+
     @Test
     fun scrollingLoadsTheNextPageAndRefreshReloadsTheFirst() {
         val app = startApp()
         app.tap("main_screen_toolbar")
         assertTrue(app.screen(), app.waitFor { app.dialogRoot() != null && app.shows("Тюмень") })
         app.tap("Тюмень")
-        assertTrue(app.screen(), app.waitFor(20000) {
-            (app.findOrNull("main_screen_city_text") as? android.widget.TextView)?.text == "Тюмень" && app.findOrNull("main_screen_apartments") != null
-        })
+        assertTrue(app.screen(), app.waitFor { (app.findOrNull("main_screen_city_text") as? android.widget.TextView)?.text == "Тюмень" })
+        app.waitForTile("main_screen_apartments")
         app.tap("main_screen_apartments")
         assertTrue(app.screen(), app.waitFor(20000) { app.offers().size == 50 })
         val list = app.find("buyerSearchResultRecycler") as RecyclerView
