@@ -66,8 +66,10 @@ class ReserveJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") })
         app.tap("Подтверждённые")
         swipeOnTheCurrentTab(app)
-        // The swipe stores the approved tab viewed in the background; a refresh after that asks about the popup.
-        assertTrue(app.screen(), (1..3).any { pullToRefresh(app); app.waitFor(4000) { app.findOrNull("bottomSheetEstimateOfficeRating") != null } })
+        // The swipe stores the approved tab viewed in the background; the refresh after that asks about the popup.
+        app.settle(2000)
+        pullToRefresh(app)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetEstimateOfficeRating") != null })
         app.views(app.find("bottomSheetEstimateOfficeRating")).filterIsInstance<android.widget.ToggleButton>().toList()[stars - 1].performClick()
         app.settle()
     }
