@@ -13,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.offers
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
@@ -132,6 +133,8 @@ class MainFeedJobTest : RealtorJobTest() {
     fun presaleCommercialPantriesAndTheAgencyAwardBannerOpenTheirResults() {
         val app = startApp()
         app.pickCity("Уфа")
+        // Уфа's results come with its sale banner above the list.
+        app.opens("main_screen_apartments") { app.findOrNull("buyerSearchResultSaleBanner")?.isShown == true && app.offers().size == 9 }
         app.opens("main_screen_apartments_presale") { app.shows("Квартира № 5") && app.shows("Скоро в продаже") }
         app.opens("main_screen_commercial") { app.title("buyerSearchResultToolbarTitle") == "Коммерческая недвижимость" && app.shows("№ 8") }
         app.opens("main_screen_pantries") { app.findOrNull("interactiveViewToolbar") != null && app.shows("Кладовые") }
