@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -108,6 +109,18 @@ class AppDriver(intent: Intent? = null) {
         var view: View? = views(parent).first { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
         while (view != null && !view.isClickable) view = view.parent as? View
         view!!.performClick()
+        settle()
+    }
+
+    /**
+     * What a pull-down gesture ends in: the refresh listener runs of the SwipeRefreshLayout that is or holds the view
+     * [key] finds (without [key], of the first one shown); then settles.
+     */
+    fun pullToRefresh(key: String? = null) {
+        val layout = if (key == null) views().filterIsInstance<SwipeRefreshLayout>().first()
+            else generateSequence(find(key)) { it.parent as? View }.filterIsInstance<SwipeRefreshLayout>().first()
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         settle()
     }
 

@@ -30,6 +30,12 @@ abstract class RealtorJobTest : StandInTest() {
             if (app.findOrNull("onboard_skip") != null) app.back()
             return app
         }
+
+        /** Waits for the main screen's realty tile [id]; the tiles' load sometimes stalls at start, then a pull to refresh loads them. */
+        fun AppDriver.waitForTile(id: String) {
+            if (!waitFor(15000) { findOrNull(id) != null }) pullToRefresh("main_screen_refresh")
+            assertTrue(screen(), waitFor(15000) { findOrNull(id) != null })
+        }
     }
 
     /** [uuidRealtor]: the seed's realtor whose uid is a UUID, for the jobs that send tickets (userId = UUID.fromString(uid)). */
@@ -69,6 +75,22 @@ abstract class RealtorJobTest : StandInTest() {
         org.junit.Assert.assertEquals(200, c.responseCode)
     }
 
-    /** The intent of the activity the app started last (Custom Tab, share sheet, viewer), or null. */
-    fun startedIntent(): android.content.Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    /**
+     * The intent of the activity the app started last (Custom Tab, share sheet, viewer), or null; given [waitingIn],
+     * settles it until one is started (up to 10 s).
+     */
+    fun startedIntent(waitingIn: AppDriver? = null): android.content.Intent? {
+        var intent: android.content.Intent? = null
+        waitingIn?.waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
+        return intent ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** Starts the app, opens the profile tab and taps its item [text] once that shows. */
+    fun openFromTheProfile(text: String): AppDriver {
+        val app = startApp()
+        app.tapIn("home_bottom_menu", "Профиль")
+        assertTrue(app.screen(), app.waitFor { app.shows(text) })
+        app.tap(text)
+        return app
+    }
 }

@@ -52,10 +52,15 @@ class AcademyJobTest : RealtorJobTest() {
         return connection.inputStream.reader().readText()
     }
 
-    private fun scrollToTheLastProduct(app: AppDriver) {
+    /** Opens the market from the bonus club ([beforeScrolling] checks its first products), then scrolls to its last product. */
+    private fun marketAtTheLastProduct(app: AppDriver, beforeScrolling: () -> Unit = {}) {
+        app.tap("bannerBtnAll")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("academyMarketRecyclerView") != null && app.shows("Абонемент в бассейн") })
+        beforeScrolling()
         val list = app.find("academyMarketRecyclerView") as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
+        assertTrue(app.screen(), app.waitFor(3000) { app.shows("Отдых на турбазе") && app.shows("300 таланов") })
     }
 
     @Test
@@ -108,21 +113,14 @@ class AcademyJobTest : RealtorJobTest() {
     fun a5MarketListsTheProductsWithTheirPrices() {
         val app = academyTab()
         bonusClub(app)
-        app.tap("bannerBtnAll")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("academyMarketRecyclerView") != null && app.shows("Абонемент в бассейн") })
-        assertTrue(app.screen(), app.shows("100 таланов"))
-        scrollToTheLastProduct(app)
-        assertTrue(app.screen(), app.waitFor(3000) { app.shows("Отдых на турбазе") && app.shows("300 таланов") })
+        marketAtTheLastProduct(app) { assertTrue(app.screen(), app.shows("100 таланов")) }
     }
 
     @Test
     fun a6ReservingAProductSendsTheOrderAndLocksItForADay() {
         val app = academyTab()
         bonusClub(app)
-        app.tap("bannerBtnAll")
-        app.waitFor { app.shows("Абонемент в бассейн") }
-        scrollToTheLastProduct(app)
-        app.waitFor(3000) { app.shows("Отдых на турбазе") }
+        marketAtTheLastProduct(app)
         // 300 > 240 − 0: not enough free points.
         app.tap("Отдых на турбазе")
         assertTrue(app.screen(), app.waitFor { app.shows("Бронь за 2 недели") })

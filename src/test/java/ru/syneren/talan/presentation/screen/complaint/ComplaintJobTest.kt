@@ -15,10 +15,7 @@ class ComplaintJobTest : RealtorJobTest() {
 
     @Test
     fun complaintGoesToTheCitysOperatorWithItsPhoto() {
-        val app = startApp()
-        app.tapIn("home_bottom_menu", "Профиль")
-        assertTrue(app.screen(), app.waitFor { app.shows("сообщите нам") })
-        app.tap("сообщите нам")
+        val app = openFromTheProfile("сообщите нам")
         assertTrue(app.screen(), app.waitFor { app.shows("Жалоба") && app.shows("Ижевск") && app.shows("Петрова") })
         app.views().filterIsInstance<EditText>().last().append("Менеджер не перезвонил по брони")
         app.pickPictureFromGallery()

@@ -7,7 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
@@ -124,7 +123,7 @@ class FavoritesJobTest : RealtorJobTest() {
         app.tap("Для Одобреновой (1)")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("favorites_share_menu_item") != null && app.shows("Квартира № 13") })
         app.tap("favorites_share_menu_item")
-        val chooser = app.run { var i: Intent? = null; waitFor { shadowOf(activity).nextStartedActivity?.also { i = it } != null }; i }
+        val chooser = startedIntent(app)
         assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
         val link = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         // The stand-in made the link for the folder's offer id (RealtyApi estate link).
@@ -133,15 +132,20 @@ class FavoritesJobTest : RealtorJobTest() {
         assertTrue(share.toString(), share.get("estates").asString.startsWith("9c1cbc1a"))
     }
 
-    @Test
-    fun f5_aPantryInFavoritesOpensTheQuickSheetAndReservesFromIt() {
-        // The sales office cancels the pantry reservation o-9 now, so the pantry may be reserved again.
-        cancelAsTheSalesOffice("o-9")
+    /** The sales office cancels reservation [orderId] now, so its offer № [number] may be reserved again; taps the offer in the reserve tab. */
+    private fun tapTheOfferOfCancelledReservation(orderId: String, number: Int): AppDriver {
+        cancelAsTheSalesOffice(orderId)
         val app = startApp()
         app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("Кв. № 25") != null })
-        // The pantry's quick sheet in the reserve tab; its heart opens the folder sheet.
-        app.tap("Кв. № 25")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("Кв. № $number") != null })
+        app.tap("Кв. № $number")
+        return app
+    }
+
+    @Test
+    fun f5_aPantryInFavoritesOpensTheQuickSheetAndReservesFromIt() {
+        // The pantry reservation o-9 is cancelled; the pantry's quick sheet in the reserve tab, its heart opens the folder sheet.
+        val app = tapTheOfferOfCancelledReservation("o-9", 25)
         assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_fav_button") != null })
         app.tap("kim_fav_button")
         assertTrue(app.screen(), app.waitFor { app.shows("Сохранить в папку") })
@@ -160,15 +164,11 @@ class FavoritesJobTest : RealtorJobTest() {
     @Test
     fun f5_anOfferWithoutPriceOffersAConsultationCallInsteadOfTheForm() {
         // Parking space №30 (status noprice): its reservation o-12 was cancelled by the sales office just now.
-        cancelAsTheSalesOffice("o-12")
-        val app = startApp()
-        app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("Кв. № 30") != null })
-        app.tap("Кв. № 30")
+        val app = tapTheOfferOfCancelledReservation("o-12", 30)
         assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_btn_reserve")?.isEnabled == true })
         app.tap("kim_btn_reserve")
         // The complex's preorder phone (ЖК «Облака») is dialled; no reserve form opens.
-        val dial = app.run { var i: Intent? = null; waitFor { shadowOf(activity).nextStartedActivity?.also { i = it } != null }; i }
+        val dial = startedIntent(app)
         assertEquals(Intent.ACTION_DIAL, dial?.action)
         assertEquals("tel:+73472000000", dial?.data?.toString())
         assertTrue(app.findOrNull("reserveFormScreenActionButton") == null)

@@ -3,21 +3,10 @@ package ru.syneren.talan.presentation.screen.interactive_view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
 /** S6: the garages of the realtor's city (Ижевск, ЖК «Облака») on the interactive floor plan, from the main screen's garages tile. */
 class InteractivePlanJobTest : RealtorJobTest() {
-
-    /** Waits for the main screen's realty tile [id]; the tiles' load sometimes stalls at start, then a pull to refresh loads them. */
-    private fun AppDriver.waitForTile(id: String) {
-        if (!waitFor(15000) { findOrNull(id) != null }) {
-            val refresh = find("main_screen_refresh") as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-            (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-                .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        }
-        assertTrue(screen(), waitFor(15000) { findOrNull(id) != null })
-    }
 
     @Test
     fun thePlanShowsTheFreeLotsTheFilterNarrowsThemAndALotOpensItsCard() {

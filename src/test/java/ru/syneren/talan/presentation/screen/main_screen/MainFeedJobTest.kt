@@ -4,7 +4,6 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.view.View
 import android.widget.TextView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.After
@@ -62,14 +61,6 @@ class MainFeedJobTest : RealtorJobTest() {
         assertTrue(screen(), waitFor { findOrNull("main_screen_container") != null })
     }
 
-    /** What a pull on the main screen's swipe-refresh layout does: its refresh listener runs. */
-    private fun AppDriver.pullToRefresh() {
-        val refresh = find("main_screen_refresh") as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle()
-    }
-
     private fun AppDriver.title(id: String): String = (findOrNull(id) as? TextView)?.text?.toString().orEmpty()
 
     @Test
@@ -104,7 +95,7 @@ class MainFeedJobTest : RealtorJobTest() {
             story.addProperty("name", "Сдача корпуса")
             stories.set(0, story)
         }
-        app.pullToRefresh()
+        app.pullToRefresh("main_screen_refresh")
         assertTrue(app.screen(), app.waitFor { app.shows("Сдача корпуса") })
 
         val storyItem = app.find("Сдача корпуса").parent as View
@@ -140,7 +131,7 @@ class MainFeedJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.shows("Этажи-Уфа") })
         app.tapIn("home_bottom_menu", "Главная")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("main_screen_container") != null })
-        app.pullToRefresh()
+        app.pullToRefresh("main_screen_refresh")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("main_screen_agency_award_banner") != null })
         app.tap("main_screen_agency_award_banner")
         assertTrue(app.screen(), app.waitFor { app.title("buyerSearchResultToolbarTitle") == "Квартиры" })

@@ -115,12 +115,7 @@ class OnlineDealJobTest : RealtorJobTest() {
 
     @Test
     fun t3_aDealLinkOpensTheDealStatusByItsOrderId() {
-        val storage = (RuntimeEnvironment.getApplication() as ru.syneren.talan.App).userDataStorage
-        storage.putToken("seed-token-u-1001")
-        storage.putUid("9a4d2c61-1001-4b7e-8f30-000000001001")
-        storage.putConfirmedPhone("79170000001")
-        val app = AppDriver(Intent().putExtra("u", "/deal?id=5e0c9a7d-0014-4f2b-8c61-3d9a7e2b1f14"))
-        if (app.findOrNull("onboard_skip") != null) app.back()
+        val app = startLoggedIn(Intent().putExtra("u", "/deal?id=5e0c9a7d-0014-4f2b-8c61-3d9a7e2b1f14"))
         assertTrue(app.screen(), app.waitFor(20000) { app.shows("Сделка № 1042 в работе") && app.shows("Подписать") })
     }
 
@@ -171,10 +166,5 @@ class OnlineDealJobTest : RealtorJobTest() {
     }
 
     /** The next started activity of [className], skipping others (or null). */
-    private fun nextStarted(className: String): Intent? {
-        while (true) {
-            val intent = startedIntent() ?: return null
-            if (intent.component?.className == className) return intent
-        }
-    }
+    private fun nextStarted(className: String): Intent? = generateSequence { startedIntent() }.firstOrNull { it.component?.className == className }
 }

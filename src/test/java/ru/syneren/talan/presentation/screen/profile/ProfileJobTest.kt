@@ -5,7 +5,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.widget.ToggleButton
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,14 +31,6 @@ class ProfileJobTest : RealtorJobTest() {
         return this
     }
 
-    /** What the pull-down gesture of the profile's SwipeRefreshLayout ends in: its listener. */
-    private fun AppDriver.pullToRefresh() {
-        val layout = views().filterIsInstance<SwipeRefreshLayout>().first { views(it).any { v -> v is android.widget.TextView && v.text.toString() == "Петрова" } }
-        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        settle()
-    }
-
     /** A POST to the stand-in as another of the realtor's clients (the office marking an order), with her token. */
     private fun markOrderUsed(orderId: String) {
         val http = java.net.URL(System.getProperty("talan.api.basePath") + "/dynamic/orderuser/$realtor/$orderId").openConnection() as java.net.HttpURLConnection
@@ -64,7 +55,7 @@ class ProfileJobTest : RealtorJobTest() {
         val app = startApp().openProfile()
         // The profile's agency load caches the agency's awarded offers; the office takes one sale out of the program.
         markOrderUsed("o-4")
-        app.pullToRefresh()
+        app.pullToRefresh("Петрова")
         assertTrue(app.screen(), app.waitFor { app.shows("Продан 1 объект") && app.shows("Вознаграждение агенту") })
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import ru.syneren.talan.start.RealtorJobTest
 
 /** N3: the notification history of the selected city from the stand-in; a tap opens the push's link. */
@@ -13,16 +11,13 @@ class PushHistoryJobTest : RealtorJobTest() {
 
     @Test
     fun historyShowsTheCitysPushesAndATapOpensTheLink() {
-        val app = startApp()
-        app.tapIn("home_bottom_menu", "Профиль")
-        assertTrue(app.screen(), app.waitFor { app.shows("Уведомления") })
-        app.tap("Уведомления")
+        val app = openFromTheProfile("Уведомления")
         // The push for all cities; the one for Уфа and the one for clients are left out (the city is Ижевск).
         assertTrue(app.screen(), app.waitFor { app.shows("Скидки на кладовые") })
         assertTrue(app.screen(), !app.shows("Открыты продажи второй секции") && !app.shows("Только для клиентов"))
         app.tap("Перейти по ссылке")
-        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val view = startedIntent()
         assertEquals(Intent.ACTION_VIEW, view?.action)
-        assertEquals("https://example.org/promo", view.dataString)
+        assertEquals("https://example.org/promo", view?.dataString)
     }
 }

@@ -36,7 +36,7 @@ class ReserveJobTest : RealtorJobTest() {
         app.tap("На рассмотрении")
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("На рассмотрении") && it.length > "На рассмотрении".length })
         swipeOnTheCurrentTab(app)
-        pullToRefresh(app)
+        app.pullToRefresh()
         app.settle(2500)
         assertTrue(app.texts().toString(), app.texts().contains("На рассмотрении"))
         assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Подтверждённые") && it.length > "Подтверждённые".length })
@@ -51,15 +51,6 @@ class ReserveJobTest : RealtorJobTest() {
         app.settle()
     }
 
-    /** The pull-down gesture of the reserve list's SwipeRefreshLayout reaches its listener. */
-    private fun pullToRefresh(app: AppDriver) {
-        val layout = app.views().filterIsInstance<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>().first()
-        val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
-        listener.isAccessible = true
-        (listener.get(layout) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        app.settle()
-    }
-
     /** An approved reservation viewed (swiped) and reloaded: the code's counters show the office rating popup once. */
     private fun rateTheOffice(app: AppDriver, stars: Int) {
         app.tap("Брони")
@@ -68,7 +59,7 @@ class ReserveJobTest : RealtorJobTest() {
         swipeOnTheCurrentTab(app)
         // The swipe stores the approved tab viewed in the background; the refresh after that asks about the popup.
         app.settle(2000)
-        pullToRefresh(app)
+        app.pullToRefresh()
         assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetEstimateOfficeRating") != null })
         app.views(app.find("bottomSheetEstimateOfficeRating")).filterIsInstance<android.widget.ToggleButton>().toList()[stars - 1].performClick()
         app.settle()

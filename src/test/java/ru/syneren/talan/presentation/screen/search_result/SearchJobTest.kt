@@ -2,7 +2,6 @@ package ru.syneren.talan.presentation.screen.search_result
 
 import android.widget.Spinner
 import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,17 +23,7 @@ class SearchJobTest : RealtorJobTest() {
         const val FLAT_28 = "964a63e9-c568-5afd-a0a9-c5414e0149d9"
 
         /** Starts logged in as the seeded realtor, on the main screen with its realty tiles. */
-        fun startOnTheRealtyTiles(): AppDriver {
-            val app = RealtorJobTest.startLoggedIn()
-            if (!app.waitFor(15000) { app.findOrNull("main_screen_apartments") != null }) {
-                // The realty tiles sometimes end as favorites only (a cancelled load counts as a failed one): pull to refresh.
-                val refresh = app.find("main_screen_refresh") as SwipeRefreshLayout
-                (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
-                    as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-            }
-            assertTrue(app.screen(), app.waitFor(15000) { app.findOrNull("main_screen_apartments") != null })
-            return app
-        }
+        fun startOnTheRealtyTiles(): AppDriver = RealtorJobTest.startLoggedIn().also { it.waitForTile("main_screen_apartments") }
 
         /** Taps the main screen's apartments tile. */
         fun openApartments(): AppDriver = startOnTheRealtyTiles().also { it.tap("main_screen_apartments") }

@@ -14,16 +14,6 @@ class SearchPagingJobTest : RealtorJobTest() {
     private fun AppDriver.offers(): List<String> =
         ((findOrNull("buyerSearchResultRecycler") as? RecyclerView)?.adapter as? BuyerOffersAdapter)?.offers.orEmpty().map { it.offer.id }
 
-    /** Waits for the main screen's realty tile [id]; the tiles' load sometimes stalls at start, then a pull to refresh loads them. */
-    private fun AppDriver.waitForTile(id: String) {
-        if (!waitFor(15000) { findOrNull(id) != null }) {
-            val refresh = find("main_screen_refresh") as SwipeRefreshLayout
-            (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
-                .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        }
-        assertTrue(screen(), waitFor(15000) { findOrNull(id) != null })
-    }
-
     @Test
     fun scrollingLoadsTheNextPageAndRefreshReloadsTheFirst() {
         val app = startApp()
@@ -40,8 +30,7 @@ class SearchPagingJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor(20000) { app.offers().size == 53 })
         assertEquals(53, app.offers().distinct().size)
         val refresh = app.find("buyerSearchResultRefresh") as SwipeRefreshLayout
-        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh)
-            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        app.pullToRefresh("buyerSearchResultRefresh")
         // Refresh loads the first page again from the stand-in.
         assertTrue(app.screen(), app.waitFor(20000) { app.offers().size == 50 && !refresh.isRefreshing })
     }

@@ -27,7 +27,7 @@ class WebPageJobTest : RealtorJobTest() {
 
         // Share: the text names the documentation and the app's link, sent through the chooser.
         (app.find("webPageViewerToolbar") as Toolbar).menu.performIdentifierAction(R.id.presentation_viewer_menu_share, 0)
-        val chooser = shadowOf(app.activity).nextStartedActivity
+        val chooser = startedIntent()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.startsWith("Документация ЖК"))

@@ -39,10 +39,7 @@ class SupportJobTest : RealtorJobTest() {
 
     @Test
     fun supportRequestUploadsThePhotoAndStoresTheTicketOnlyWithAComment() {
-        val app = startApp()
-        app.tapIn("home_bottom_menu", "Профиль")
-        assertTrue(app.screen(), app.waitFor { app.shows("сообщите нам") })
-        app.tap("сообщите нам")
+        val app = openFromTheProfile("сообщите нам")
         assertTrue(app.screen(), app.waitFor { app.shows("Жалоба") })
         app.tap("сообщите нам")
         assertTrue(app.screen(), app.waitFor { app.shows("Опишите проблему") })
