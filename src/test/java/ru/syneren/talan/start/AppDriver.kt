@@ -124,6 +124,15 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
+    /** Types [text] into the edit field inside the view with id [containerId] (the validatable fields wrap theirs). */
+    fun fill(containerId: String, text: String) {
+        val edit = views(find(containerId)).filterIsInstance<EditText>().first()
+        edit.requestFocus()
+        edit.setText("")
+        edit.append(text)
+        settle()
+    }
+
     fun type(key: String, text: String) {
         val view = findOrNull(key) as? TextView ?: allViews().filterIsInstance<EditText>().first()
         view.requestFocus()

@@ -55,15 +55,6 @@ abstract class RealtorJobTest : StandInTest() {
         return app
     }
 
-    /** Types [text] into the edit field inside the view with id [containerId] (the validatable fields wrap theirs). */
-    fun AppDriver.fill(containerId: String, text: String) {
-        val edit = views(find(containerId)).filterIsInstance<android.widget.EditText>().first()
-        edit.requestFocus()
-        edit.setText("")
-        edit.append(text)
-        settle()
-    }
-
     /** The sales office cancels the realtor's reservation [orderId] at the stand-in (as its CRM would). */
     fun cancelAsTheSalesOffice(orderId: String) {
         val c = java.net.URL(backend.Backend.baseUrl() + "/dynamic/orderuser/$REALTOR_UID/$orderId").openConnection() as java.net.HttpURLConnection

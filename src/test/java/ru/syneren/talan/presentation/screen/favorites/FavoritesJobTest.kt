@@ -13,6 +13,11 @@ import ru.syneren.talan.start.RealtorJobTest
 /** F1–F5: favorites live in the local MainDb; the offers in them are read from the stand-in. */
 class FavoritesJobTest : RealtorJobTest() {
 
+    private fun openReservations(app: AppDriver) {
+        app.tap("Брони")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
+    }
+
     /** The heart of the first reservation (the approved flat №13 of ЖК «Яркий») toggles the root folder in the sheet. */
     private fun toggleRootFolderOfFirstReservation(app: AppDriver) {
         app.tap("reserveItemFavCheck")
@@ -24,8 +29,7 @@ class FavoritesJobTest : RealtorJobTest() {
     @Test
     fun f2_theFolderSheetPutsAnOfferIntoFavoritesAndTakesItOut() {
         val app = startApp()
-        app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
+        openReservations(app)
         assertFalse(app.find("reserveItemFavCheck").isActivated)
 
         toggleRootFolderOfFirstReservation(app)
@@ -43,8 +47,7 @@ class FavoritesJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.shows("В избранном пока ничего нет") })
 
         app.back()
-        app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
+        openReservations(app)
         toggleRootFolderOfFirstReservation(app)
         assertTrue(app.screen(), app.waitFor { app.find("reserveItemFavCheck").isActivated })
 
@@ -71,8 +74,7 @@ class FavoritesJobTest : RealtorJobTest() {
     @Test
     fun f3_aFolderIsCreatedTheOfferMovedIntoItAndTheFolderDeleted() {
         val app = startApp()
-        app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
+        openReservations(app)
         toggleRootFolderOfFirstReservation(app)
         assertTrue(app.screen(), app.waitFor { app.find("reserveItemFavCheck").isActivated })
         openFavoritesFromMain(app)
@@ -105,8 +107,7 @@ class FavoritesJobTest : RealtorJobTest() {
     @Test
     fun f4_aFolderOpensAndIsSharedAsTheStandInsLink() {
         val app = startApp()
-        app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveItemFavCheck") != null })
+        openReservations(app)
         // A new folder straight from the folder sheet, then the offer saved into it.
         app.tap("reserveItemFavCheck")
         assertTrue(app.screen(), app.waitFor { app.shows("Новая папка") })

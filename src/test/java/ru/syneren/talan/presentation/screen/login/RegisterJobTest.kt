@@ -21,11 +21,6 @@ import ru.syneren.talan.start.StandInTest
  */
 class RegisterJobTest : StandInTest() {
 
-    private fun AppDriver.fill(id: String, text: String) {
-        views(find(id)).filterIsInstance<EditText>().first().apply { requestFocus(); setText(""); append(text) }
-        settle()
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun signups(): List<JsonObject> {
         val store = backend.Backend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(null)

@@ -1,6 +1,5 @@
 package ru.syneren.talan.presentation.screen.reserve
 
-import android.widget.EditText
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -102,23 +101,15 @@ class ReserveJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.findOrNull("reserveFormScreenActionButton") != null && app.shows("Петрова") })
     }
 
-    private fun typeInto(app: AppDriver, id: String, text: String) {
-        val edit = app.views(app.find(id)).filterIsInstance<EditText>().first()
-        edit.requestFocus()
-        edit.setText("")
-        edit.append(text)
-        app.settle(100)
-    }
-
     private fun fillClient(app: AppDriver, phone: String) {
-        typeInto(app, "reserveFormScreenClientLastName", "Новикова")
-        typeInto(app, "reserveFormScreenClientFirstName", "Ирина")
-        typeInto(app, "reserveFormScreenClientSecondName", "Павловна")
-        typeInto(app, "reserveFormScreenClientPhone", phone)
-        typeInto(app, "reserveFormScreenClienSeriesAndNumber", "9204123456")
-        typeInto(app, "reserveFormScreenClientIssuedBy", "МВД по Республике Башкортостан")
-        typeInto(app, "reserveFormScreenClientDateFrom", "12032015")
-        typeInto(app, "reserveFormScreenClientPlaceOfRegistration", "Уфа, ул. Ленина, 5")
+        app.fill("reserveFormScreenClientLastName", "Новикова")
+        app.fill("reserveFormScreenClientFirstName", "Ирина")
+        app.fill("reserveFormScreenClientSecondName", "Павловна")
+        app.fill("reserveFormScreenClientPhone", phone)
+        app.fill("reserveFormScreenClienSeriesAndNumber", "9204123456")
+        app.fill("reserveFormScreenClientIssuedBy", "МВД по Республике Башкортостан")
+        app.fill("reserveFormScreenClientDateFrom", "12032015")
+        app.fill("reserveFormScreenClientPlaceOfRegistration", "Уфа, ул. Ленина, 5")
         app.tap("user_agreement_check_box")
     }
 

@@ -5,14 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.offers
 import ru.syneren.talan.start.RealtorJobTest
 
 /** S1: the search results come in pages of 50 (Тюмень, ЖК «Речной»: more flats than one page); scrolling loads the next, refresh reloads. */
 class SearchPagingJobTest : RealtorJobTest() {
-
-    private fun AppDriver.offers(): List<String> =
-        ((findOrNull("buyerSearchResultRecycler") as? RecyclerView)?.adapter as? BuyerOffersAdapter)?.offers.orEmpty().map { it.offer.id }
 
     @Test
     fun scrollingLoadsTheNextPageAndRefreshReloadsTheFirst() {
