@@ -77,10 +77,11 @@ class LoginJobTest : RealtorJobTest() {
         assertNull(backend.Backend.smsCode("79990000000"))
     }
 
-    /** L7: the login problem report's city field opens the city chooser with the cached cities; the pick comes back. */
+    /** L7: the login problem report's city field opens the city chooser with the cached cities; the pick and the typed phone come back. */
     @Test
     fun theCityPickedInTheChooserComesBackToTheLoginProblemReport() {
         val app = enterPhoneScreen()
+        app.type("enterPhonePhoneInput", PHONE.drop(1))
         app.tap("ownerEnterPhoneCantEnter")
         fun reportCity() = app.views(ShadowDialog.getLatestDialog().window!!.decorView)
             .first { app.idName(it) == "reportLoginDialogCity" }.let { app.views(it).filterIsInstance<EditText>().first() }
@@ -94,6 +95,7 @@ class LoginJobTest : RealtorJobTest() {
         app.tap("chooseCityScreenEnterText")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("ownerEnterPhoneSendButton") != null && ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(other, reportCity().text.toString())
+        assertTrue(app.views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is EditText && it.text.toString() == "+7 (917) 000-00-01" })
     }
 
     /** L8: the stand-in revokes the session's token; the next call gets a 401, the no-access alert, then EnterPhone as root. */

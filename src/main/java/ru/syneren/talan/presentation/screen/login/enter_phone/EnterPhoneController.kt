@@ -277,7 +277,7 @@ class EnterPhoneController : ScreenController<EnterPhoneViewState,
             reportLoginDialogName.hint = reportLoginDialogName.context.getString(R.string.complaint_hint_first_name)
             reportLoginDialogComment.hint = reportLoginDialogComment.context.getString(R.string.complaint_hint_comment)
             reportLoginDialogName.field.setText(draft.name)
-            reportLoginDialogPhone.field.setText(draft.phone.ifEmpty { binding.enterPhonePhoneInput.field.text.toString() })
+            reportLoginDialogPhone.field.setText(draft.phone.ifEmpty { binding.enterPhonePhoneInput.field.rawText })
             reportLoginDialogComment.field.setText(draft.comment)
             draft.city?.let { reportLoginDialogCity.setString(it.name) }
             reportLoginDialogUserAgreement.setData(
@@ -286,10 +286,11 @@ class EnterPhoneController : ScreenController<EnterPhoneViewState,
                 R.string.license_I_am
             )
 
-            // The typed values go into the draft before the chooser covers the screen.
+            // The typed values go into the draft before the chooser covers the screen (the phone as its digits:
+            // its shown text set again would have the mask's +7 read as a typed digit).
             fun keepDraft() {
                 draft.name = reportLoginDialogName.field.text.toString()
-                draft.phone = reportLoginDialogPhone.field.text.toString()
+                draft.phone = reportLoginDialogPhone.field.rawText
                 draft.comment = reportLoginDialogComment.field.text.toString()
             }
 
@@ -324,7 +325,7 @@ class EnterPhoneController : ScreenController<EnterPhoneViewState,
                         message = listOf(
                             draft.city?.name.orEmpty(),
                             draft.name,
-                            draft.phone,
+                            reportLoginDialogPhone.field.text.toString(),
                             draft.comment
                         ).joinToString("\n")
                     )
