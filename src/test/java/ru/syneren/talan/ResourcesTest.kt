@@ -50,7 +50,7 @@ class ResourcesTest {
     @Test
     @Config(qualifiers = "ru")
     fun talanPluralTakesTheRussianForm() {
-        assertEquals("3 талана", context.resources.getQuantityString(R.plurals.talan_string, 3, 3))
-        assertEquals("5 таланов", context.resources.getQuantityString(R.plurals.talan_string, 5, 5))
+        assertEquals("3 балла", context.resources.getQuantityString(R.plurals.talan_string, 3, 3))
+        assertEquals("5 баллов", context.resources.getQuantityString(R.plurals.talan_string, 5, 5))
     }
 }

@@ -60,7 +60,7 @@ class AcademyJobTest : RealtorJobTest() {
         val list = app.find("academyMarketRecyclerView") as RecyclerView
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         app.settle()
-        assertTrue(app.screen(), app.waitFor(3000) { app.shows("Отдых на турбазе") && app.shows("300 таланов") })
+        assertTrue(app.screen(), app.waitFor(3000) { app.shows("Отдых на турбазе") && app.shows("300 баллов") })
     }
 
     @Test
@@ -71,7 +71,7 @@ class AcademyJobTest : RealtorJobTest() {
         // The last reward order of the stand-in, shown once in the popup.
         assertTrue(app.waitFor(3000) { operationDialog() != null })
         val popup = app.views(operationDialog()!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
-        assertTrue(popup.toString(), popup.any { it.contains("20 талана") })
+        assertTrue(popup.toString(), popup.any { it.contains("20 балл") })
         closeOperationDialog(app)
 
         app.tap("academy_main_screen_certificate")
@@ -88,7 +88,7 @@ class AcademyJobTest : RealtorJobTest() {
         bonusClub(app)
         assertEquals("240", (app.find("balanceText") as TextView).text.toString())
         assertEquals("01.12.2026", (app.find("spendFrom") as TextView).text.toString())
-        assertTrue(app.screen(), app.shows("100 таланов") && app.findOrNull("bonusClubNearestTraining") != null)
+        assertTrue(app.screen(), app.shows("100 баллов") && app.findOrNull("bonusClubNearestTraining") != null)
         app.tap("bonusClubScreenToolbarBtnCondition")
         assertEquals("https://example.org/academy/conditions", startedIntent()?.dataString)
     }
@@ -113,7 +113,7 @@ class AcademyJobTest : RealtorJobTest() {
     fun a5MarketListsTheProductsWithTheirPrices() {
         val app = academyTab()
         bonusClub(app)
-        marketAtTheLastProduct(app) { assertTrue(app.screen(), app.shows("100 таланов")) }
+        marketAtTheLastProduct(app) { assertTrue(app.screen(), app.shows("100 баллов")) }
     }
 
     @Test
@@ -158,6 +158,6 @@ class AcademyJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.shows("Абонемент на 8 посещений") })
         app.settle(500)
         assertFalse(app.find("academyProductScreenBtnReserve").isEnabled)
-        assertTrue(app.screen(), app.shows("01.04.2027"))
+        assertTrue(app.screen(), app.shows("Обмен доступен с 01.04.2027"))
     }
 }

@@ -61,7 +61,7 @@ class RegisterJobTest : StandInTest() {
     @Test
     fun realtorSignupIsStoredAndConfirmed() {
         val app = openForm("9171234567")
-        app.tap("Риелтор")
+        app.tapIn("requestRegisterScreenTabLayout", "Риелтор")
         app.fillPerson()
         app.tap("requestRegisterScreenSendRequest")
         // The realtor's details dialog asks for the licence agreement before the request goes out.
@@ -110,7 +110,7 @@ class RegisterJobTest : StandInTest() {
         app.fill("requestRegisterScreenPhone", "9171234569")
         app.pause(1000)
         assertTrue(app.waitFor { app.find("requestRegisterScreenSendRequest").isEnabled })
-        app.tap("Риелтор")
+        app.tapIn("requestRegisterScreenTabLayout", "Риелтор")
         app.fillPerson()
         app.fill("requestRegisterScreenEmail", "")
         app.tap("requestRegisterScreenSendRequest")
