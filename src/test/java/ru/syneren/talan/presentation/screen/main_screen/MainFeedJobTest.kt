@@ -131,7 +131,7 @@ class MainFeedJobTest : RealtorJobTest() {
         app.opens("main_screen_pantries") { app.findOrNull("interactiveViewToolbar") != null && app.shows("Кладовые") }
         // The profile loads the agency's info (its award offers are kept); the main screen's next load shows the banner.
         app.tapIn("home_bottom_menu", "Профиль")
-        assertTrue(app.screen(), app.waitFor { app.shows("Этажи-Уфа") })
+        assertTrue(app.screen(), app.waitFor { app.shows("Северный квартал") })
         app.tapIn("home_bottom_menu", "Главная")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("main_screen_container") != null })
         app.pullToRefresh("main_screen_refresh")

@@ -25,7 +25,7 @@ class ProfileJobTest : RealtorJobTest() {
         tapIn("home_bottom_menu", "Профиль")
         // The seed's realtor, her agency (F-100, fixed 3 %) and the partner program of the selected city (2 sales in it).
         assertTrue(screen(), waitFor {
-            shows("Петрова") && shows("«АН «Этажи-Уфа»»") && shows("3%") &&
+            shows("Петрова") && shows("«АН «Северный квартал»»") && shows("3%") &&
                 shows("Партнёрская программа Ижевск") && shows("Продано 2 объекта")
         })
         return this
