@@ -2,7 +2,7 @@
 // stand-ins for the web captcha page and the Yandex places search. A JDK HttpServer on 127.0.0.1 with an
 // in-memory store (Store) seeded from stubs/backend/seed.json; started in-process with Backend.start(port)
 // (0 = any free port), or from the command line through main(). Its port varies, so where the seed names a
-// file the stand-in serves itself (the story slides' media under stubs/backend/media) it writes "{base}"
+// file the stand-in serves itself (the pictures and documents under stubs/backend/media) it writes "{base}"
 // for the stand-in's base URL, which the stand-in fills in as it answers.
 package backend;
 
@@ -879,6 +879,7 @@ public final class Backend {
                 for (JsonObject o : db().catalog) {
                     if (o == item || !"sale".equals(Store.propertyString(o, "status"))) continue;
                     if (!eq(o.get("groups"), item.get("groups"))) continue;
+                    if (!String.valueOf(Store.propertyString(o, "housingComplex")).equals(String.valueOf(Store.propertyString(item, "housingComplex")))) continue;
                     if (!String.valueOf(Store.propertyString(o, "str_rooms")).equals(String.valueOf(Store.propertyString(item, "str_rooms")))) continue;
                     if (Math.abs(o.get("price").getAsDouble() - price) > price * 0.25) continue;
                     similar.add(estate(o));

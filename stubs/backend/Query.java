@@ -209,6 +209,9 @@ final class Query {
             if (ia != null && ib != null) return same(ia, ib);
             return a.equals(b);
         }
+        // A model object the app sends as a filter value (e.g. a catalog group) stands for its id.
+        if (a.isJsonObject() && a.getAsJsonObject().has("id")) return same(a.getAsJsonObject().get("id"), b);
+        if (b.isJsonObject() && b.getAsJsonObject().has("id")) return same(a, b.getAsJsonObject().get("id"));
         if (!a.isJsonPrimitive() || !b.isJsonPrimitive()) return false;
         Double da = number(a);
         Double db = number(b);

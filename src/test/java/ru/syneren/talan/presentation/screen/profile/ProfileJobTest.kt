@@ -104,7 +104,7 @@ class ProfileJobTest : RealtorJobTest() {
         app.tap("О программе")
         val file = startedIntent()
         assertEquals(Intent.ACTION_VIEW, file?.action)
-        assertEquals("https://files.example.invalid/agency-F-200.pdf", file?.dataString)
+        assertEquals(backend.Backend.baseUrl() + "/files/media/document.pdf?agency-F-200", file?.dataString)
 
         // Once: the second visit shows the program without the congratulation.
         app.back()
@@ -119,7 +119,7 @@ class ProfileJobTest : RealtorJobTest() {
         app.tap("О программе")
         val file = startedIntent()
         assertEquals(Intent.ACTION_VIEW, file?.action)
-        assertEquals("https://files.example.invalid/agency-F-100.pdf", file?.dataString)
+        assertEquals(backend.Backend.baseUrl() + "/files/media/document.pdf?agency-F-100", file?.dataString)
     }
 
     @Test

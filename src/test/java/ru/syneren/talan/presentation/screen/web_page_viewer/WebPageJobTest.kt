@@ -23,7 +23,7 @@ class WebPageJobTest : RealtorJobTest() {
         app.tap("documentation_of_the_complex")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("webPageViewerWebView") != null })
         val web = app.find("webPageViewerWebView") as WebView
-        assertEquals("https://files.example.invalid/permit-104.pdf", shadowOf(web).lastLoadedUrl)
+        assertEquals(backend.Backend.baseUrl() + "/files/media/document.pdf?permit-104", shadowOf(web).lastLoadedUrl)
 
         // Share: the text names the documentation and the app's link, sent through the chooser.
         (app.find("webPageViewerToolbar") as Toolbar).menu.performIdentifierAction(R.id.presentation_viewer_menu_share, 0)
@@ -32,14 +32,14 @@ class WebPageJobTest : RealtorJobTest() {
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(shared, shared.startsWith("Документация ЖК"))
 
-        // The documents' host can't be reached: the WebView reports the error, the viewer offers a retry.
+        // A failed load: the WebView reports the error, the viewer offers a retry.
         shadowOf(web).webViewClient.onReceivedError(web, null, null)
         app.settle()
         assertTrue(app.screen(), app.findOrNull("errorDataLoadingRetry") != null)
         shadowOf(web).performSuccessfulPageLoadClientCallbacks()
         app.tap("errorDataLoadingRetry")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("errorDataLoadingRetry") == null })
-        assertEquals("https://files.example.invalid/permit-104.pdf", shadowOf(web).lastLoadedUrl)
+        assertEquals(backend.Backend.baseUrl() + "/files/media/document.pdf?permit-104", shadowOf(web).lastLoadedUrl)
 
         app.openLink("chat?id[]=9a4d2c61-1001-4b7e-8f30-000000001001")
         assertTrue(app.screen(), app.waitFor { (app.findOrNull("webPageViewerToolbar") as? Toolbar)?.title == "Чат" })
