@@ -156,6 +156,8 @@ class FavoritesJobTest : RealtorJobTest() {
 
         openFavoritesFromMain(app)
         assertTrue(app.screen(), app.waitFor { app.shows("Кладовая № 25") || app.shows("Кладовая №25") || app.shows("№ 25") })
+        // Similar offers come from the pantry's own complex, which has no other: no strip of other cities' pantries.
+        assertFalse(app.screen(), app.shows("Показать похожие объекты"))
         app.tap("№ 25")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_btn_reserve")?.isEnabled == true && app.shows("ЖК «Речной»") })
         app.tap("kim_btn_reserve")

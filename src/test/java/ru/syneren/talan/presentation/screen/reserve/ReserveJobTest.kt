@@ -24,11 +24,11 @@ class ReserveJobTest : RealtorJobTest() {
         val texts = app.texts()
         val approved = texts.indexOf("Заявка одобрена")
         val pending = texts.indexOf("Заявка обрабатывается")
-        // The paid order (status pay) sits under "approved", the awaited one under "pending"; nothing is cancelled lately.
+        // The paid order (status pay) sits under "approved", the awaited one under "pending"; T-3, cancelled lately, under "cancelled".
         assertTrue(texts.toString(), approved >= 0 && pending > approved)
         assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Одобренова") } in approved..pending)
         assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Повторов") } > pending)
-        assertTrue(texts.toString(), app.shows("Отменённых броней нет"))
+        assertTrue(texts.toString(), texts.indexOfFirst { it.contains("Отказов") } > texts.indexOfFirst { it.contains("Повторов") } && !app.shows("Отменённых броней нет"))
 
         // New reservations badge their tab; a swipe started on the pending tab stores them viewed,
         // so a pull-to-refresh from the stand-in keeps the badge off.

@@ -18,6 +18,7 @@ class HouseOfferCardJobTest : RealtorJobTest() {
         val app = loggedInApp()
         app.openOffer(HOUSE_ID)
         assertTrue(app.screen(), app.waitFor { app.findOrNull("card_coordinator_layout") != null && app.shows("КП «Сосны»") })
+        assertTrue(app.screen(), app.texts().any { it.startsWith("В ипотеку от") && it.filter(Char::isDigit) == "68900" })
 
         // A tap on the header photo opens the full-screen gallery on the village's photos.
         app.views().first { it.hasOnClickListeners() && generateSequence(it.parent) { p -> p.parent }.any { p -> p === app.find("card_top_slider") } }

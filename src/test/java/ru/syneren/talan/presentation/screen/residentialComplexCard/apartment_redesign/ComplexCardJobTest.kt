@@ -18,6 +18,9 @@ class ComplexCardJobTest : RealtorJobTest() {
     @Test
     fun theComplexCardSubscribesToTheStartOfSales() {
         val app = openComplexCard(uuidRealtor = true)
+        // The price is the least of the complex's flats on sale (№26), the plan names its house by number.
+        assertTrue(app.screen(), app.waitFor { (app.findOrNull("buyerResidentialComplexPrice") as? android.widget.TextView)?.text?.filter { it.isDigit() }.toString() == "3300000" })
+        assertTrue(app.screen(), app.shows("Дом 1") && !app.shows("Дом Дом"))
 
         app.tap("Получить консультацию")
         assertTrue(app.screen(), app.waitFor { app.shows("Контакты офиса") })
