@@ -112,6 +112,14 @@ final class Store {
             }
         }
         addAll(orders, seed.get("orders"));
+        // The orders' dates are written as of the seed's "asOf" day (epoch seconds) and move on with the clock, so
+        // the client's date windows (the cancellations of the last ten days) hold the same orders on any day.
+        long shift = seed.has("asOf") ? System.currentTimeMillis() / 1000 - seed.get("asOf").getAsLong() : 0;
+        for (JsonObject o : orders) {
+            for (String date : new String[] {"created_at", "updated_at"}) {
+                if (o.has(date)) o.addProperty(date, o.get(date).getAsLong() + shift);
+            }
+        }
         if (seed.has("deals")) {
             for (Map.Entry<String, JsonElement> en : seed.getAsJsonObject("deals").entrySet()) {
                 deals.put(en.getKey(), en.getValue().getAsJsonObject());
