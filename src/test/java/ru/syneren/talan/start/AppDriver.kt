@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -90,7 +91,8 @@ class AppDriver(intent: Intent? = null) {
     fun shows(text: String): Boolean = texts().any { it.contains(text, ignoreCase = true) }
 
     fun findOrNull(key: String): View? =
-        allViews().firstOrNull { idName(it) == key }
+        Regex("(\\w+)/(\\d+)").matchEntire(key)?.let { m -> findOrNull(m.groupValues[1])?.let { clickables(it).elementAtOrNull(m.groupValues[2].toInt() - 1) } }
+            ?: allViews().firstOrNull { idName(it) == key }
             ?: allViews().firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
             ?: allViews().firstOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
@@ -112,6 +114,61 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
+    /** The clickable views inside [parent] (not itself), in screen order: "<parentId>/<n>" is the n-th of them, from 1. */
+    fun clickables(parent: View): Sequence<View> = views(parent).drop(1).filter { it.isClickable }
+
+    /** How find reaches a clickable view with neither id nor text: "<id>/<n>" of the nearest enclosing view find(id) answers. */
+    fun address(view: View): String? = generateSequence(view.parent as? View) { it.parent as? View }
+        .firstOrNull { a -> idName(a)?.let { findOrNull(it) } === a }
+        ?.let { a -> "${idName(a)}/${clickables(a).indexOf(view) + 1}" }
+
+    fun longTap(key: String) {
+        var view: View? = find(key)
+        while (view != null && !view.isLongClickable) view = view.parent as? View
+        (view ?: find(key)).performLongClick()
+        settle()
+    }
+
+    /**
+     * A finger on the view [key] finds, once scrolled into sight: down at its centre, moved by ([dx], [dy]) in ten steps
+     * 10 ms apart (or held 60 ms where it is, a touch), up; delivered through its window as a device delivers it, then
+     * the clock moves on a second so that a fling, a slide or a tap's confirmation runs.
+     */
+    fun gesture(key: String, dx: Float = 0f, dy: Float = 0f) {
+        val view = find(key)
+        view.requestRectangleOnScreen(android.graphics.Rect(0, 0, view.width, view.height), true)
+        settle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        // Past the window's edge (where no scroll brings it on this small screen), the finger goes to the list or pager holding it.
+        val target = if (at[0] + view.width / 2 < view.rootView.width && at[1] + view.height / 2 < view.rootView.height) view.rootView
+            else generateSequence(view) { it.parent as? View }.first { v -> (-1..1 step 2).any { v.canScrollHorizontally(it) || v.canScrollVertically(it) } }
+        val origin = IntArray(2).also { target.getLocationInWindow(it) }
+        val t = android.os.SystemClock.uptimeMillis()
+        val steps = if (dx == 0f && dy == 0f) 0 else 10
+        fun send(action: Int, step: Int) = target.dispatchTouchEvent(MotionEvent.obtain(t, t + (if (steps == 0) 60L else step * 10L), action,
+            at[0] - origin[0] + view.width / 2f + dx * step / 10, at[1] - origin[1] + view.height / 2f + dy * step / 10, 0))
+        send(MotionEvent.ACTION_DOWN, 0)
+        for (i in 1..steps) send(MotionEvent.ACTION_MOVE, i)
+        send(MotionEvent.ACTION_UP, steps)
+        pause(1000)
+    }
+
+    /** Scrolls the list (or scroll view) that is or holds the view [key] finds to its end, firing its scroll listeners (a next page loads). */
+    fun scroll(key: String) {
+        val list = generateSequence(find(key)) { it.parent as? View }.first { it.canScrollVertically(1) || it.canScrollHorizontally(1) }
+        if (list.canScrollVertically(1)) list.scrollBy(0, 100000) else list.scrollBy(100000, 0)
+        settle()
+    }
+
+    /** Chooses the entry of the spinner [spinnerId] whose shown text contains [item]. */
+    fun select(spinnerId: String, item: String) {
+        val spinner = find(spinnerId) as android.widget.AbsSpinner
+        val adapter = spinner.adapter
+        val texts = (0 until adapter.count).map { i -> views(adapter.getDropDownView(i, null, spinner)).filterIsInstance<TextView>().joinToString(" ") { it.text } }
+        spinner.setSelection(texts.indexOfFirst { it.contains(item, ignoreCase = true) }.takeIf { it >= 0 } ?: error("no \"$item\" in $texts"))
+        settle()
+    }
+
     /**
      * What a pull-down gesture ends in: the refresh listener runs of the SwipeRefreshLayout that is or holds the view
      * [key] finds (without [key], of the first one shown); then settles.
@@ -124,9 +181,14 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
-    /** Types [text] into the edit field inside the view with id [containerId] (the validatable fields wrap theirs). */
+    /**
+     * Types [text] into the edit field inside the view with id [containerId] (the validatable fields wrap theirs), or else
+     * into the field whose hint (its own or its TextInputLayout's) contains [containerId].
+     */
     fun fill(containerId: String, text: String) {
-        val edit = views(find(containerId)).filterIsInstance<EditText>().first()
+        val edit = findOrNull(containerId)?.let { views(it).filterIsInstance<EditText>().firstOrNull() }
+            ?: allViews().first { ((it as? TextView)?.hint ?: (it as? com.google.android.material.textfield.TextInputLayout)?.hint)
+                ?.contains(containerId, ignoreCase = true) == true }.let { views(it).filterIsInstance<EditText>().first() }
         edit.requestFocus()
         edit.setText("")
         edit.append(text)
@@ -153,6 +215,7 @@ class AppDriver(intent: Intent? = null) {
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { views(it) }
             ?: emptySequence()
 
+    // Keyed by the load: each loadUrl hands over a newly built URL string, so a reload of the same address counts as new.
     private val captchaLoads = java.util.WeakHashMap<android.webkit.WebView, String>()
 
     /**
@@ -165,7 +228,7 @@ class AppDriver(intent: Intent? = null) {
             else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
         val pages = webViews(root()).filter {
             val url = shadowOf(it).lastLoadedUrl
-            url != null && url.contains("/captcha") && captchaLoads[it] != url && shadowOf(it).getJavascriptInterface("NativeClient") != null
+            url != null && url.contains("/captcha") && captchaLoads[it] !== url && shadowOf(it).getJavascriptInterface("NativeClient") != null
         }
         for (page in pages) {
             captchaLoads[page] = shadowOf(page).lastLoadedUrl
@@ -193,12 +256,13 @@ class AppDriver(intent: Intent? = null) {
         FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** The visible views with an id or a text, one a line, indented by depth. */
+    /** The visible views with an id, a text or a hint (or a clickable one with its "<id>/<n>" address), one a line, indented by depth. */
     fun screen(): String = buildString {
         fun walk(view: View, depth: Int) {
             if (view.visibility != View.VISIBLE) return
-            val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" } ?: ""
-            val id = idName(view)?.let { " #$it" } ?: ""
+            val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" }
+                ?: ((view as? TextView)?.hint ?: (view as? com.google.android.material.textfield.TextInputLayout)?.hint)?.takeIf { it.isNotEmpty() }?.let { " hint \"$it\"" } ?: ""
+            val id = idName(view)?.let { " #$it" } ?: if (text.isEmpty() && view.isClickable) address(view)?.let { " $it" } ?: "" else ""
             if (id.isNotEmpty() || text.isNotEmpty()) append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id).append(text).append('\n')
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)
         }

@@ -18,6 +18,9 @@ import java.io.InputStreamReader
  * activity under Robolectric and reads commands from standard input (or the script file given as argument),
  * printing the visible views after each (a captcha page the app loaded gets its token as the page would give it):
  *   tap <id|text>   type <id|text> <text>   back   wait [ms]   print   png <file>   quit
+ *   fill <containerId|hint> <text>   tapIn <parentId> <text>   pull [id|text]   longtap <id|text>
+ *   swipe <id|text> left|right|up|down   scroll <id|text>   select <spinnerId> <item>   touch <id|text>
+ * A clickable view with neither id nor text is listed (and found) as <id>/<n>: the n-th clickable inside the view #id.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -40,8 +43,22 @@ class StartSession {
                 when (word) {
                     "tap" -> app.tap(rest)
                     "type" -> app.type(rest.substringBefore(' '), rest.substringAfter(' ', ""))
-                    "back" -> app.back()
-                    "wait" -> app.settle(rest.toLongOrNull() ?: 1000)
+                    "fill" -> app.fill(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                    "tapIn" -> app.tapIn(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                    "pull" -> app.pullToRefresh(rest.ifEmpty { null })
+                    "longtap" -> app.longTap(rest)
+                    "swipe" -> app.root().let { w ->
+                        val (dx, dy) = when (rest.substringAfterLast(' ')) { "left" -> -w.width / 2f to 0f; "right" -> w.width / 2f to 0f
+                            "up" -> 0f to -w.height / 3f; "down" -> 0f to w.height / 3f; else -> error("left, right, up or down") }
+                        app.gesture(rest.substringBeforeLast(' '), dx, dy) }
+                    "scroll" -> app.scroll(rest)
+                    "select" -> app.select(rest.substringBefore(' '), rest.substringAfter(' ', ""))
+                    "touch" -> app.gesture(rest)
+                    // A device's back closes a showing dialog or bottom sheet first.
+                    "back" -> org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { it.onBackPressed(); app.settle() } ?: app.back()
+                    // The device's clock moves with the wait (100 ms at a time), so delayed posts due by then run.
+                    "wait" -> repeat(((rest.toLongOrNull() ?: 1000) / 100).toInt()) {
+                        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.settle(100) }
                     "print" -> Unit
                     "png" -> app.png(rest.ifEmpty { "screen.png" }).also { println("saved ${rest.ifEmpty { "screen.png" }}") }
                     "quit" -> break
