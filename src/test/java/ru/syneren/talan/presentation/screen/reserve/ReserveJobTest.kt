@@ -20,7 +20,7 @@ class ReserveJobTest : RealtorJobTest() {
         // Unviewed reservations mark the tab in the bottom menu.
         assertTrue(app.screen(), app.waitFor { app.texts().contains("!") })
         app.tap("Брони")
-        assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") && app.shows("Олег Повторов") })
+        assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") && app.shows("Олег Повторов") && app.shows("Заявка обрабатывается") })
         val texts = app.texts()
         val approved = texts.indexOf("Заявка одобрена")
         val pending = texts.indexOf("Заявка обрабатывается")
