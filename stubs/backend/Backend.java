@@ -552,6 +552,7 @@ public final class Backend {
             }
             out.add(com);
             u.add("communications", out);
+            log("communication " + Query.str(com.get("type")) + " of " + Query.str(u.get("uid")) + ": " + Query.str(com.get("value")));
             return u;
         });
         route("GET", "/dynamic/user/{userid}/messages", true, c -> {

@@ -23,7 +23,8 @@ import java.io.FileOutputStream
  */
 class AppDriver(intent: Intent? = null) {
 
-    val controller: ActivityController<out Activity>
+    /** The activity the session is in (Device switches it to an activity the app started, and back). */
+    var controller: ActivityController<out Activity>
     val activity: Activity get() = controller.get()
 
     init {

@@ -6,6 +6,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.LooperMode
 import java.io.BufferedReader
@@ -18,15 +19,21 @@ import java.io.InputStreamReader
  * activity under Robolectric and reads commands from standard input (or the script file given as argument),
  * printing the visible views after each (a captcha page the app loaded gets its token as the page would give it):
  *   tap <id|text>   type <id|text> <text>   back   wait [ms]   print   png <file>   quit
+ * and the device's (Device): pick <file>   screenshot   push key=value …   open-notification   notifications off|on.
+ * The device runs in Russian, the app's language, and decodes images as the job tests do (ShadowNativeMemoryChunk).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "ru-rRU", shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
 class StartSession {
 
     @Test
     fun run() {
+        java.util.Locale.setDefault(java.util.Locale("ru", "RU"))
         val app = AppDriver(System.getProperty("talan.deeplink")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+        val device = Device(app)
+        device.afterCommand()
         println("--- screen\n" + app.screen())
         val script = System.getProperty("talan.script")
         val input = BufferedReader(if (script != null) File(script).reader() else InputStreamReader(System.`in`))
@@ -44,6 +51,11 @@ class StartSession {
                     "wait" -> app.settle(rest.toLongOrNull() ?: 1000)
                     "print" -> Unit
                     "png" -> app.png(rest.ifEmpty { "screen.png" }).also { println("saved ${rest.ifEmpty { "screen.png" }}") }
+                    "pick" -> device.pick(rest)
+                    "screenshot" -> device.screenshot()
+                    "push" -> device.push(rest)
+                    "open-notification" -> device.openNotification()
+                    "notifications" -> device.notifications(rest != "off")
                     "quit" -> break
                     else -> println("unknown command: $word")
                 }
@@ -51,6 +63,7 @@ class StartSession {
                 println("failed: $e")
             }
             app.settle(500)
+            device.afterCommand()
             // The captcha page's part: a loaded captcha hands its token to the app (the WebView runs no script here).
             if (app.passCaptcha()) println("(captcha passed)")
             println("--- screen\n" + app.screen())

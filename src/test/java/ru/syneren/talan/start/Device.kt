@@ -1,0 +1,119 @@
+package ru.syneren.talan.start
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import ru.syneren.shot_watcher.implimentation.ShotWatcherImplTest
+import ru.syneren.talan.notifications.TaMessagingService
+import java.io.File
+
+/**
+ * The device's part around the app for the start command (StartSession), over [app]: the intents the app starts
+ * (printed; the app's own activities are started as the system starts them and the session goes on in the top one,
+ * until it finishes), the system picker's answer to a pending request for a file, a screenshot in the shared images,
+ * pushes through the messaging stand-in and the notification tray, and the app's notification setting.
+ */
+class Device(private val app: AppDriver) {
+
+    private val context = RuntimeEnvironment.getApplication()
+    private val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)!!.component!!.className
+    private val manager = context.getSystemService(NotificationManager::class.java)
+    /** The activities under the one the session is in. */
+    private val below = ArrayDeque<ActivityController<out Activity>>()
+    /** The app's last request for a result (gallery, camera, file chooser) that no one answered yet. */
+    private var pending: Intent? = null
+    private var posted: Notification? = null
+    private var images: ShotWatcherImplTest.Images? = null
+
+    /** After each command: leaves a finished activity for the one under it, prints what the app started and starts its own activities. */
+    fun afterCommand() {
+        while (app.activity.isFinishing && below.isNotEmpty()) {
+            app.controller.pause().stop().destroy()
+            app.controller = below.removeLast().resume()
+            app.settle()
+        }
+        generateSequence { shadowOf(app.activity).nextStartedActivityForResult }
+            .lastOrNull { it.requestCode >= 0 && it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.let { pending = it.intent }
+        generateSequence { shadowOf(context).nextStartedActivity }.toList().forEach { start(it) }
+    }
+
+    /** What the system does with an intent the app (or the tray) started: the app's own activities start, the rest is printed only. */
+    private fun start(intent: Intent) {
+        println("(intent ${describe(intent)})")
+        val cls = (intent.component ?: context.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) })
+            ?.takeIf { it.packageName == context.packageName }?.className ?: return
+        if (cls == launcher) {
+            // The launcher activity is singleTask: the ones over it close and it gets the intent.
+            while (below.isNotEmpty()) {
+                app.controller.pause().stop().destroy()
+                app.controller = below.removeLast().resume()
+            }
+            app.controller.newIntent(intent)
+        } else {
+            below.addLast(app.controller.pause())
+            app.controller = Robolectric.buildActivity(Class.forName(cls).asSubclass(Activity::class.java), intent).setup()
+        }
+        app.settle()
+    }
+
+    private fun describe(i: Intent): String = i.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "chooser of ${describe(it)}" }
+        ?: listOfNotNull(i.action, i.dataString, i.type, i.component?.className,
+            i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${@Suppress("DEPRECATION") b.get(it)}".take(120) } }).joinToString(" ")
+
+    /** The system picker's answer to the pending request: the file [path] as the result's Uri (a camera writes it to the requested output). */
+    fun pick(path: String) {
+        val request = pending ?: error("no pending request for a file")
+        val file = File(path).takeIf { it.isFile } ?: error("no file $path")
+        val output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT, Uri::class.java)
+        output?.let { context.contentResolver.openOutputStream(it)!!.use { out -> file.inputStream().use { it.copyTo(out) } } }
+        pending = null
+        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, if (output != null) null else Intent().setData(Uri.fromFile(file)))
+        app.settle()
+    }
+
+    /** A screenshot as a device saves one: a picture of the screen under Pictures/Screenshots and its row in the shared images. */
+    fun screenshot() {
+        if (images == null) images = Robolectric.buildContentProvider(ShotWatcherImplTest.Images::class.java).create(MediaStore.AUTHORITY).get()
+        val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots/Screenshot_${System.currentTimeMillis()}.png")
+        file.parentFile!!.mkdirs()
+        app.png(file.path)
+        context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+            put(MediaStore.Images.ImageColumns.DATA, file.path)
+            put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
+        })
+        println("saved ${file.path}")
+        app.settle(1000)
+    }
+
+    /** A push as the messaging stand-in hands it to the app's service: [fields] `key=value …` as the message's bundle; prints what it posted. */
+    fun push(fields: String) {
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT")
+        Regex("""(\S+?)=(.*?)(?=\s+\S+=|$)""").findAll(fields).forEach { intent.putExtra(it.groupValues[1], it.groupValues[2]) }
+        val before = shadowOf(manager).allNotifications
+        Robolectric.buildService(TaMessagingService::class.java, intent).create().startCommand(0, 1)
+        app.settle()
+        shadowOf(manager).allNotifications.filter { n -> before.none { it === n } }.forEach {
+            posted = it
+            println("(notification ${it.extras.getCharSequence(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)})")
+        }
+    }
+
+    /** Opens the last posted notification as the tray does: its content intent is started. */
+    fun openNotification() {
+        val notification = posted ?: shadowOf(manager).allNotifications.lastOrNull() ?: error("no notification")
+        start(shadowOf(notification.contentIntent).savedIntent)
+    }
+
+    /** The app's notification setting (the system settings' switch). */
+    fun notifications(on: Boolean) = shadowOf(manager).setNotificationsEnabled(on)
+}
