@@ -42,9 +42,13 @@ class Device(private val app: AppDriver) {
             app.controller = below.removeLast().resume()
             app.settle()
         }
-        generateSequence { shadowOf(app.activity).nextStartedActivityForResult }
-            .lastOrNull { it.requestCode >= 0 && it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.let { pending = it.intent }
-        generateSequence { shadowOf(context).nextStartedActivity }.toList().forEach { start(it) }
+        // Robolectric hands the started activities back newest first.
+        generateSequence { shadowOf(app.activity).nextStartedActivityForResult }.toList()
+            .firstOrNull { it.requestCode >= 0 && it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.let { pending = it.intent }
+        do {
+            val started = generateSequence { shadowOf(context).nextStartedActivity }.toList().asReversed()
+            started.forEach { start(it) }
+        } while (started.isNotEmpty())
     }
 
     /** What the system does with an intent the app (or the tray) started: the app's own activities start, the rest is printed only. */
@@ -68,7 +72,7 @@ class Device(private val app: AppDriver) {
 
     private fun describe(i: Intent): String = i.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "chooser of ${describe(it)}" }
         ?: listOfNotNull(i.action, i.dataString, i.type, i.component?.className,
-            i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${@Suppress("DEPRECATION") b.get(it)}".take(120) } }).joinToString(" ")
+            i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${@Suppress("DEPRECATION") b.get(it).let { v -> if (v is Array<*>) v.contentToString() else v }}".take(120) } }).joinToString(" ")
 
     /** The system picker's answer to the pending request: the file [path] as the result's Uri (a camera writes it to the requested output). */
     fun pick(path: String) {
