@@ -22,17 +22,22 @@ import java.io.InputStreamReader
  *   fill <containerId|hint> <text>   tapIn <parentId> <text>   pull [id|text]   longtap <id|text>
  *   swipe <id|text> left|right|up|down   scroll <id|text>   select <spinnerId> <item>   touch <id|text>
  * A clickable view with neither id nor text is listed (and found) as <id>/<n>: the n-th clickable inside the view #id.
+ * and the device's (Device): pick <file>   screenshot   push key=value …   open-notification   notifications off|on.
+ * The device runs in Russian, the app's language, and decodes images as the job tests do (ShadowNativeMemoryChunk).
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Fresco pools the fetched pictures' bytes in native memory; the shadow holds them on the host (see ShadowNativeMemoryChunk).
-@Config(shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
+@Config(qualifiers = "ru-rRU", shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
 class StartSession {
 
     @Test
     fun run() {
+        java.util.Locale.setDefault(java.util.Locale("ru", "RU"))
         val app = AppDriver(System.getProperty("talan.deeplink")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+        val device = Device(app)
+        device.afterCommand()
         println("--- screen\n" + app.screen())
         val script = System.getProperty("talan.script")
         val input = BufferedReader(if (script != null) File(script).reader() else InputStreamReader(System.`in`))
@@ -64,6 +69,11 @@ class StartSession {
                         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); app.settle(100) }
                     "print" -> Unit
                     "png" -> app.png(rest.ifEmpty { "screen.png" }).also { println("saved ${rest.ifEmpty { "screen.png" }}") }
+                    "pick" -> device.pick(rest)
+                    "screenshot" -> device.screenshot()
+                    "push" -> device.push(rest)
+                    "open-notification" -> device.openNotification()
+                    "notifications" -> device.notifications(rest != "off")
                     "quit" -> break
                     else -> println("unknown command: $word")
                 }
@@ -71,6 +81,7 @@ class StartSession {
                 println("failed: $e")
             }
             app.settle(500)
+            device.afterCommand()
             // The captcha page's part: a loaded captcha hands its token to the app (the WebView runs no script here).
             if (app.passCaptcha()) println("(captcha passed)")
             println("--- screen\n" + app.screen())
