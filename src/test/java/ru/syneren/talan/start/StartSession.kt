@@ -22,7 +22,7 @@ import java.io.InputStreamReader
  *   fill <containerId|hint> <text>   tapIn <parentId> <text>   pull [id|text]   longtap <id|text>
  *   swipe <id|text> left|right|up|down   scroll <id|text>   select <spinnerId> <item>   touch <id|text>
  * A clickable view with neither id nor text is listed (and found) as <id>/<n>: the n-th clickable inside the view #id.
- * and the device's (Device): pick <file>   screenshot   push key=value …   open-notification   notifications off|on.
+ * The device's part (Device): pick <file>   screenshot   push key=value …   open-notification   notifications off|on.
  * The device runs in Russian, the app's language, and decodes images as the job tests do (ShadowNativeMemoryChunk).
  */
 @RunWith(RobolectricTestRunner::class)
