@@ -142,6 +142,7 @@ class OnlineDealJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.findOrNull("onlineTransactionWebViewScreenWebView") != null })
         val web = app.find("onlineTransactionWebViewScreenWebView") as WebView
         assertEquals("https://sign.example.invalid/ddu", shadowOf(web).lastLoadedUrl)
+        assertTrue(app.screen(), app.findOrNull("onlineTransactionWebViewScreenDataErrorLoading") == null && app.findOrNull("onlineTransactionWebViewScreenLoadingIndicatorView") == null)
         assertEquals("Оформить покупку", (app.find("onlineTransactionWebViewScreenToolbar") as androidx.appcompat.widget.Toolbar).title)
         // A mail link and a download leave the page for other apps.
         assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "mailto:deal@example.org"))

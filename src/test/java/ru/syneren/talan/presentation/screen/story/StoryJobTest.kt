@@ -34,12 +34,13 @@ class StoryJobTest : RealtorJobTest() {
     private fun AppDriver.slideShown(): String? =
         if (findOrNull("storyLoader") != null) null else (findOrNull("story_title") as? TextView)?.text?.toString()
 
-    /** A finger's tap on a touch zone of the viewer (story_prev, story_next): down and up at its middle. */
+    /** A finger's tap on the screen, down and up at half its height: in its left quarter for story_prev, else its right quarter. */
     private fun AppDriver.touch(zone: String) {
-        val view = find(zone)
+        val view = root()
+        val x = view.width * (if (zone == "story_prev") 0.25f else 0.75f)
         val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.width / 2f, view.height / 2f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, view.width / 2f, view.height / 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, view.height / 2f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, view.height / 2f, 0))
         settle()
     }
 

@@ -24,6 +24,8 @@ class WebPageJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.findOrNull("webPageViewerWebView") != null })
         val web = app.find("webPageViewerWebView") as WebView
         assertEquals("https://files.example.invalid/permit-104.pdf", shadowOf(web).lastLoadedUrl)
+        // Until the page reports its load or an error, neither the error nor the spinner shows.
+        assertTrue(app.screen(), app.findOrNull("webPageViewerDataErrorLoading") == null && app.findOrNull("webPageViewerLoadingIndicatorView") == null)
 
         // Share: the text names the documentation and the app's link, sent through the chooser.
         (app.find("webPageViewerToolbar") as Toolbar).menu.performIdentifierAction(R.id.presentation_viewer_menu_share, 0)
