@@ -41,6 +41,8 @@ class RegisterJobTest : StandInTest() {
         app.tap("onboard_skip")
         app.tap("Я риелтор")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("requestRegisterScreenPhone") != null })
+        // The toolbar shows the screen's title, not the app's name.
+        assertEquals(listOf("Регистрация"), app.views(app.find("requestRegisterScreenToolbar")).filterIsInstance<TextView>().map { it.text.toString() }.toList())
         app.fill("requestRegisterScreenPhone", phone)
         app.pause(1000)
         app.settle(1000)
