@@ -253,7 +253,10 @@ class AppDriver(intent: Intent? = null) {
     fun png(path: String) {
         val view = root()
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        view.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        view.draw(canvas)
+        // A showing dialog or sheet is drawn over the activity, centred as its window is.
+        dialogRoot()?.let { d -> canvas.translate((view.width - d.width) / 2f, (view.height - d.height) / 2f); d.draw(canvas) }
         FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 

@@ -664,13 +664,9 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
     }
 
     override fun handleBack(): Boolean {
-        // With a non-empty chess child back stack, the top child's handleBack result is returned
-        // as is, even false; super.handleBack runs only when that lookup yields null.
-        return if ((chessChildRouter?.backstack?.size ?: 0) >= 1) {
-            chessChildRouter?.backstack?.last()?.controller()?.handleBack() ?: super.handleBack()
-        } else {
-            super.handleBack()
-        }
+        // With a non-empty chess child back stack (the sheet's router, which openChess sets), the top child's
+        // handleBack result is returned as is, even false; super.handleBack runs only when that lookup yields null.
+        return chessBottomSheetController.handleBack() ?: super.handleBack()
     }
 
     override val toolbar: Nothing?

@@ -39,4 +39,16 @@ class ComplexCardJobTest : RealtorJobTest() {
         assertTrue(app.waitFor { app.dialogMessage() != null })
         assertEquals("Узнать о старте продаж", app.dialogMessage())
     }
+
+    /** C6 from the complex card: back closes the chessboard sheet (which then leaves) and keeps the card open. */
+    @Test
+    fun backClosesTheComplexsChessboardAndKeepsTheCard() {
+        val app = openComplexCard()
+        app.tap("buyerResidentialComplexToChess")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("chessMainChess") != null })
+        app.back()
+        app.pause(2000)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("chessMainChess") == null })
+        assertTrue(app.screen(), app.findOrNull("buyerResidentialComplexToChess") != null)
+    }
 }
