@@ -7,15 +7,21 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import ru.syneren.shot_watcher.implimentation.ShotWatcherImplTest
 import ru.syneren.talan.presentation.screen.offer_card.HOUSE_ID
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.ShadowNativeMemoryChunk
 
 /**
  * C17: a screenshot taken while the house card is open (a new screenshot row in the shared images) opens the share
  * screen; its button shares the card: a picture of the card's content, as a multiple-image send intent.
  */
+// The share loads the card's pictures from the stand-in and decodes them as a device does (see ShadowNativeMemoryChunk).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
 class ShareJobTest : RealtorJobTest() {
 
     @Test
