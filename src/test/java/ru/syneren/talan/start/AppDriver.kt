@@ -182,14 +182,16 @@ class AppDriver(intent: Intent? = null) {
         settle()
     }
 
+    /** The hint a field shows: its own, or its TextInputLayout's. */
+    private fun hint(view: View): CharSequence? = (view as? TextView)?.hint ?: (view as? com.google.android.material.textfield.TextInputLayout)?.hint
+
     /**
      * Types [text] into the edit field inside the view with id [containerId] (the validatable fields wrap theirs), or else
      * into the field whose hint (its own or its TextInputLayout's) contains [containerId].
      */
     fun fill(containerId: String, text: String) {
         val edit = findOrNull(containerId)?.let { views(it).filterIsInstance<EditText>().firstOrNull() }
-            ?: allViews().first { ((it as? TextView)?.hint ?: (it as? com.google.android.material.textfield.TextInputLayout)?.hint)
-                ?.contains(containerId, ignoreCase = true) == true }.let { views(it).filterIsInstance<EditText>().first() }
+            ?: allViews().first { hint(it)?.contains(containerId, ignoreCase = true) == true }.let { views(it).filterIsInstance<EditText>().first() }
         edit.requestFocus()
         edit.setText("")
         edit.append(text)
@@ -265,7 +267,7 @@ class AppDriver(intent: Intent? = null) {
         fun walk(view: View, depth: Int) {
             if (view.visibility != View.VISIBLE) return
             val text = (view as? TextView)?.text?.takeIf { it.isNotEmpty() }?.let { " \"$it\"" }
-                ?: ((view as? TextView)?.hint ?: (view as? com.google.android.material.textfield.TextInputLayout)?.hint)?.takeIf { it.isNotEmpty() }?.let { " hint \"$it\"" } ?: ""
+                ?: hint(view)?.takeIf { it.isNotEmpty() }?.let { " hint \"$it\"" } ?: ""
             val id = idName(view)?.let { " #$it" } ?: if (text.isEmpty() && view.isClickable) address(view)?.let { " $it" } ?: "" else ""
             if (id.isNotEmpty() || text.isNotEmpty()) append("  ".repeat(depth)).append(view.javaClass.simpleName).append(id).append(text).append('\n')
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), depth + 1)

@@ -1,7 +1,6 @@
 package ru.syneren.talan.presentation.screen.favorites
 
 import android.content.Intent
-import android.view.View
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,13 +57,6 @@ class FavoritesJobTest : RealtorJobTest() {
         assertFalse(app.shows("В избранном пока ничего нет"))
     }
 
-    private fun longPress(app: AppDriver, key: String) {
-        var view: View? = app.find(key)
-        while (view != null && !view.isLongClickable) view = view.parent as? View
-        view!!.performLongClick()
-        app.settle()
-    }
-
     private fun openFavoritesFromMain(app: AppDriver) {
         app.tap("Главная")
         app.tap("main_screen_favorites")
@@ -90,14 +82,14 @@ class FavoritesJobTest : RealtorJobTest() {
         assertEquals(app.screen(), 1, app.texts().count { it.startsWith("Для Новиковой") })
 
         // Multi-select by a long press, then move to the new folder.
-        longPress(app, "Квартира № 13")
+        app.longTap("Квартира № 13")
         assertTrue(app.screen(), app.waitFor { app.shows("Выбрано: 1") })
         app.tap("Переместить")
         app.tap("Для Новиковой")
         assertTrue(app.screen(), app.waitFor { app.shows("Для Новиковой (1)") && !app.shows("Квартира № 13") })
 
         // Delete the folder with what it holds (confirm dialog).
-        longPress(app, "Для Новиковой (1)")
+        app.longTap("Для Новиковой (1)")
         app.tap("favorites_delete_menu_item")
         assertTrue(app.screen(), app.waitFor { app.shows("Удалить выбранные") })
         app.tap("Удалить")
