@@ -29,7 +29,7 @@ import java.io.InputStreamReader
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 // Fresco pools the fetched pictures' bytes in native memory; the shadow holds them on the host (see ShadowNativeMemoryChunk).
-@Config(qualifiers = "ru-rRU", shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
+@Config(qualifiers = "ru-rRU-w360dp-h640dp", shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
 class StartSession {
 
     @Test
