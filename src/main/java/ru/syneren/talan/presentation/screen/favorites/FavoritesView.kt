@@ -201,15 +201,9 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
 
                         layoutManager = GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
                             .apply {
-                                // The last item (show/hide button) spans the whole row
-                                spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-                                    // itemCount is read on every call, so the full-width cell
-                                    // follows the button as the grid expands or collapses. With no
-                                    // adapter the target position is -1, so every cell gets one
-                                    // span.
-                                    override fun getSpanSize(position: Int): Int =
-                                        if (position == (this@recyclerView.adapter?.itemCount ?: 0) - 1) 2 else 1
-                                }
+                                // The show/hide button spans the whole row; a folder, even the
+                                // last one, takes one column
+                                spanSizeLookup = RecyclerSpanSizeLookup(this@recyclerView)
                             }
 
                         // Every cell gets the divider size on all four sides, so two adjacent
