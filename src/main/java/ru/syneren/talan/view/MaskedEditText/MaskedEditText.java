@@ -3,12 +3,14 @@ package ru.syneren.talan.view.MaskedEditText;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
+import android.os.Parcelable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
+
+import ru.syneren.talan.view.FieldEditText;
 
 /**
  * Edit text that shows what is typed through a mask. Each charRepresentation character of the
@@ -21,7 +23,7 @@ import androidx.appcompat.widget.AppCompatEditText;
  * unfilled slot and is empty while nothing is typed. allowedChars (when set) and deniedChars
  * filter what may go into the slots. Without a mask it is a plain edit text.
  */
-public class MaskedEditText extends AppCompatEditText implements TextWatcher {
+public class MaskedEditText extends FieldEditText implements TextWatcher {
 
     private String mask;
     private char charRepresentation = '#';
@@ -163,6 +165,26 @@ public class MaskedEditText extends AppCompatEditText implements TextWatcher {
         setText(shown);
         setSelection(Math.min(cursorFor(rawText.length()), shown.length()));
         editing = false;
+    }
+
+    @Override
+    public void onRestoreInstanceState(Parcelable state) {
+        // The restored text is shown through the mask already: its slots give back what was typed.
+        editing = true;
+        super.onRestoreInstanceState(state);
+        editing = false;
+        if (mask == null) {
+            return;
+        }
+        rawText.setLength(0);
+        CharSequence shown = getText() == null ? "" : getText();
+        for (int slot = 0; slot < rawToMask.length && rawToMask[slot] < shown.length(); slot++) {
+            char c = shown.charAt(rawToMask[slot]);
+            if (!accepts(c) || (keepHint && emptyHint != null && slot < emptyHint.length() && c == emptyHint.charAt(slot))) {
+                break;
+            }
+            rawText.append(c);
+        }
     }
 
     private String format() {
