@@ -26,7 +26,7 @@ data class HistoryPageData(
             // history.
             ad.reverse()
             writeOff.reverse()
-            return HistoryPageData(ad,writeOff)
+            return HistoryPageData(writeOff,ad)
         }
     }
 }
