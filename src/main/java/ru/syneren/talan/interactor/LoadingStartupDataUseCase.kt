@@ -252,8 +252,9 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
             val officeEmail = (jsonObject["office_email"] as? JsonPrimitive)?.asString.orEmpty()
             val academyWalletConditions = (jsonObject["academy_wallet_conditions"] as? JsonPrimitive)?.asString.orEmpty()
             // Defaults to 7 when the key is missing or not a primitive. A primitive that is not an
-            // integer throws, and the catch below then skips writing all nine values.
+            // integer throws, and the catch below then skips writing all ten values.
             val daysForUserDeletion = (jsonObject["days_for_user_deletion"] as? JsonPrimitive)?.asInt ?: 7
+            val daysForViews = (jsonObject["days_for_views"] as? JsonPrimitive)?.asInt ?: 7
             preferences.editor().use {
                 putString("android_app_link", appLink)
                 putString("company_link", companyLink)
@@ -264,6 +265,7 @@ class LoadingStartupDataUseCase(private val shopsApi: ShopsApi,
                 putString("realtor_agreement_url", realtorAgreementUrl)
                 putString("academy_wallet_conditions", academyWalletConditions)
                 putInt("days_for_user_deletion", daysForUserDeletion)
+                putInt("days_for_views", daysForViews)
             }
         } catch (e: Exception) {
             e.printStackTrace()
