@@ -107,6 +107,9 @@ class AcademyJobTest : RealtorJobTest() {
         bonusClub(app)
         app.tap("historyOperation")
         assertTrue(app.screen(), app.waitFor { app.shows("История операций") && app.shows("Тест «Ипотека»") && app.shows("Кружка") })
+        // «Получения», the first page, holds the received products; the accruals are on «Начисления».
+        val received = app.views((app.find("academyHistoryScreenViewPager") as android.view.ViewGroup).getChildAt(0)).filterIsInstance<TextView>().map { it.text.toString() }.toList()
+        assertTrue("$received", "Кружка" in received && "Тест «Ипотека»" !in received)
     }
 
     @Test

@@ -96,6 +96,8 @@ class LoginJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.findOrNull("ownerEnterPhoneSendButton") != null && ShadowDialog.getLatestDialog()?.isShowing == true })
         assertEquals(other, reportCity().text.toString())
         assertTrue(app.views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is EditText && it.text.toString() == "+7 (917) 000-00-01" })
+        // The enter-phone screen's own field came back with the phone as typed (not its mask re-read as typed digits).
+        assertEquals("+7 (917) 000-00-01", app.views(app.find("enterPhonePhoneInput")).filterIsInstance<EditText>().first().text.toString())
     }
 
     /** L8: the stand-in revokes the session's token; the next call gets a 401, the no-access alert, then EnterPhone as root. */

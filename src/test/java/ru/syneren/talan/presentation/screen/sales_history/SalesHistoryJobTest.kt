@@ -35,7 +35,7 @@ class SalesHistoryJobTest : RealtorJobTest() {
         app.views().filterIsInstance<SalesHistoryItemView>().first().checkIconView.performClick()
         app.settle()
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Сохраните или отправьте чек") != null })
-        assertTrue(app.screen(), app.shows("Агентство: АН «Северный квартал»") && app.shows("Новосёлов") && app.shows("Цена: 3 600 000 ₽"))
+        assertTrue(app.screen(), app.shows("Агентство: АН «Северный квартал»") && app.shows("Новосёлов") && app.shows("Цена: 3 600 000 ₽") && !app.shows("ЖК ЖК"))
 
         // A device whose storage is mounted and whose user allowed writing to it; its gallery (MediaStore in legacy
         // storage mode) takes rows that name the file's path, which Robolectric's scoped-storage fake refuses.

@@ -20,11 +20,14 @@ class SubscribeJobTest : RealtorJobTest() {
         val app = startApp(uuidRealtor = true)
         app.openSubscribeForm(PRESALE_APARTMENT_ID, "Квартира № 5")
 
+        app.fill("offer_subscribe_form_client_name", "Пётр")
         app.tap("offerSubscribeToolbarBtnCall")
         assertEquals(Intent.ACTION_DIAL, startedIntent()?.action)
         app.tap("сообщите нам")
         assertTrue(app.screen(), app.waitFor { app.shows("Опишите проблему") && app.findOrNull("offer_subscribe_form_submit") == null })
         app.back()
+        // Each field comes back with its own text (the fields share their inner edit text's id).
+        assertEquals("Пётр", app.views(app.find("offer_subscribe_form_client_name")).filterIsInstance<android.widget.EditText>().first().text.toString())
 
         app.send()
         assertTrue(app.screen(), app.waitFor { backend.Backend.stored("tickets").contains("subscription_apartment") })

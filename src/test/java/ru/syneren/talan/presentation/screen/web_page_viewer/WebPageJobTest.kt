@@ -27,12 +27,12 @@ class WebPageJobTest : RealtorJobTest() {
         // Until the page reports its load or an error, neither the error nor the spinner shows.
         assertTrue(app.screen(), app.findOrNull("webPageViewerDataErrorLoading") == null && app.findOrNull("webPageViewerLoadingIndicatorView") == null)
 
-        // Share: the text names the documentation and the app's link, sent through the chooser.
+        // Share: the text names the documentation, its link and the app's link, sent through the chooser.
         (app.find("webPageViewerToolbar") as Toolbar).menu.performIdentifierAction(R.id.presentation_viewer_menu_share, 0)
         val chooser = startedIntent()!!
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(shared, shared.startsWith("Документация ЖК"))
+        assertTrue(shared, shared.startsWith("Документация 1 очереди: " + backend.Backend.baseUrl() + "/files/media/document.pdf?permit-104"))
 
         // A failed load: the WebView reports the error, the viewer offers a retry.
         shadowOf(web).webViewClient.onReceivedError(web, null, null)
