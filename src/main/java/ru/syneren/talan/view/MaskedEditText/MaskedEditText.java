@@ -1,9 +1,9 @@
 package ru.syneren.talan.view.MaskedEditText;
 
 import android.content.Context;
+import android.os.Parcelable;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.os.Parcelable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
