@@ -20,7 +20,7 @@ class NewOfferCardJobTest : RealtorJobTest() {
         app.openOffer(NEW_ID)
         assertTrue(app.screen(), app.waitFor {
             app.findOrNull("buyerNewOfferCardCoordinator") != null && app.shows("Квартира № 2") && app.shows("56.2 м²") &&
-                app.shows("О ЖК ЖК «Парк Победы»")
+                app.shows("О ЖК «Парк Победы»")
         })
         // Its views of the last days_for_views (7) days, written by the start-up load: 5 + 2 in the stand-in.
         assertTrue(app.screen(), app.waitFor { (app.findOrNull("appBarViews") as? android.widget.TextView)?.text?.toString() == "7" })
