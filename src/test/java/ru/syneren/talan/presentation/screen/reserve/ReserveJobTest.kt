@@ -121,7 +121,7 @@ class ReserveJobTest : RealtorJobTest() {
         fillClient(app, "9270000031")
         app.tap("reserveFormScreenActionButton")
         // The waiting time is the stand-in's mobile constant (waiting_time_after_booked).
-        assertTrue(app.screen(), app.waitFor { app.shows("Бронь отправлена") && app.shows("Бронь подтвердят в течение 24") })
+        assertTrue(app.screen(), app.waitFor { app.shows("Бронь отправлена") && app.shows("Бронь подтвердят в течение 24 часов") })
         val order = storedOrders().single { property(it, "last_name") == "Новикова" }
         assertEquals("create", order.get("status").asString)
         assertEquals("9a4d2c61-1001-4b7e-8f30-000000001001", order.get("userId").asString)
