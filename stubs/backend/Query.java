@@ -376,7 +376,7 @@ final class Query {
 
     // ---------------------------------------------------------------- aggregations
 
-    /** name → result: TERMS gives [{value, count}], MIN/MAX/SUM/AVG a number (null when no values), COUNT a number. */
+    /** name → result: TERMS gives [{value, count}] (an object value as its JSON text), MIN/MAX/SUM/AVG a number (null when no values), COUNT a number. */
     static JsonObject aggregate(List<JsonObject> docs, JsonElement aggregations) {
         JsonObject out = new JsonObject();
         if (aggregations == null || !aggregations.isJsonArray()) return out;
@@ -448,7 +448,7 @@ final class Query {
                     JsonObject b = buckets.get(key);
                     if (b == null) {
                         b = new JsonObject();
-                        b.add("value", v.deepCopy());
+                        b.add("value", v.isJsonPrimitive() ? v.deepCopy() : new JsonPrimitive(key));
                         b.addProperty("count", 0);
                         buckets.put(key, b);
                     }
