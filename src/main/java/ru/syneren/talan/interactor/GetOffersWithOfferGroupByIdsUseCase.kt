@@ -89,7 +89,7 @@ class GetOffersWithOfferGroupByIdsUseCase(
         return catalogOffers.map {
             OfferWithOfferGroup(
                 offer = it,
-                offerGroupModel = offerGroups.firstOrNull { og -> og.id == it.groupId },
+                offerGroupModel = offerGroups.firstOrNull { og -> og.id == it.housingComplex },
                 award = awards.firstOrNull { ag -> ag.offerId == it.id }
             )
         }

@@ -51,8 +51,8 @@ class TransformTalanBookmarksToFilterStructureUseCase constructor(
             //compute data for building structure
             var priceMinValue = -1f
             var priceMaxValue = -1f
-            filters.find { gr -> gr?.subFilter?.any { sub -> sub.field == "remains.price" } == true }?.apply {
-                (subFilter?.firstOrNull()?.value as? List<Double>)?.apply {
+            (filters.find { it?.field == "remains.price" } ?: filters.find { gr -> gr?.subFilter?.any { sub -> sub.field == "remains.price" } == true }?.subFilter?.firstOrNull())?.apply {
+                (value as? List<Double>)?.apply {
                     priceMinValue = this.firstOrNull()?.toFloat() ?: -1f
                     // A zero lower price bound is stored as -1, the same value as an absent bound.
                     if (priceMinValue == 0f) priceMinValue = -1f
