@@ -62,6 +62,8 @@ class BookmarksJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Сохранённые поиски") != null })
         app.tap("Сохранённые поиски")
         assertTrue(app.screen(), app.waitFor { app.shows("Двушки в Ижевске") && app.shows("Любая цена") })
+        // A price saved as the filter writes it (a direct remains.price sub-filter) reads back.
+        assertTrue(app.screen(), app.shows("до 7 000 000 ₽"))
         fun row() = app.views().filterIsInstance<BookmarkItemView>().first { v -> app.views(v).any { (it as? TextView)?.text == "Двушки в Ижевске" || (it as? TextView)?.text == "Двушки, 9 этаж" } }
 
         row().notification.performClick()

@@ -46,6 +46,10 @@ class FilterJobTest : RealtorJobTest() {
     @Test
     fun theCountFollowsEachChangeClearResetsAndApplyShowsTheFilteredList() {
         val app = openFilter()
+        // The rooms' info sheet lists the start-up's room-count descriptions.
+        app.tap("Подробнее")
+        assertTrue(app.screen(), app.waitFor { app.shows("Студия") })
+        app.tap("roomsCountDialogBtnClose")
 
         app.tapTag("filterControllerRoom", "1")
         assertTrue(app.screen(), app.waitFor { app.shows("Показать 1 предложение") })

@@ -21,5 +21,7 @@ class OffersListJobTest : RealtorJobTest() {
                 app.shows("Квартира № 26")
         })
         assertTrue(app.screen(), !app.shows("Квартира № 27"))
+        // Each offer's complex line, matched on the offer's housingComplex.
+        assertTrue(app.screen(), app.shows("ЖК «Облака»"))
     }
 }
