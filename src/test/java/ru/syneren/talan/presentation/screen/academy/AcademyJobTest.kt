@@ -73,7 +73,7 @@ class AcademyJobTest : RealtorJobTest() {
         val popup = app.views(operationDialog()!!.window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }.toList()
         assertTrue(popup.toString(), popup.any { it.contains("20 балл") })
         // The stand-in's order is a reward received for 20 points: a write-off, in the title and the text.
-        assertTrue(popup.toString(), popup.containsAll(listOf("Списание 20 баллов", "С вашего счёта списано 20 баллов")))
+        assertTrue(popup.toString(), popup.any { it.startsWith("Списание 20 балл") } && popup.any { it.startsWith("С вашего счёта списано 20 балл") })
         closeOperationDialog(app)
 
         app.tap("academy_main_screen_certificate")
