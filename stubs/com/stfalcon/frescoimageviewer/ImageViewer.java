@@ -1,15 +1,18 @@
 // Stand-in for com.stfalcon.frescoimageviewer.ImageViewer (FrescoImageViewer library). show() opens a
 // full-screen dialog with a pager of the images (each item's toString() is its URI, loaded by Fresco with the
 // given drawee hierarchy, fitted to the screen), starting at the start position, pages `margin` pixels apart,
-// with the overlay view on top. Paging tells the image change listener; closing the dialog (back key or
-// onDismiss()) tells the dismiss listener. Images are shown as loaded, without zooming.
+// with the overlay view on top: a tap goes to the overlay, a swipe to the pager. Paging tells the image change
+// listener; closing the dialog (back key or onDismiss()) tells the dismiss listener. Images are shown as loaded,
+// without zooming.
 package com.stfalcon.frescoimageviewer;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -45,10 +48,10 @@ public class ImageViewer {
                 ? android.R.style.Theme_Black_NoTitleBar_Fullscreen
                 : android.R.style.Theme_Black_NoTitleBar);
 
-        FrameLayout root = new FrameLayout(context);
+        ViewPager pager = new ViewPager(context);
+        FrameLayout root = new TouchRoot(context, pager, builder.overlayView);
         root.setBackgroundColor(Color.BLACK);
 
-        ViewPager pager = new ViewPager(context);
         pager.setPageMargin(builder.imageMarginPx);
         pager.setAdapter(new ImagesAdapter(builder));
         pager.setCurrentItem(builder.startPosition, false);
@@ -75,6 +78,48 @@ public class ImageViewer {
                 this.builder.onDismissListener.onDismiss();
             }
         });
+    }
+
+    /**
+     * Hands every touch to the pager, and to the overlay until the finger moves past the touch slop: a tap reaches the
+     * overlay, a swipe turns the page (the overlay gets a cancel then).
+     */
+    private static final class TouchRoot extends FrameLayout {
+        private final ViewPager pager;
+        private final View overlay;
+        private final int touchSlop;
+        private float downX;
+        private float downY;
+        private boolean swiping;
+
+        TouchRoot(Context context, ViewPager pager, View overlay) {
+            super(context);
+            this.pager = pager;
+            this.overlay = overlay;
+            touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent event) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downX = event.getX();
+                downY = event.getY();
+                swiping = false;
+            }
+            pager.dispatchTouchEvent(event);
+            if (overlay == null || overlay.getParent() != this || swiping) {
+                return true;
+            }
+            MotionEvent local = MotionEvent.obtain(event);
+            if (Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
+                swiping = true;
+                local.setAction(MotionEvent.ACTION_CANCEL);
+            }
+            local.offsetLocation(-overlay.getLeft(), -overlay.getTop());
+            overlay.dispatchTouchEvent(local);
+            local.recycle();
+            return true;
+        }
     }
 
     public ImageViewer show() {
@@ -179,7 +224,49 @@ public class ImageViewer {
             return this;
         }
 
-        public ImageViewer show() {
+        /**
+     * Hands every touch to the pager, and to the overlay until the finger moves past the touch slop: a tap reaches the
+     * overlay, a swipe turns the page (the overlay gets a cancel then).
+     */
+    private static final class TouchRoot extends FrameLayout {
+        private final ViewPager pager;
+        private final View overlay;
+        private final int touchSlop;
+        private float downX;
+        private float downY;
+        private boolean swiping;
+
+        TouchRoot(Context context, ViewPager pager, View overlay) {
+            super(context);
+            this.pager = pager;
+            this.overlay = overlay;
+            touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent event) {
+            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                downX = event.getX();
+                downY = event.getY();
+                swiping = false;
+            }
+            pager.dispatchTouchEvent(event);
+            if (overlay == null || overlay.getParent() != this || swiping) {
+                return true;
+            }
+            MotionEvent local = MotionEvent.obtain(event);
+            if (Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
+                swiping = true;
+                local.setAction(MotionEvent.ACTION_CANCEL);
+            }
+            local.offsetLocation(-overlay.getLeft(), -overlay.getTop());
+            overlay.dispatchTouchEvent(local);
+            local.recycle();
+            return true;
+        }
+    }
+
+    public ImageViewer show() {
             return new ImageViewer(this).show();
         }
     }

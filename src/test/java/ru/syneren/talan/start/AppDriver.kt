@@ -102,7 +102,8 @@ class AppDriver(intent: Intent? = null) {
     fun tap(key: String) {
         var view: View? = find(key)
         while (view != null && !view.isClickable) view = view.parent as? View
-        (view ?: find(key)).performClick()
+        // A disabled view takes the finger and does nothing.
+        (view ?: find(key)).takeIf { it.isEnabled }?.performClick()
         settle()
     }
 
@@ -111,7 +112,7 @@ class AppDriver(intent: Intent? = null) {
         val parent = find(parentId)
         var view: View? = views(parent).first { it is TextView && it.text.toString().equals(text, ignoreCase = true) }
         while (view != null && !view.isClickable) view = view.parent as? View
-        view!!.performClick()
+        view!!.takeIf { it.isEnabled }?.performClick()
         settle()
     }
 
@@ -152,6 +153,19 @@ class AppDriver(intent: Intent? = null) {
         for (i in 1..steps) send(MotionEvent.ACTION_MOVE, i)
         send(MotionEvent.ACTION_UP, steps)
         pause(1000)
+    }
+
+    /**
+     * Lets [ms] of the device's clock pass in frames of 16 ms, each drawn as a screen draws it (off screen here), so that
+     * animations step and a pager or scroller that moves as it draws finishes its move.
+     */
+    fun frames(ms: Long = 640) {
+        val canvas = Canvas(Bitmap.createBitmap(root().width.coerceAtLeast(1), root().height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))
+        repeat((ms / 16).toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            root().draw(canvas)
+            dialogRoot()?.draw(canvas)
+        }
     }
 
     /** Scrolls the list (or scroll view) that is or holds the view [key] finds to its end, firing its scroll listeners (a next page loads). */

@@ -6,12 +6,16 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.ContentValues
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
+import android.provider.CalendarContract
 import android.provider.MediaStore
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.android.controller.ActivityController
 import ru.syneren.shot_watcher.implimentation.ShotWatcherImplTest
 import ru.syneren.talan.notifications.TaMessagingService
@@ -20,8 +24,9 @@ import java.io.File
 /**
  * The device's part around the app for the start command (StartSession), over [app]: the intents the app starts
  * (printed; the app's own activities are started as the system starts them and the session goes on in the top one,
- * until it finishes), the system picker's answer to a pending request for a file, a screenshot in the shared images,
- * pushes through the messaging stand-in and the notification tray, and the app's notification setting.
+ * until it finishes), a person's «Разрешить» on a permission request, the system picker's answer to a pending request
+ * for a file, a screenshot in the shared images, pushes through the messaging stand-in and the notification tray, the
+ * app's notification setting, and the apps a phone has for the app's store, mail and calendar intents.
  */
 class Device(private val app: AppDriver) {
 
@@ -33,7 +38,26 @@ class Device(private val app: AppDriver) {
     /** The app's last request for a result (gallery, camera, file chooser) that no one answered yet. */
     private var pending: Intent? = null
     private var posted: Notification? = null
-    private var images: ShotWatcherImplTest.Images? = null
+    /** The system's permission request (the action and extras PackageManager keeps hidden). */
+    private val permissionRequest = "android.content.pm.action.REQUEST_PERMISSIONS"
+
+    init {
+        // The device's storage is mounted, and its shared images (the gallery) take rows that name a file's path.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        Robolectric.buildContentProvider(ShotWatcherImplTest.Images::class.java).create(MediaStore.AUTHORITY)
+        // The apps a phone has for the app's outside intents: a store for market:// links, mail for mailto:, a calendar for new events.
+        val packages = shadowOf(context.packageManager)
+        listOf(
+            ComponentName("com.example.store", "com.example.store.Details") to IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("market") },
+            ComponentName("com.android.email", "com.android.email.ComposeActivity") to IntentFilter(Intent.ACTION_SENDTO).apply { addDataScheme("mailto") },
+            ComponentName("com.android.calendar", "com.android.calendar.EditEventActivity") to IntentFilter(Intent.ACTION_INSERT).apply {
+                addDataScheme("content"); addDataAuthority(CalendarContract.AUTHORITY, null) }
+        ).forEach { (component, filter) ->
+            filter.addCategory(Intent.CATEGORY_DEFAULT)
+            packages.addActivityIfNotPresent(component)
+            packages.addIntentFilterForActivity(component, filter)
+        }
+    }
 
     /** After each command: leaves a finished activity for the one under it, prints what the app started and starts its own activities. */
     fun afterCommand() {
@@ -43,8 +67,10 @@ class Device(private val app: AppDriver) {
             app.settle()
         }
         // Robolectric hands the started activities back newest first.
-        generateSequence { shadowOf(app.activity).nextStartedActivityForResult }.toList()
-            .firstOrNull { it.requestCode >= 0 && it.intent.action != "android.content.pm.action.REQUEST_PERMISSIONS" }?.let { pending = it.intent }
+        val requests = generateSequence { shadowOf(app.activity).nextStartedActivityForResult }.toList()
+        requests.filter { it.intent.action == permissionRequest }.forEach { allow(it.intent) }
+        (generateSequence { shadowOf(app.activity).nextStartedActivityForResult }.toList() + requests)
+            .firstOrNull { it.requestCode >= 0 && it.intent.action != permissionRequest }?.let { pending = it.intent }
         do {
             val started = generateSequence { shadowOf(context).nextStartedActivity }.toList().asReversed()
             started.forEach { start(it) }
@@ -74,6 +100,17 @@ class Device(private val app: AppDriver) {
         ?: listOfNotNull(i.action, i.dataString, i.type, i.component?.className,
             i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${@Suppress("DEPRECATION") b.get(it).let { v -> if (v is Array<*>) v.contentToString() else v }}".take(120) } }).joinToString(" ")
 
+    /** A person's «Разрешить» on the system's permission request: the permissions are granted and the app gets the result. */
+    private fun allow(request: Intent) {
+        val names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") ?: return
+        shadowOf(context).grantPermissions(*names)
+        println("(permissions allowed: ${names.joinToString()})")
+        shadowOf(app.activity).receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        app.settle()
+    }
+
     /** The system picker's answer to the pending request: the file [path] as the result's Uri (a camera writes it to the requested output). */
     fun pick(path: String) {
         val request = pending ?: error("no pending request for a file")
@@ -87,7 +124,6 @@ class Device(private val app: AppDriver) {
 
     /** A screenshot as a device saves one: a picture of the screen under Pictures/Screenshots and its row in the shared images. */
     fun screenshot() {
-        if (images == null) images = Robolectric.buildContentProvider(ShotWatcherImplTest.Images::class.java).create(MediaStore.AUTHORITY).get()
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Screenshots/Screenshot_${System.currentTimeMillis()}.png")
         file.parentFile!!.mkdirs()
         app.png(file.path)

@@ -23,7 +23,8 @@ import java.io.InputStreamReader
  *   swipe <id|text> left|right|up|down   scroll <id|text>   select <spinnerId> <item>   touch <id|text>
  * A clickable view with neither id nor text is listed (and found) as <id>/<n>: the n-th clickable inside the view #id.
  * The device's part (Device): pick <file>   screenshot   push key=value …   open-notification   notifications off|on.
- * The device runs in Russian, the app's language, and decodes images as the job tests do (ShadowNativeMemoryChunk).
+ * The device runs in Russian, the app's language, and decodes images as the job tests do (ShadowNativeMemoryChunk);
+ * its screen is a common phone's (360×640 dp), and frames run after each command.
  */
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -81,6 +82,8 @@ class StartSession {
                 println("failed: $e")
             }
             app.settle(500)
+            // Frames run as on a screen, so a pager or an animation the command started finishes.
+            app.frames()
             device.afterCommand()
             // The captcha page's part: a loaded captcha hands its token to the app (the WebView runs no script here).
             if (app.passCaptcha()) println("(captcha passed)")
