@@ -26,7 +26,9 @@ class ShotWatcherImplTest {
                 rows.reversed().forEach { addRow(it) }
             }
         override fun insert(uri: Uri, values: ContentValues?): Uri? {
-            rows.add(arrayOf(values!!.getAsString(MediaStore.Images.ImageColumns.DATA), values.getAsString(MediaStore.Images.ImageColumns.DISPLAY_NAME)))
+            // Without a display name the row takes its file's name, as MediaStore derives it.
+            val path = values!!.getAsString(MediaStore.Images.ImageColumns.DATA)
+            rows.add(arrayOf(path, values.getAsString(MediaStore.Images.ImageColumns.DISPLAY_NAME) ?: path.substringAfterLast('/')))
             context!!.contentResolver.notifyChange(uri, null)
             return uri
         }
