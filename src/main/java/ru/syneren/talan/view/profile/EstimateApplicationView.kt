@@ -195,7 +195,7 @@ class EstimateApplicationView @JvmOverloads constructor(
                     showingView.visible = true
                 }
                 onEnd {
-                    showingView.visible = false
+                    hiddenView.visible = false
                 }
             }.start()
 
