@@ -271,7 +271,10 @@ class AppDriver(intent: Intent? = null) {
         val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         view.draw(canvas)
-        // A showing dialog or sheet is drawn over the activity, centred as its window is.
+        // A showing dialog or sheet is drawn over the activity, centred as its window is, over the dim its window asks for.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.attributes
+            ?.takeIf { it.flags and android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0 }
+            ?.let { canvas.drawColor(android.graphics.Color.argb((it.dimAmount * 255).toInt(), 0, 0, 0)) }
         dialogRoot()?.let { d -> canvas.translate((view.width - d.width) / 2f, (view.height - d.height) / 2f); d.draw(canvas) }
         FileOutputStream(path).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
