@@ -32,13 +32,13 @@ class ReserveJobTest : RealtorJobTest() {
 
         // New reservations badge their tab; a swipe started on the pending tab stores them viewed,
         // so a pull-to-refresh from the stand-in keeps the badge off.
-        app.tap("На рассмотрении")
-        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("На рассмотрении") && it.length > "На рассмотрении".length })
+        app.tap("На проверке")
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("На проверке") && it.length > "На проверке".length })
         swipeOnTheCurrentTab(app)
         app.pullToRefresh()
         app.settle(2500)
-        assertTrue(app.texts().toString(), app.texts().contains("На рассмотрении"))
-        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Подтверждённые") && it.length > "Подтверждённые".length })
+        assertTrue(app.texts().toString(), app.texts().contains("На проверке"))
+        assertTrue(app.texts().toString(), app.texts().any { it.startsWith("Одобренные") && it.length > "Одобренные".length })
     }
 
     /** A finger drag on the reserve pager (ViewPager's fake drag: the same DRAGGING state a swipe starts). */
@@ -54,7 +54,7 @@ class ReserveJobTest : RealtorJobTest() {
     private fun rateTheOffice(app: AppDriver, stars: Int) {
         app.tap("Брони")
         assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") })
-        app.tap("Подтверждённые")
+        app.tap("Одобренные")
         swipeOnTheCurrentTab(app)
         // The swipe stores the approved tab viewed in the background; the refresh after that asks about the popup.
         app.settle(2000)

@@ -22,7 +22,7 @@ class ChatJobTest : RealtorJobTest() {
     fun theReservationsChatOpensAndItsUnreadMarkClears() {
         val app = startApp()
         app.tap("Брони")
-        app.tap("На рассмотрении")
+        app.tap("На проверке")
         assertTrue(app.screen(), app.waitFor { app.shows("Олег Повторов") })
         assertEquals(1, unread("chat-9"))
         var item: View = app.find("Олег Повторов")
