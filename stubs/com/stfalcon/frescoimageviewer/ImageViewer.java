@@ -224,49 +224,7 @@ public class ImageViewer {
             return this;
         }
 
-        /**
-     * Hands every touch to the pager, and to the overlay until the finger moves past the touch slop: a tap reaches the
-     * overlay, a swipe turns the page (the overlay gets a cancel then).
-     */
-    private static final class TouchRoot extends FrameLayout {
-        private final ViewPager pager;
-        private final View overlay;
-        private final int touchSlop;
-        private float downX;
-        private float downY;
-        private boolean swiping;
-
-        TouchRoot(Context context, ViewPager pager, View overlay) {
-            super(context);
-            this.pager = pager;
-            this.overlay = overlay;
-            touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        }
-
-        @Override
-        public boolean dispatchTouchEvent(MotionEvent event) {
-            if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-                downX = event.getX();
-                downY = event.getY();
-                swiping = false;
-            }
-            pager.dispatchTouchEvent(event);
-            if (overlay == null || overlay.getParent() != this || swiping) {
-                return true;
-            }
-            MotionEvent local = MotionEvent.obtain(event);
-            if (Math.hypot(event.getX() - downX, event.getY() - downY) > touchSlop) {
-                swiping = true;
-                local.setAction(MotionEvent.ACTION_CANCEL);
-            }
-            local.offsetLocation(-overlay.getLeft(), -overlay.getTop());
-            overlay.dispatchTouchEvent(local);
-            local.recycle();
-            return true;
-        }
-    }
-
-    public ImageViewer show() {
+        public ImageViewer show() {
             return new ImageViewer(this).show();
         }
     }
