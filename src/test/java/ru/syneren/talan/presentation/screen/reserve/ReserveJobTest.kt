@@ -67,6 +67,9 @@ class ReserveJobTest : RealtorJobTest() {
     @Test
     fun r5_fiveStarsForTheOfficeOfferTheMapLinks() {
         val app = startApp()
+        // The main screen's city load stores the office links that the sheet offers.
+        val prefs = app.activity.getSharedPreferences("talan_preferences", android.content.Context.MODE_PRIVATE)
+        assertTrue(app.waitFor { !prefs.getString("YANDEX_MAP_OFFICE", null).isNullOrEmpty() })
         rateTheOffice(app, 5)
         // The office links of the user's city (the stand-in's contacts: feedback_yandex, feedback_2gis).
         assertTrue(app.screen(), app.waitFor { app.shows("В Яндекс Картах") && app.shows("В 2ГИС") })
