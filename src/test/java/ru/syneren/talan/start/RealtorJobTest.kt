@@ -31,6 +31,12 @@ abstract class RealtorJobTest : StandInTest() {
             return app
         }
 
+        /** Opens the profile tab once the starting main screen has stored the user's city again (it does so a few times, each a delete, then a put), as a user waits for it. */
+        fun AppDriver.openProfileTab() {
+            settle(1500)
+            tapIn("home_bottom_menu", "Профиль")
+        }
+
         /** Waits for the main screen's realty tile [id]; the tiles' load sometimes stalls at start, then a pull to refresh loads them. */
         fun AppDriver.waitForTile(id: String) {
             if (!waitFor(15000) { findOrNull(id) != null }) pullToRefresh("main_screen_refresh")

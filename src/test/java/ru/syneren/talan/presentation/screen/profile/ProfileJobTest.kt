@@ -22,9 +22,7 @@ class ProfileJobTest : RealtorJobTest() {
     private val realtor = "9a4d2c61-1001-4b7e-8f30-000000001001"
 
     private fun AppDriver.openProfile(): AppDriver {
-        // The starting main screen stores the city again a few times (each a delete, then a put), as a user waits for it.
-        settle(1500)
-        tapIn("home_bottom_menu", "Профиль")
+        openProfileTab()
         // The seed's realtor, her agency (F-100, fixed 3 %) and the partner program of the selected city (2 sales in it).
         assertTrue(screen(), waitFor {
             shows("Петрова") && shows("«АН «Северный квартал»»") && shows("3%") &&

@@ -67,10 +67,8 @@ class ReserveJobTest : RealtorJobTest() {
     @Test
     fun r5_fiveStarsForTheOfficeOfferTheMapLinks() {
         val app = startApp()
-        // The city's office links, which the sheet offers, are stored by the loads that read the user's city, the
-        // profile's among them; the starting main screen stores the city again a few times (a delete, then a put each).
-        app.settle(1500)
-        app.tapIn("home_bottom_menu", "Профиль")
+        // The city's office links, which the sheet offers, are stored by the loads that read the user's city, the profile's among them.
+        app.openProfileTab()
         val prefs = app.activity.getSharedPreferences("talan_preferences", android.content.Context.MODE_PRIVATE)
         assertTrue(app.waitFor { !prefs.getString("YANDEX_MAP_OFFICE", null).isNullOrEmpty() })
         rateTheOffice(app, 5)
