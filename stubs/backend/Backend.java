@@ -1143,7 +1143,7 @@ public final class Backend {
         return Query.select(db().catalog, request).size();
     }
 
-    /** The wallet with reserved points and the "recieved" history worked out from the user's reward orders. */
+    /** The wallet with reserved points and the "recieved" history worked out from the user's reward orders (a spend, so negative points). */
     private static JsonObject wallet(String uid) {
         user(uid);
         JsonObject w = db().wallets.get(uid);
@@ -1162,7 +1162,7 @@ public final class Backend {
             if ("created".equals(st) || "await".equals(st)) reserved += o.get("points").getAsInt();
             JsonObject h = new JsonObject();
             h.add("id", o.get("id"));
-            h.add("points", o.get("points"));
+            h.addProperty("points", -o.get("points").getAsInt());
             h.add("reward_name", o.get("reward_name"));
             h.add("created_at", o.has("created_at") ? o.get("created_at") : new JsonPrimitive(nowSeconds()));
             h.addProperty("status", "approved".equals(st) ? "approved" : "cancelled".equals(st) ? "cancelled" : "awaiting");

@@ -88,7 +88,7 @@ class AcademyJobTest : RealtorJobTest() {
     fun a2BonusClubShowsTheWalletConditionsProductsAndEvents() {
         val app = academyTab()
         bonusClub(app)
-        assertEquals("240", (app.find("balanceText") as TextView).text.toString())
+        assertEquals("220", (app.find("balanceText") as TextView).text.toString())
         assertEquals("01.12.2026", (app.find("spendFrom") as TextView).text.toString())
         assertTrue(app.screen(), app.shows("100 баллов") && app.findOrNull("bonusClubNearestTraining") != null)
         app.tap("bonusClubScreenToolbarBtnCondition")
@@ -111,7 +111,14 @@ class AcademyJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.shows("История операций") && app.shows("Тест «Ипотека»") && app.shows("Кружка") })
         // «Получения», the first page, holds the received products; the accruals are on «Начисления».
         val received = app.views((app.find("academyHistoryScreenViewPager") as android.view.ViewGroup).getChildAt(0)).filterIsInstance<TextView>().map { it.text.toString() }.toList()
-        assertTrue("$received", "Кружка" in received && "Тест «Ипотека»" !in received)
+        assertTrue("$received", "Кружка" in received && "-20" in received && "Тест «Ипотека»" !in received)
+
+        // A realtor with one accrual and no write-off opens her history too.
+        val other = academyTab("9a4d2c61-1003-4b7e-8f30-000000001003", "seed-token-u-1003", "79170000004")
+        other.tap("academy_bonus_club_item_text")
+        other.waitFor { other.findOrNull("historyOperation") != null }
+        other.tap("historyOperation")
+        assertTrue(other.screen(), other.waitFor { other.shows("Тест «Продажа кладовых»") })
     }
 
     @Test
@@ -126,7 +133,7 @@ class AcademyJobTest : RealtorJobTest() {
         val app = academyTab()
         bonusClub(app)
         marketAtTheLastProduct(app)
-        // 300 > 240 − 0: not enough free points.
+        // 300 > 220 − 0: not enough free points.
         app.tap("Отдых на турбазе")
         assertTrue(app.screen(), app.waitFor { app.shows("Бронь за 2 недели") })
         app.settle(500)

@@ -135,7 +135,7 @@ class BonusClubPresenter(
             val newHistoryData = (viewStateProxy.state as BonusClubState.BonusClubState.Success).bonusClubData.wallet.historyData
 
             if (newHistoryData != null){
-                if (newHistoryData.accrualList.isNotEmpty() && newHistoryData.writeOffList.isNotEmpty())
+                if (newHistoryData.accrualList.isNotEmpty() || newHistoryData.writeOffList.isNotEmpty())
                     router.historyOperation((viewStateProxy.state as BonusClubState.BonusClubState.Success).bonusClubData.wallet.historyData)
             }
         }
