@@ -148,7 +148,7 @@ class AcademyJobTest : RealtorJobTest() {
         app.tap("academyProductScreenBtnReserve")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("academyRequestProductScreenBtnReserve") != null })
         app.tap("user_agreement_check_box")
-        app.type("validatableMaskedEditText", "9170000001")
+        assertEquals("9170000001", (app.find("validatableMaskedEditText") as ru.syneren.talan.view.MaskedEditText.MaskedEditText).rawText)
         app.tap("academyRequestProductScreenBtnReserve")
         assertTrue(app.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true && app.views(ShadowDialog.getLatestDialog().window!!.decorView).any { it is TextView && it.text.toString() == "Заявка отправлена" } })
         assertTrue(standInWallet(), standInWallet().contains("\"reserved_points\":100"))

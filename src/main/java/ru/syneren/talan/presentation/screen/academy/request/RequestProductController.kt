@@ -126,7 +126,7 @@ class RequestProductController : ScreenController<RequestProductState,
                         academyRequestProductScreenName.field.setText(value.firstName)
                     if (academyRequestProductScreenSurname.field.text.isNullOrEmpty())
                         academyRequestProductScreenSurname.field.setText(value.lastName)
-                    if (academyRequestProductScreenPhone.phoneNumber.isEmpty())
+                    if (academyRequestProductScreenPhone.field.rawText.isEmpty())
                         academyRequestProductScreenPhone.field.setText(value.phone.trimToPhoneNumber())
                 }
             }
