@@ -69,6 +69,7 @@ class AccountJobTest : RealtorJobTest() {
         val app = openProfile()
         app.tap("Удалить аккаунт")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("deleteAccountControllerReason") != null })
+        assertTrue(app.screen(), app.waitFor { app.shows("удалены через 7 дн.") })
         app.tap("validatableEditText")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Удаляю временно, нет места на телефоне") != null })
         app.tap("Удаляю временно, нет места на телефоне")
