@@ -58,6 +58,7 @@ class SearchJobTest : RealtorJobTest() {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss()
         app.settle()
 
+        assertTrue(app.screen(), app.shows("оплаты ещё"))
         app.tap("search_result_disclaimer")
         assertTrue(app.screen(), app.waitFor { app.dialogViews().any { app.idName(it) == "searchResultInfoViewBtnContactManager" } })
         app.dialogViews().first { app.idName(it) == "searchResultInfoViewBtnContactManager" }.performClick()
