@@ -85,7 +85,7 @@ class RegisterJobTest : StandInTest() {
         app.fillPerson()
         // The picker's click goes to its inner field, which fills it.
         app.views(app.find("requestRegisterScreenAgency")).filterIsInstance<EditText>().first().performClick()
-        assertTrue(app.screen(), app.waitFor { app.shows("АН «Северный квартал»") })
+        assertTrue(app.screen(), app.waitFor { app.shows("Северный квартал") })
         app.tap("Добавить агентство")
         val fields = app.views(app.dialog()!!.window!!.decorView).filterIsInstance<EditText>().toList()
         fields[0].setText("АН «Новый дом»")

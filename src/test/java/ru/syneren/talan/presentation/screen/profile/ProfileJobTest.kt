@@ -25,7 +25,7 @@ class ProfileJobTest : RealtorJobTest() {
         openProfileTab()
         // The seed's realtor, her agency (F-100, fixed 3 %) and the partner program of the selected city (2 sales in it).
         assertTrue(screen(), waitFor {
-            shows("Петрова") && shows("«АН «Северный квартал»»") && shows("3%") &&
+            shows("Петрова") && shows("«Северный квартал»") && !shows("«АН «") && shows("3%") &&
                 shows("Партнёрская программа Ижевск") && shows("Продано 2 объекта")
         })
         return this
@@ -95,9 +95,9 @@ class ProfileJobTest : RealtorJobTest() {
         if (app.findOrNull("onboard_skip") != null) app.back()
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null })
         app.tapIn("home_bottom_menu", "Профиль")
-        assertTrue(app.screen(), app.waitFor { app.shows("«АН «Перспектива»»") && app.shows("3%") })
+        assertTrue(app.screen(), app.waitFor { app.shows("«Перспектива»") && app.shows("3%") })
 
-        app.tap("«АН «Перспектива»»")
+        app.tap("«Перспектива»")
         assertTrue(app.screen(), app.waitFor { app.shows("Ваше агентство перешло на новый уровень") })
         app.tap("Отлично")
         assertTrue(app.screen(), app.shows("Продано 3 объекта") && app.shows("Более 5 продаж"))
@@ -108,7 +108,7 @@ class ProfileJobTest : RealtorJobTest() {
 
         // Once: the second visit shows the program without the congratulation.
         app.back()
-        app.tap("«АН «Перспектива»»")
+        app.tap("«Перспектива»")
         assertTrue(app.screen(), app.waitFor { app.shows("Продано 3 объекта") })
         assertFalse(app.screen(), app.shows("Ваше агентство перешло на новый уровень"))
     }
