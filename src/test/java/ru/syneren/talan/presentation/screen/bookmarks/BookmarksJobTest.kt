@@ -92,5 +92,9 @@ class BookmarksJobTest : RealtorJobTest() {
         row().delete.performClick()
         assertTrue(app.screen(), app.waitFor { stored("Двушки, 9 этаж") == null && !app.shows("Двушки, 9 этаж") })
         assertEquals(1, storedBookmarks().size)
+
+        // The other saved search opens on sale, with its price: the two-room flats up to 7 000 000 ₽.
+        app.tap("Двушки в Уфе")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("filterPriceField") != null && app.shows("Показать 4 предложения") })
     }
 }
