@@ -23,6 +23,7 @@ class InteractivePlanJobTest : RealtorJobTest() {
         // Floor -1: the free №29 and №33 and the booked №34 (the one without a price is left out).
         assertTrue(app.screen(), app.waitFor { plan.polygons.size == 3 })
         assertEquals(setOf(GARAGE_29, GARAGE_33, GARAGE_34), plan.polygons.map { it.item.offer.id }.toSet())
+        assertTrue(plan.polygons.first { it.item.offer.id == GARAGE_29 }.isPointInside(420f, 100f))
         // A touch selects the lot whose outline holds it; the outlines are in plan-picture pixels, and the picture
         // can't be decoded here (Fresco needs its native library), so the selection the touch makes is set directly.
         plan.selection = plan.polygons.indexOfFirst { it.item.offer.id == GARAGE_33 }
