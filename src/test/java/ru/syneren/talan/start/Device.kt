@@ -10,8 +10,11 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
+import android.os.Parcel
 import android.provider.CalendarContract
 import android.provider.MediaStore
+import androidx.test.runner.intent.IntentCallback
+import androidx.test.runner.intent.IntentMonitorRegistry
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,10 +43,17 @@ class Device(private val app: AppDriver) {
     private var posted: Notification? = null
     /** The system's permission request (the action and extras PackageManager keeps hidden). */
     private val permissionRequest = "android.content.pm.action.REQUEST_PERMISSIONS"
+    /** Copies of the intents as the app started them (the app may change an intent's extras once it is started). */
+    private val sent = mutableListOf<Intent>()
+    private val onSent = IntentCallback { i -> sent += Parcel.obtain().run {
+        i.writeToParcel(this, 0); setDataPosition(0); Intent.CREATOR.createFromParcel(this).also { recycle() } } }
 
     init {
-        // The device's storage is mounted, and its shared images (the gallery) take rows that name a file's path.
+        // The device's storage is mounted, one folder as on a phone (the shared Pictures… inside it, where the app's
+        // FileProvider looks), and its shared images (the gallery) take rows that name a file's path.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
+        IntentMonitorRegistry.getInstance().addIntentCallback(onSent)
         Robolectric.buildContentProvider(ShotWatcherImplTest.Images::class.java).create(MediaStore.AUTHORITY)
         // The apps a phone has for the app's outside intents: a store for market:// links, mail for mailto:, a calendar for new events.
         val packages = shadowOf(context.packageManager)
@@ -79,7 +89,7 @@ class Device(private val app: AppDriver) {
 
     /** What the system does with an intent the app (or the tray) started: the app's own activities start, the rest is printed only. */
     private fun start(intent: Intent) {
-        println("(intent ${describe(intent)})")
+        println("(intent ${describe(sent.firstOrNull { it.filterEquals(intent) }?.also { sent.remove(it) } ?: intent)})")
         val cls = (intent.component ?: context.packageManager.resolveActivity(intent, 0)?.activityInfo?.let { ComponentName(it.packageName, it.name) })
             ?.takeIf { it.packageName == context.packageName }?.className ?: return
         if (cls == launcher) {
@@ -98,7 +108,7 @@ class Device(private val app: AppDriver) {
 
     private fun describe(i: Intent): String = i.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.let { "chooser of ${describe(it)}" }
         ?: listOfNotNull(i.action, i.dataString, i.type, i.component?.className,
-            i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${@Suppress("DEPRECATION") b.get(it).let { v -> if (v is Array<*>) v.contentToString() else v }}".take(120) } }).joinToString(" ")
+            i.extras?.let { b -> b.keySet().joinToString(", ", "{", "}") { "$it=${@Suppress("DEPRECATION") b.get(it).let { v -> if (v is Array<*>) v.contentToString() else v }}" } }).joinToString(" ")
 
     /** A person's «Разрешить» on the system's permission request: the permissions are granted and the app gets the result. */
     private fun allow(request: Intent) {
