@@ -84,7 +84,13 @@ class StartSession {
             app.settle(500)
             // Frames run as on a screen, so a pager or an animation the command started finishes.
             app.frames()
-            device.afterCommand()
+            try {
+                device.afterCommand()
+            } catch (e: Exception) {
+                println("failed: $e")
+            }
+            // The app's last activity finished: the app closed, as on a phone.
+            if (app.activity.isFinishing) { println("(the app closed)"); break }
             // The captcha page's part: a loaded captcha hands its token to the app (the WebView runs no script here).
             if (app.passCaptcha()) println("(captcha passed)")
             println("--- screen\n" + app.screen())
