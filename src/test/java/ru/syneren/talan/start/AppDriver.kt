@@ -81,11 +81,14 @@ class AppDriver(intent: Intent? = null) {
     fun idName(view: View): String? =
         if (view.id == View.NO_ID) null else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
-    /** The window of the dialog shown last (an alert, a bottom sheet) while it shows; find, tap and texts look there first. */
+    /** The window of the dialog shown last (an alert, a bottom sheet) while it shows; texts look there first. */
     fun dialogRoot(): View? =
         org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView
 
     private fun allViews(): Sequence<View> = (dialogRoot()?.let { views(it) } ?: emptySequence()) + views()
+
+    /** The views of the top window: a showing dialog or sheet takes the finger, as on a phone, so find and fill look there only. */
+    private fun topViews(): Sequence<View> = dialogRoot()?.let { views(it) } ?: views()
 
     fun texts(): List<String> = allViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
 
@@ -93,9 +96,9 @@ class AppDriver(intent: Intent? = null) {
 
     fun findOrNull(key: String): View? =
         Regex("(\\w+)/(\\d+)").matchEntire(key)?.let { m -> findOrNull(m.groupValues[1])?.let { clickables(it).elementAtOrNull(m.groupValues[2].toInt() - 1) } }
-            ?: allViews().firstOrNull { idName(it) == key }
-            ?: allViews().firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
-            ?: allViews().firstOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
+            ?: topViews().firstOrNull { idName(it) == key }
+            ?: topViews().firstOrNull { it is TextView && it.text.toString().equals(key, ignoreCase = true) }
+            ?: topViews().firstOrNull { it is TextView && it.text.toString().contains(key, ignoreCase = true) }
 
     fun find(key: String): View = findOrNull(key) ?: error("no visible view with id or text \"$key\"\n${screen()}")
 
@@ -134,7 +137,8 @@ class AppDriver(intent: Intent? = null) {
     /**
      * A finger on the view [key] finds, once scrolled into sight: down at its centre, moved by ([dx], [dy]) in ten steps
      * 10 ms apart (or held 60 ms where it is, a touch), up; delivered through its window as a device delivers it, then
-     * the clock moves on a second so that a fling, a slide or a tap's confirmation runs.
+     * the clock moves on a second so that a fling, a slide or a tap's confirmation runs. A move up or down rests 250 ms
+     * before it lifts, as a person scrolls: the content moves the finger's length and flings no further.
      */
     fun gesture(key: String, dx: Float = 0f, dy: Float = 0f) {
         val view = find(key)
@@ -147,11 +151,13 @@ class AppDriver(intent: Intent? = null) {
         val origin = IntArray(2).also { target.getLocationInWindow(it) }
         val t = android.os.SystemClock.uptimeMillis()
         val steps = if (dx == 0f && dy == 0f) 0 else 10
-        fun send(action: Int, step: Int) = target.dispatchTouchEvent(MotionEvent.obtain(t, t + (if (steps == 0) 60L else step * 10L), action,
+        val rest = if (dy != 0f) 250L else 0L
+        fun send(action: Int, step: Int, late: Long = 0) = target.dispatchTouchEvent(MotionEvent.obtain(t, t + late + (if (steps == 0) 60L else step * 10L), action,
             at[0] - origin[0] + view.width / 2f + dx * step / 10, at[1] - origin[1] + view.height / 2f + dy * step / 10, 0))
         send(MotionEvent.ACTION_DOWN, 0)
         for (i in 1..steps) send(MotionEvent.ACTION_MOVE, i)
-        send(MotionEvent.ACTION_UP, steps)
+        if (rest > 0) send(MotionEvent.ACTION_MOVE, steps, rest)
+        send(MotionEvent.ACTION_UP, steps, rest)
         pause(1000)
     }
 
@@ -205,7 +211,7 @@ class AppDriver(intent: Intent? = null) {
      */
     fun fill(containerId: String, text: String) {
         val edit = findOrNull(containerId)?.let { views(it).filterIsInstance<EditText>().firstOrNull() }
-            ?: allViews().first { hint(it)?.contains(containerId, ignoreCase = true) == true }.let { views(it).filterIsInstance<EditText>().first() }
+            ?: topViews().first { hint(it)?.contains(containerId, ignoreCase = true) == true }.let { views(it).filterIsInstance<EditText>().first() }
         edit.requestFocus()
         edit.setText("")
         edit.append(text)
@@ -213,7 +219,7 @@ class AppDriver(intent: Intent? = null) {
     }
 
     fun type(key: String, text: String) {
-        val view = findOrNull(key) as? TextView ?: allViews().filterIsInstance<EditText>().first()
+        val view = findOrNull(key) as? TextView ?: topViews().filterIsInstance<EditText>().first()
         view.requestFocus()
         view.text = ""
         (view as? EditText)?.append(text) ?: run { view.text = text }
