@@ -30,7 +30,8 @@ class ShotWatcherImplTest {
             val path = values!!.getAsString(MediaStore.Images.ImageColumns.DATA)
             rows.add(arrayOf(path, values.getAsString(MediaStore.Images.ImageColumns.DISPLAY_NAME) ?: path.substringAfterLast('/')))
             context!!.contentResolver.notifyChange(uri, null)
-            return uri
+            // The new row's address, as MediaStore answers.
+            return android.content.ContentUris.withAppendedId(uri, rows.size.toLong())
         }
         override fun getType(uri: Uri): String? = null
         override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
