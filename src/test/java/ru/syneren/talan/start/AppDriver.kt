@@ -87,8 +87,10 @@ class AppDriver(intent: Intent? = null) {
 
     private fun allViews(): Sequence<View> = (dialogRoot()?.let { views(it) } ?: emptySequence()) + views()
 
-    /** The views of the top window: a showing dialog or sheet takes the finger, as on a phone, so find and fill look there only. */
-    private fun topViews(): Sequence<View> = dialogRoot()?.let { views(it) } ?: views()
+    /** Whether a showing dialog or sheet takes the finger, as on a phone (the start command): find, fill and type look there only. */
+    var modal = false
+
+    private fun topViews(): Sequence<View> = if (modal) dialogRoot()?.let { views(it) } ?: views() else allViews()
 
     fun texts(): List<String> = allViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
 

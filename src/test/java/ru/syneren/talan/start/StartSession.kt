@@ -36,7 +36,7 @@ class StartSession {
     @Test
     fun run() {
         java.util.Locale.setDefault(java.util.Locale("ru", "RU"))
-        val app = AppDriver(System.getProperty("talan.deeplink")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) })
+        val app = AppDriver(System.getProperty("talan.deeplink")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }).apply { modal = true }
         val device = Device(app)
         device.afterCommand()
         println("--- screen\n" + app.screen())

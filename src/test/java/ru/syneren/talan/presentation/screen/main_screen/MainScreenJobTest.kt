@@ -61,7 +61,7 @@ class MainScreenJobTest : RealtorJobTest() {
     fun aNonCriticalReleaseRecommendsTheUpdateOnTheMainScreen() {
         releaseNewerVersion(critical = false)
         val app = startLoggedIn()
-        assertTrue(app.screen(), app.waitFor(20000) { app.views().any { app.idName(it) == "main_screen_container" } && app.findOrNull("need_update_popup_main_button") != null })
+        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null && app.findOrNull("need_update_popup_main_button") != null })
         // A store app on the device answers market:// links.
         val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=ru.syneren.talan"))
         shadowOf(app.activity.packageManager).addResolveInfoForIntent(market, ResolveInfo().apply {
