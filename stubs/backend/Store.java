@@ -64,9 +64,15 @@ final class Store {
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final Map<String, String> fileTypes = new LinkedHashMap<>();
     final Map<String, byte[]> media = new LinkedHashMap<>();             // name → bytes (stubs/backend/media)
+    final long shift;                                                   // seconds the seed's dates moved on (now − asOf)
 
     Store(JsonObject seed) {
         this.seed = seed;
+        // The seed's dates (epoch seconds) are written as of its "asOf" day (epoch seconds) and move on with the clock,
+        // all by the same shift, so the client's date windows (the cancellations of the last ten days, the views of
+        // the last days, the shown events, promotions and stories), timers and spend periods hold on any day.
+        shift = seed.has("asOf") ? System.currentTimeMillis() / 1000 - seed.get("asOf").getAsLong() : 0;
+        shift(seed);
         addAll(users, seed.get("users"));
         JsonElement sessions = seed.get("sessions");
         if (sessions != null) {
@@ -112,14 +118,6 @@ final class Store {
             }
         }
         addAll(orders, seed.get("orders"));
-        // The orders' dates are written as of the seed's "asOf" day (epoch seconds) and move on with the clock, so
-        // the client's date windows (the cancellations of the last ten days) hold the same orders on any day.
-        long shift = seed.has("asOf") ? System.currentTimeMillis() / 1000 - seed.get("asOf").getAsLong() : 0;
-        for (JsonObject o : orders) {
-            for (String date : new String[] {"created_at", "updated_at"}) {
-                if (o.has(date)) o.addProperty(date, o.get(date).getAsLong() + shift);
-            }
-        }
         if (seed.has("deals")) {
             for (Map.Entry<String, JsonElement> en : seed.getAsJsonObject("deals").entrySet()) {
                 deals.put(en.getKey(), en.getValue().getAsJsonObject());
@@ -172,6 +170,22 @@ final class Store {
 
     static JsonArray arr(JsonElement e) {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static final Set<String> DATES = Set.of("created_at", "updated_at", "at", "date", "date_begin", "date_end",
+            "date_start", "date_view_start", "date_view_end", "dateViewStart", "dateViewEnd", "deferTime", "period",
+            "bron_date", "expires", "spend_from", "spend_below", "FINISHED");
+
+    /** Moves the dates (numbers, or numbers in strings) under the DATES names anywhere in e on by shift. */
+    private void shift(JsonElement e) {
+        if (e.isJsonArray()) for (JsonElement c : e.getAsJsonArray()) shift(c);
+        if (!e.isJsonObject()) return;
+        for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
+            JsonElement v = en.getValue();
+            if (!DATES.contains(en.getKey()) || !v.isJsonPrimitive()) shift(v);
+            else if (v.getAsJsonPrimitive().isString()) en.setValue(new JsonPrimitive(String.valueOf(v.getAsLong() + shift)));
+            else en.setValue(new JsonPrimitive(v.getAsBigDecimal().add(java.math.BigDecimal.valueOf(shift))));
+        }
     }
 
     private static void addAll(List<JsonObject> to, JsonElement from) {
