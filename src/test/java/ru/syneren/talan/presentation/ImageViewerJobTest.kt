@@ -9,6 +9,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.StandIn
 
 /** X1: a photo report's photo opens ImageViewerActivity at that photo; the pages turn with the title, and back dismisses the gallery. */
 class ImageViewerJobTest : RealtorJobTest() {
@@ -17,7 +18,7 @@ class ImageViewerJobTest : RealtorJobTest() {
     fun galleryShowsTheImagesFromTheTappedOneAndPagesAndDismisses() {
         val app = openComplexCard()
         app.tap("Фотоотчёт")
-        assertTrue(app.screen(), app.waitFor { app.shows("2026") })
+        assertTrue(app.screen(), app.waitFor { app.shows(java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale("rus")).format(StandIn.seeded(1795600000))) })
         (app.views().filterIsInstance<SimpleDraweeView>().drop(1).first().parent as android.view.View).performClick()
 
         val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, startedIntent()!!).setup()

@@ -17,4 +17,7 @@ object StandIn {
     }
 
     fun stop() = backend.Backend.stop()
+
+    /** A seeded date (epoch seconds, written as of the seed's asOf) as the stand-in serves it: moved on with the clock. */
+    fun seeded(seconds: Long) = java.util.Date((seconds + backend.Backend.stored("shift").toLong()) * 1000)
 }

@@ -15,7 +15,9 @@ import ru.syneren.talan.presentation.screen.academy.popup.OperationDialog
 import ru.syneren.talan.start.AppDriver
 import java.net.HttpURLConnection
 import java.net.URL
+import java.text.SimpleDateFormat
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.StandIn
 
 /** A1–A6: the academy tab and the bonus club of a logged-in realtor, against the stand-in's academy data. */
 class AcademyJobTest : RealtorJobTest() {
@@ -89,7 +91,7 @@ class AcademyJobTest : RealtorJobTest() {
         val app = academyTab()
         bonusClub(app)
         assertEquals("240", (app.find("balanceText") as TextView).text.toString())
-        assertEquals("01.12.2026", (app.find("spendFrom") as TextView).text.toString())
+        assertEquals(SimpleDateFormat("dd.MM.yyyy").format(StandIn.seeded(1796104000)), (app.find("spendFrom") as TextView).text.toString())
         assertTrue(app.screen(), app.shows("100 баллов") && app.findOrNull("bonusClubNearestTraining") != null)
         app.tap("bonusClubScreenToolbarBtnCondition")
         assertEquals("https://example.org/academy/conditions", startedIntent()?.dataString)
@@ -163,6 +165,6 @@ class AcademyJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.shows("Абонемент на 8 посещений") })
         app.settle(500)
         assertFalse(app.find("academyProductScreenBtnReserve").isEnabled)
-        assertTrue(app.screen(), app.shows("Обмен доступен с 01.04.2027"))
+        assertTrue(app.screen(), app.shows("Обмен доступен с " + SimpleDateFormat("dd.MM.yyyy").format(StandIn.seeded(1806537600))))
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.syneren.talan.presentation.screen.offer_card.openLink
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
-import java.util.Date
+import ru.syneren.talan.start.StandIn
 import java.util.Locale
 
 /**
@@ -58,10 +58,10 @@ class DeepLinkPathsJobTest : RealtorJobTest() {
         app.openLink("photo_reports?id[]=$parkPobedy")
         val format = java.text.SimpleDateFormat("dd MMMM yyyy", Locale("rus"))
         assertTrue(app.screen(), app.waitFor {
-            app.shows("Фотоотчёт") && app.shows(format.format(Date(1794808000000))) && app.shows(format.format(Date(1792216000000)))
+            app.shows("Фотоотчёт") && app.shows(format.format(StandIn.seeded(1794808000))) && app.shows(format.format(StandIn.seeded(1792216000)))
         })
         // ЖК «Облака»'s reports are not among them.
-        assertTrue(app.screen(), !app.shows(format.format(Date(1795600000000))))
+        assertTrue(app.screen(), !app.shows(format.format(StandIn.seeded(1795600000))))
         app.backToMain()
 
         // The plan of Кладовая №9 opens on its floor with its quick sheet.

@@ -45,7 +45,9 @@ class OnlineDealJobTest : RealtorJobTest() {
         val app = openMyDeals()
         assertTrue(app.screen(), app.shows("ЖК «Облака»") && app.shows("№28") && app.shows("6 300 000"))
         // The deal's status and the date its last stage (documents check) finished.
-        assertTrue(app.screen(), app.shows("В работе") && app.shows("Обновлено 05 дек 2026"))
+        val (day, month, year) = java.text.SimpleDateFormat("dd.MM.yyyy").format(StandIn.seeded(1796449600)).split(".")
+        val months = listOf("янв", "фев", "мар", "апр", "мая", "июн", "июл", "авг", "сент", "окт", "ноя", "дек")
+        assertTrue(app.screen(), app.shows("В работе") && app.shows("Обновлено $day ${months[month.toInt() - 1]} $year"))
         // Only paid orders with deal stages are deals: the paid order awaiting one (№ of o-7) is not listed.
         assertEquals(app.screen(), 1, app.texts().count { it.startsWith("№ ") })
     }

@@ -6,6 +6,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.presentation.ImageViewerActivity
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.StandIn
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /** C9: the complex card's photo report lists the stand-in's reports of the complex, newest first; a photo opens the gallery. */
 class PhotoReportJobTest : RealtorJobTest() {
@@ -14,9 +17,9 @@ class PhotoReportJobTest : RealtorJobTest() {
     fun photoReportsOfTheComplexShowByDateAndAPhotoOpensTheGallery() {
         val app = openComplexCard()
         app.tap("Фотоотчёт")
-        assertTrue(app.screen(), app.waitFor { app.shows("2026") })
-        val dates = app.texts().filter { it.endsWith("2026") }
-        assertEquals(app.screen(), listOf("25", "26"), dates.map { it.take(2) })
+        val dates = listOf(1795600000L, 1793000000L).map { SimpleDateFormat("dd MMMM yyyy", Locale("rus")).format(StandIn.seeded(it)) }
+        assertTrue(app.screen(), app.waitFor { app.shows(dates[0]) })
+        assertEquals(app.screen(), dates, app.texts().filter { it.matches(Regex("\\d\\d \\S+ \\d{4}")) })
         // The second photo of the newest report.
         val photo = app.views().filterIsInstance<SimpleDraweeView>().drop(1).first()
         (photo.parent as android.view.View).performClick()

@@ -15,6 +15,7 @@ import ru.syneren.talan.App
 import ru.syneren.talan.R
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.StandIn
 
 /** PR1–PR3: the Promotions tab, a promotion opened by its link, the event card and its registration. */
 class PromotionsJobTest : RealtorJobTest() {
@@ -119,7 +120,7 @@ class PromotionsJobTest : RealtorJobTest() {
         val insert = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(Intent.ACTION_INSERT, insert?.action)
         assertEquals("Брокер-тур по ЖК «Облака»", insert.getStringExtra(android.provider.CalendarContract.Events.TITLE))
-        assertEquals(1800000000000L, insert.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+        assertEquals(StandIn.seeded(1800000000).time, insert.getLongExtra(android.provider.CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
         app.tap("Связаться с менеджером")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Добавить в календарь") == null })
     }
