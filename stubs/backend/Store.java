@@ -64,15 +64,14 @@ final class Store {
     final Map<String, byte[]> files = new LinkedHashMap<>();
     final Map<String, String> fileTypes = new LinkedHashMap<>();
     final Map<String, byte[]> media = new LinkedHashMap<>();             // name → bytes (stubs/backend/media)
-    final long shift;                                                   // seconds the seed's dates moved on (now − asOf)
+    final long loadedAt = System.currentTimeMillis() / 1000;           // epoch seconds: where the seed's asOf moves on to
 
     Store(JsonObject seed) {
         this.seed = seed;
         // The seed's dates (epoch seconds) are written as of its "asOf" day (epoch seconds) and move on with the clock,
         // all by the same shift, so the client's date windows (the cancellations of the last ten days, the views of
         // the last days, the shown events, promotions and stories), timers and spend periods hold on any day.
-        shift = seed.has("asOf") ? System.currentTimeMillis() / 1000 - seed.get("asOf").getAsLong() : 0;
-        shift(seed);
+        if (seed.has("asOf")) shift(seed, loadedAt - seed.get("asOf").getAsLong());
         addAll(users, seed.get("users"));
         JsonElement sessions = seed.get("sessions");
         if (sessions != null) {
@@ -176,13 +175,13 @@ final class Store {
             "date_start", "date_view_start", "date_view_end", "dateViewStart", "dateViewEnd", "deferTime", "period",
             "bron_date", "expires", "spend_from", "spend_below", "FINISHED");
 
-    /** Moves the dates (numbers, or numbers in strings) under the DATES names anywhere in e on by shift. */
-    private void shift(JsonElement e) {
-        if (e.isJsonArray()) for (JsonElement c : e.getAsJsonArray()) shift(c);
+    /** Moves the dates (numbers, or numbers in strings) under the DATES names anywhere in e on by shift seconds. */
+    private static void shift(JsonElement e, long shift) {
+        if (e.isJsonArray()) for (JsonElement c : e.getAsJsonArray()) shift(c, shift);
         if (!e.isJsonObject()) return;
         for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
             JsonElement v = en.getValue();
-            if (!DATES.contains(en.getKey()) || !v.isJsonPrimitive()) shift(v);
+            if (!DATES.contains(en.getKey()) || !v.isJsonPrimitive()) shift(v, shift);
             else if (v.getAsJsonPrimitive().isString()) en.setValue(new JsonPrimitive(String.valueOf(v.getAsLong() + shift)));
             else en.setValue(new JsonPrimitive(v.getAsBigDecimal().add(java.math.BigDecimal.valueOf(shift))));
         }

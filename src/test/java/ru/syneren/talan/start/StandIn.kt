@@ -18,6 +18,6 @@ object StandIn {
 
     fun stop() = backend.Backend.stop()
 
-    /** A seeded date (epoch seconds, written as of the seed's asOf) as the stand-in serves it: moved on with the clock. */
-    fun seeded(seconds: Long) = java.util.Date((seconds + backend.Backend.stored("shift").toLong()) * 1000)
+    /** A date of the seed (epoch seconds, written as of its asOf 1797379200) as the stand-in serves it, moved on with the clock. */
+    fun seeded(seconds: Long) = java.util.Date((seconds - 1797379200 + backend.Backend.stored("loadedAt").toLong()) * 1000)
 }
