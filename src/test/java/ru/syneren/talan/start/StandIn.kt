@@ -17,4 +17,7 @@ object StandIn {
     }
 
     fun stop() = backend.Backend.stop()
+
+    /** A date of the seed (epoch seconds, written as of its asOf 1797379200) as the stand-in serves it, moved on with the clock. */
+    fun seeded(seconds: Long) = java.util.Date((seconds - 1797379200 + backend.Backend.stored("loadedAt").toLong()) * 1000)
 }
