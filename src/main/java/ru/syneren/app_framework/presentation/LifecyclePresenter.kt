@@ -144,6 +144,8 @@ abstract class LifecyclePresenter<
         // they run.
         isDestroyed = true
         useCaseExecutorsFactory.cancelAll()
+        subscriptions.forEach { it.unsubscribe() }
+        subscriptions.clear()
         onDestroy()
     }
 
