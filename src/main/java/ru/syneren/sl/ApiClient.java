@@ -289,8 +289,11 @@ public class ApiClient {
         try {
             File file = prepareDownloadFile(response);
             BufferedSink sink = Okio.buffer(Okio.sink(file));
-            sink.writeAll(response.body().source());
-            sink.close();
+            try {
+                sink.writeAll(response.body().source());
+            } finally {
+                sink.close();
+            }
             return file;
         } catch (IOException e) {
             throw new ApiException(e);
