@@ -108,13 +108,13 @@ public class Acceptance implements Parcelable {
   Acceptance(Parcel in) {
     this.acceptanceDate = (Long) in.readValue(null);
     this.cancelUrl = (String) in.readValue(null);
-    this.checklist = (CheckList) in.readValue(null);
+    this.checklist = (CheckList) in.readValue(CheckList.class.getClassLoader());
     this.createdAt = (Long) in.readValue(null);
     this.dduNumber = (String) in.readValue(null);
     this.estateGuid = (String) in.readValue(null);
     this.estateId = (String) in.readValue(null);
     this.id = (String) in.readValue(null);
-    this.rateData = (AcceptanceRateData) in.readValue(null);
+    this.rateData = (AcceptanceRateData) in.readValue(AcceptanceRateData.class.getClassLoader());
     // An enum is Serializable, so status travels through the Parcel's Serializable path and comes
     // back as the same constant.
     this.status = (StatusEnum) in.readValue(null);

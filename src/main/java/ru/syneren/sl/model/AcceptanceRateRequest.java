@@ -34,7 +34,7 @@ public class AcceptanceRateRequest implements Parcelable {
     // Reads in the same order writeToParcel writes. The list comes back as a generic List, and the
     // unchecked cast assumes it holds only Strings.
     this.dduNumbers = (List<String>) in.readValue(null);
-    this.rateData = (AcceptanceRateData) in.readValue(null);
+    this.rateData = (AcceptanceRateData) in.readValue(AcceptanceRateData.class.getClassLoader());
   }
 
   /**
