@@ -128,7 +128,7 @@ public class BaseQuery implements Parcelable {
 
     BaseQuery(Parcel in) {
         // The cast relies on the value written first being a SearchFilter or null.
-        filter = (SearchFilter) in.readValue(null);
+        filter = (SearchFilter) in.readValue(SearchFilter.class.getClassLoader());
         query = (String) in.readValue(null);
     }
 
