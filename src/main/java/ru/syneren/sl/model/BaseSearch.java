@@ -287,12 +287,12 @@ public class BaseSearch implements Parcelable {
    * parcel, so the 50/0 defaults never survive here.
    */
   BaseSearch(Parcel in) {
-            filter = (SearchFilter) in.readValue(null);
+            filter = (SearchFilter) in.readValue(SearchFilter.class.getClassLoader());
             limit = (Long) in.readValue(null);
             offset = (Long) in.readValue(null);
       order = (OrderEnum) in.readValue(null);
             orderBy = (String) in.readValue(null);
-            orderFilter = (SearchFilter) in.readValue(null);
+            orderFilter = (SearchFilter) in.readValue(SearchFilter.class.getClassLoader());
             query = (String) in.readValue(null);
   }
 
