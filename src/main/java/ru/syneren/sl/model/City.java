@@ -220,7 +220,7 @@ public class City implements Parcelable {
   @SuppressWarnings("unchecked")
   City(Parcel in) {
     id = (UUID) in.readValue(null);
-    location = (CityLocation) in.readValue(null);
+    location = (CityLocation) in.readValue(CityLocation.class.getClassLoader());
     name = (String) in.readValue(null);
     remoteId = (UUID) in.readValue(null);
     // The cast is unchecked. A non-String element would fail only when it is later used as a
