@@ -133,7 +133,7 @@ public class CloudLoyaltyBalance implements Parcelable {
         // The list holds CloudLoyaltyBonuses, so that class's loader is passed to rebuild its
         // elements.
         this.bonuses = (List<CloudLoyaltyBonuses>) in.readValue(CloudLoyaltyBonuses.class.getClassLoader());
-        this.client = (CloudLoyaltyClient) in.readValue(null);
+        this.client = (CloudLoyaltyClient) in.readValue(CloudLoyaltyClient.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<CloudLoyaltyBalance> CREATOR = new Parcelable.Creator<CloudLoyaltyBalance>() {

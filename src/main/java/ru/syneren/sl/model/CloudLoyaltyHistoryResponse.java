@@ -36,7 +36,7 @@ public class CloudLoyaltyHistoryResponse implements Parcelable {
     // readValue locate their CREATOR. The unchecked cast relies on writeToParcel having written a
     // List.
     history = (List<CloudLoyaltyHistory>) in.readValue(CloudLoyaltyHistory.class.getClassLoader());
-    pagination = (CloudLoyaltyPagination) in.readValue(null);
+    pagination = (CloudLoyaltyPagination) in.readValue(CloudLoyaltyPagination.class.getClassLoader());
   }
 
   public CloudLoyaltyHistoryResponse history(List<CloudLoyaltyHistory> history) {
