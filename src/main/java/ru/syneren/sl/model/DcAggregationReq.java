@@ -81,6 +81,10 @@ public class DcAggregationReq implements Parcelable {
     return skipEmptyDescription;
   }
 
+  public Boolean getSkipEmptyDescription() {
+    return skipEmptyDescription;
+  }
+
   public void setSkipEmptyDescription(Boolean skipEmptyDescription) {
     this.skipEmptyDescription = skipEmptyDescription;
   }
