@@ -217,7 +217,7 @@ public class OnlineDealInformation implements Parcelable {
 
   OnlineDealInformation(Parcel in) {
     this.chatId = (String) in.readValue(null);
-    this.current = (CurrentOnlineDealStage) in.readValue(null);
+    this.current = (CurrentOnlineDealStage) in.readValue(CurrentOnlineDealStage.class.getClassLoader());
     // The item class loader is passed so Parcel can locate OnlineDealStageHistoryItem when
     // rebuilding list elements. The default loader may not see application classes.
     this.future = (List<OnlineDealStageHistoryItem>) in.readValue(OnlineDealStageHistoryItem.class.getClassLoader());

@@ -638,12 +638,12 @@ public class OrderWithRelations implements Parcelable {
 		this.status = (StatusEnum) in.readValue(null);
 		this.updatedAt = (Long) in.readValue(null);
 		this.userId = (String) in.readValue(null);
-		this.delivery = (OrderDelivery) in.readValue(null);
-		// Lists are read with their element class's loader so their elements can be resolved; the
-		// other reads pass null.
+		this.delivery = (OrderDelivery) in.readValue(OrderDelivery.class.getClassLoader());
+		// Nested objects and lists are read with their own or their element class's loader so they
+		// can be resolved; the other reads pass null.
 		this.items = (List<OrderItem>) in.readValue(OrderItem.class.getClassLoader());
-		this.payment = (OrderPayment) in.readValue(null);
+		this.payment = (OrderPayment) in.readValue(OrderPayment.class.getClassLoader());
 		this.properties = (List<IPropertyValue>) in.readValue(IPropertyValue.class.getClassLoader());
-		this.services = (OrderService) in.readValue(null);
+		this.services = (OrderService) in.readValue(OrderService.class.getClassLoader());
 	}
 }
