@@ -369,7 +369,7 @@ public class QuizItem  implements Parcelable {
       this.description = (String) in.readValue(null);
       // A Boolean written as null reads back as null, not as the false default.
       this.isActive = (Boolean) in.readValue(null);
-      this.quizPopup = (QuizItemPopup) in.readValue(null);
+      this.quizPopup = (QuizItemPopup) in.readValue(QuizItemPopup.class.getClassLoader());
       this.title = (String) in.readValue(null);
       this.url = (String) in.readValue(null);
   }
