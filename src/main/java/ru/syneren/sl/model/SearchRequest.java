@@ -323,12 +323,12 @@ public class SearchRequest implements Parcelable {
    * written as null therefore comes back null, not 50.
    */
   SearchRequest(Parcel in) {
-      this.filter = (SearchFilter) in.readValue(null);
+      this.filter = (SearchFilter) in.readValue(SearchFilter.class.getClassLoader());
       this.limit = (Long) in.readValue(null);
       this.offset = (Long) in.readValue(null);
       this.order = (OrderEnum) in.readValue(null);
       this.orderBy = (String) in.readValue(null);
-      this.orderFilter = (SearchFilter) in.readValue(null);
+      this.orderFilter = (SearchFilter) in.readValue(SearchFilter.class.getClassLoader());
       this.query = (String) in.readValue(null);
       // The Aggregation class loader is passed so that the list elements can be recreated.
       this.aggregations = (List<Aggregation>) in.readValue(Aggregation.class.getClassLoader());

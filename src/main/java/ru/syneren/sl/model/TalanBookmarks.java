@@ -228,7 +228,7 @@ public class TalanBookmarks implements Parcelable  {
   TalanBookmarks(Parcel in) {
     // Reads follow writeToParcel order one to one. The count, notification and id casts rely on
     // that order.
-    body = (SearchRequest) in.readValue(null);
+    body = (SearchRequest) in.readValue(SearchRequest.class.getClassLoader());
     count = (Integer) in.readValue(null);
     description = (String) in.readValue(null);
     id = (UUID) in.readValue(null);
