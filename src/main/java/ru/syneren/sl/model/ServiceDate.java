@@ -152,7 +152,7 @@ public class ServiceDate implements Parcelable {
     ServiceDate(Parcel in) {
         // The ServiceInterval class loader is passed so that the list elements can be recreated.
         this.breaks = (List<ServiceInterval>) in.readValue(ServiceInterval.class.getClassLoader());
-        this.workTime = (ServiceInterval) in.readValue(null);
+        this.workTime = (ServiceInterval) in.readValue(ServiceInterval.class.getClassLoader());
         this.date = (String) in.readValue(null);
     }
 
