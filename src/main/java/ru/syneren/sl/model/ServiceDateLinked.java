@@ -152,8 +152,8 @@ public class ServiceDateLinked implements Parcelable {
 
     ServiceDateLinked(Parcel in) {
         // The reads follow the same order as writeToParcel.
-        this.date = (ServiceDate) in.readValue(null);
-        this.resource = (ServiceResource) in.readValue(null);
+        this.date = (ServiceDate) in.readValue(ServiceDate.class.getClassLoader());
+        this.resource = (ServiceResource) in.readValue(ServiceResource.class.getClassLoader());
         this.shopId = (UUID) in.readValue(null);
     }
 

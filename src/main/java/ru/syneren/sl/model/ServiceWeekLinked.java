@@ -136,7 +136,7 @@ public class ServiceWeekLinked implements Parcelable {
   ServiceWeekLinked(Parcel in) {
     this.resourceId = (UUID) in.readValue(null);
     this.shopId = (UUID) in.readValue(null);
-    this.week = (ServiceWeek) in.readValue(null);
+    this.week = (ServiceWeek) in.readValue(ServiceWeek.class.getClassLoader());
   }
 
   @Override
