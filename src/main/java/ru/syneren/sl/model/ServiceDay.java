@@ -127,7 +127,7 @@ public class ServiceDay implements Parcelable {
     ServiceDay(Parcel in) {
         // The ServiceInterval class loader is passed so that the list elements can be recreated.
         this.breaks = (List<ServiceInterval>) in.readValue(ServiceInterval.class.getClassLoader());
-        this.workTime = (ServiceInterval) in.readValue(null);
+        this.workTime = (ServiceInterval) in.readValue(ServiceInterval.class.getClassLoader());
     }
 
     @Override

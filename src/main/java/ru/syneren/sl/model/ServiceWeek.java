@@ -267,13 +267,13 @@ public class ServiceWeek implements Parcelable {
      * shifts values between fields with no error, e.g. the value written from fr lands in mo.
      */
     ServiceWeek(Parcel in) {
-        this.fr = (ServiceDay) in.readValue(null);
-        this.mo = (ServiceDay) in.readValue(null);
-        this.sa = (ServiceDay) in.readValue(null);
-        this.su = (ServiceDay) in.readValue(null);
-        this.th = (ServiceDay) in.readValue(null);
-        this.tu = (ServiceDay) in.readValue(null);
-        this.we = (ServiceDay) in.readValue(null);
+        this.fr = (ServiceDay) in.readValue(ServiceDay.class.getClassLoader());
+        this.mo = (ServiceDay) in.readValue(ServiceDay.class.getClassLoader());
+        this.sa = (ServiceDay) in.readValue(ServiceDay.class.getClassLoader());
+        this.su = (ServiceDay) in.readValue(ServiceDay.class.getClassLoader());
+        this.th = (ServiceDay) in.readValue(ServiceDay.class.getClassLoader());
+        this.tu = (ServiceDay) in.readValue(ServiceDay.class.getClassLoader());
+        this.we = (ServiceDay) in.readValue(ServiceDay.class.getClassLoader());
     }
 
     @Override
