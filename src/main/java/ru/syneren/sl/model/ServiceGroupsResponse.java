@@ -152,7 +152,7 @@ public class ServiceGroupsResponse implements Parcelable {
     }
 
     ServiceGroupsResponse(Parcel in) {
-        this.group = (ServiceGroup) in.readValue(null);
+        this.group = (ServiceGroup) in.readValue(ServiceGroup.class.getClassLoader());
         // This class loader is used to resolve element classes when the list is read back. The
         // unchecked cast assumes the list holds ServiceItem objects.
         this.items = (List<ServiceItem>) in.readValue(ServiceItem.class.getClassLoader());
