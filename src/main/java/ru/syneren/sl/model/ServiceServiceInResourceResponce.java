@@ -141,8 +141,8 @@ public class ServiceServiceInResourceResponce implements Parcelable {
      * the parcel holds another type at that position.
      */
     ServiceServiceInResourceResponce(Parcel in) {
-        this.resource = (ServiceResource) in.readValue(null);
-        this.service = (ServiceItem) in.readValue(null);
+        this.resource = (ServiceResource) in.readValue(ServiceResource.class.getClassLoader());
+        this.service = (ServiceItem) in.readValue(ServiceItem.class.getClassLoader());
     }
 
     @Override
