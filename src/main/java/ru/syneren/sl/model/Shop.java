@@ -298,12 +298,12 @@ public class Shop implements Parcelable {
     this.group = (UUID) in.readValue(null);
     this.id = (String) in.readValue(null);
     this._import = (Boolean) in.readValue(null);
-    this.location = (Point) in.readValue(null);
+    this.location = (Point) in.readValue(Point.class.getClassLoader());
     this.name = (String) in.readValue(null);
     // The cast does not check the element type, so the list holds whatever readValue rebuilt.
     this.phones = (List<String>) in.readValue(null);
     this.timezone = (String) in.readValue(null);
-    this.workTimes = (WeekWorkTime) in.readValue(null);
+    this.workTimes = (WeekWorkTime) in.readValue(WeekWorkTime.class.getClassLoader());
   }
 
   @Override

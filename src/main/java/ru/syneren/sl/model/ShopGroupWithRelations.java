@@ -267,13 +267,13 @@ public class ShopGroupWithRelations implements Parcelable {
   ShopGroupWithRelations(Parcel in) {
     this.id = (UUID) in.readValue(null);
     this._import = (Boolean) in.readValue(null);
-    this.location = (Point) in.readValue(null);
+    this.location = (Point) in.readValue(Point.class.getClassLoader());
     this.name = (String) in.readValue(null);
     this.parent = (UUID) in.readValue(null);
     this.timezone = (String) in.readValue(null);
     this.weight = (Integer) in.readValue(null);
-    // This is the only field read with an explicit class loader. The loader of IPropertyValue
-    // resolves the list elements, while the other fields pass null and use the default.
+    // The loader of IPropertyValue resolves the list elements, as Point's resolves location; the
+    // other fields pass null and use the default.
     this.properties = (List<IPropertyValue>) in.readValue(IPropertyValue.class.getClassLoader());
   }
 

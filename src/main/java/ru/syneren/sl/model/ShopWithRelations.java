@@ -321,11 +321,11 @@ public class ShopWithRelations implements Parcelable {
     this.group = (UUID)in.readValue(null);
     this.id = (String)in.readValue(null);
     this._import = (Boolean)in.readValue(null);
-    this.location = (Point)in.readValue(null);
+    this.location = (Point)in.readValue(Point.class.getClassLoader());
     this.name = (String)in.readValue(null);
     this.phones = (List<String>)in.readValue(null);
     this.timezone = (String)in.readValue(null);
-    this.workTimes = (WeekWorkTime)in.readValue(null);
+    this.workTimes = (WeekWorkTime)in.readValue(WeekWorkTime.class.getClassLoader());
     // The list elements are resolved through IPropertyValue's class loader.
     this.properties = (List<IPropertyValue>)in.readValue(IPropertyValue.class.getClassLoader());
   }

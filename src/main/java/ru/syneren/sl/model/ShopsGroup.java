@@ -247,7 +247,7 @@ public class ShopsGroup implements Parcelable {
     // casts fail.
     this.id = (UUID)in.readValue(null);
     this._import = (Boolean)in.readValue(null);
-    this.location = (Point)in.readValue(null);
+    this.location = (Point)in.readValue(Point.class.getClassLoader());
     this.name = (String)in.readValue(null);
     this.parent = (UUID)in.readValue(null);
     this.timezone = (String)in.readValue(null);
