@@ -33,8 +33,8 @@ public class SimilarEstatesResponseItem implements Parcelable{
    * null.
    */
   SimilarEstatesResponseItem(Parcel in) {
-    estate = (Estate) in.readValue(null);
-    similar = (SimilarEstatesResponseItemSimilar) in.readValue(null);
+    estate = (Estate) in.readValue(Estate.class.getClassLoader());
+    similar = (SimilarEstatesResponseItemSimilar) in.readValue(SimilarEstatesResponseItemSimilar.class.getClassLoader());
   }
 
   /**
