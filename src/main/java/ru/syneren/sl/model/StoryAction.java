@@ -182,8 +182,8 @@ public class StoryAction implements Parcelable {
         btnAction = (String) in.readValue(null);
         btnTitle = (String) in.readValue(null);
         type = (String) in.readValue(null);
-        // This read uses the null class loader, unlike the slides read in Story.
-        value = (StoryActionValue) in.readValue(null);
+        // This read uses the class loader of StoryActionValue so the app class can be found.
+        value = (StoryActionValue) in.readValue(StoryActionValue.class.getClassLoader());
     }
 
     /**
