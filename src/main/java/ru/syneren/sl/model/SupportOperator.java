@@ -213,7 +213,7 @@ public class SupportOperator implements Parcelable {
         // letting the parcel resolve and create those classes when it reads the list back.
         this.properties = (List<IPropertyValue>) in.readValue(IPropertyValue.class.getClassLoader());
         this.communications = (List<OperatorCommunication>) in.readValue(OperatorCommunication.class.getClassLoader());
-        this.serviceDesk = (ServiceDesk) in.readValue(null);
+        this.serviceDesk = (ServiceDesk) in.readValue(ServiceDesk.class.getClassLoader());
     }
 
     /**
