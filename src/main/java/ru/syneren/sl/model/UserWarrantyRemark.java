@@ -414,14 +414,14 @@ public class UserWarrantyRemark implements Parcelable {
     UserWarrantyRemark(Parcel in) {
         this.comment = (String) in.readValue(null);
         this.created = (Long) in.readValue(null);
-        this.currentStage = (WarrantyRemarkStage) in.readValue(null);
+        this.currentStage = (WarrantyRemarkStage) in.readValue(WarrantyRemarkStage.class.getClassLoader());
         this.deadline = (Long) in.readValue(null);
         this.displayAddress = (String) in.readValue(null);
         this.displayStage = (String) in.readValue(null);
         this.id = (String) in.readValue(null);
         // The cast is unchecked, so the element type is not verified at read time.
         this.images = (List<String>) in.readValue(null);
-        this.objectInformation = (WarrantyObjectInformation) in.readValue(null);
+        this.objectInformation = (WarrantyObjectInformation) in.readValue(WarrantyObjectInformation.class.getClassLoader());
         // Passing this class loader lets the WarrantyRemarkStage elements of the list be resolved
         // when they are unparcelled.
         this.stageHistory = (List<WarrantyRemarkStage>) in.readValue(WarrantyRemarkStage.class.getClassLoader());
