@@ -91,7 +91,7 @@ public class UserWithRelations implements Parcelable {
     groups = (List<String>) in.readValue(null);
     lastName = (String) in.readValue(null);
     login = (String) in.readValue(null);
-    messages = (UserMessages) in.readValue(null);
+    messages = (UserMessages) in.readValue(UserMessages.class.getClassLoader());
     middleName = (String) in.readValue(null);
     profilePicture = (String) in.readValue(null);
     remoteId = (String) in.readValue(null);
@@ -101,7 +101,7 @@ public class UserWithRelations implements Parcelable {
     // The list is read with the element class's loader so its elements can be rebuilt. The String
     // and Long fields above are built-in Parcel types and need none.
     communications = (List<Communication>) in.readValue(Communication.class.getClassLoader());
-    location = (Address) in.readValue(null);
+    location = (Address) in.readValue(Address.class.getClassLoader());
     properties = (List<IPropertyValue>) in.readValue(IPropertyValue.class.getClassLoader());
   }
 
