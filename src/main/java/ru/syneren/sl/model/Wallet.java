@@ -206,7 +206,7 @@ public class Wallet implements Parcelable {
    */
   Wallet(Parcel in) {
     availablePoints = (Integer) in.readValue(null);
-    history = (WalletHistory) in.readValue(null);
+    history = (WalletHistory) in.readValue(WalletHistory.class.getClassLoader());
     reservedPoints = (Integer) in.readValue(null);
     spendBelow = (Long) in.readValue(null);
     spendFrom = (Long) in.readValue(null);
