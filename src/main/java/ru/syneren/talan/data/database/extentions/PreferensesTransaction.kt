@@ -6,7 +6,7 @@ fun Preferences.transaction(block: Preferences.() -> Unit) {
     try {
         this.block()
     } catch (e: Exception) {
-
+        throw e
     } finally {
         // This runs whether or not block throws, so these three keys are always removed
         // afterwards.
