@@ -12,7 +12,8 @@ fun SupportSQLiteDatabase.transaction(code: SupportSQLiteDatabase.() -> Unit) {
         // This is reached only when code returns normally.
         setTransactionSuccessful()
     } catch (e: Exception) {
-        // Errors are swallowed; the transaction is rolled back in finally
+        // The transaction is rolled back in finally and the error is passed on
+        throw e
     } finally {
         endTransaction()
     }
