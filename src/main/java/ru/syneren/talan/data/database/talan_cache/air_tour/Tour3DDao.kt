@@ -49,7 +49,7 @@ abstract class Tour3DDao : IReaderTour3DItem, IWriterTour3DItem {
     @Query(
         "SELECT * FROM tour_3d WHERE id=:id LIMIT 1"
     )
-    protected abstract fun getTourById(id: String): Tour3DItem
+    protected abstract fun getTourById(id: String): Tour3DItem?
 
     /**
      * REPLACE removes an existing row with the same primary key before inserting the new one.
