@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import androidx.room.TypeConverters
 import ru.syneren.talan.data.database.talan_cache.converters.OfferGroupTypeConverter
 import ru.syneren.talan.entity.OfferGroupModel
@@ -17,6 +18,7 @@ abstract class OfferGroupDao : OfferGroupWriter, OfferGroupReader {
      * Replaces the whole table: rows absent from shopList are deleted, unlike writeAll, which
      * keeps them.
      */
+    @Transaction
     override fun write(shopList: List<OfferGroupModel>) {
         clear()
         writeAll(shopList)
