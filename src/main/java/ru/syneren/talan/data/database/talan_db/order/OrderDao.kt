@@ -4,6 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import ru.syneren.talan.interactor.orders.OrdersReader
 import ru.syneren.talan.interactor.orders.OrdersWriter
 
@@ -27,6 +28,7 @@ abstract class OrderDao : OrdersReader,
      * Replaces the whole table. Orders missing from the list are dropped along with their viewed
      * flags, and an empty list clears it.
      */
+    @Transaction
     override fun write(orders: List<OrderDTO>) {
         clearOrders()
         insertAll(orders)

@@ -87,6 +87,17 @@ public final class OrderDao_Impl extends OrderDao {
   }
 
   @Override
+  public void write(final List<OrderDTO> orders) {
+    __db.beginTransaction();
+    try {
+      super.write(orders);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
   public void clearOrders() {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfClearOrders.acquire();
