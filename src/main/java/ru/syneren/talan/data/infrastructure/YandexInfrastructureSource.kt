@@ -23,13 +23,14 @@ class YandexInfrastructureSource @Inject constructor(
         // spaces into +.
         val encodedCity = URLEncoder.encode(city, Charsets.UTF_8.name())
         val encodedCategory = URLEncoder.encode(group, Charsets.UTF_8.name())
-        // ll takes longitude first, then latitude.
+        // ll takes longitude first, then latitude. spn is the area's width and height in degrees:
+        // the radius in km twice, at about 0.009 degrees a km (2 km gives 0.036).
         // The system property "talan.places.basePath" points the places search at another server.
         val request = Request.Builder()
             .url(System.getProperty("talan.places.basePath", "https://search-maps.yandex.ru") + "/v1/" +
                     "?text=$encodedCity,$encodedCategory" +
                     "&ll=$lon,$lat" +
-                    "&spn=0.036,0.0036" +
+                    "&spn=${radius * 0.018},${radius * 0.018}" +
                     "&lang=ru_RU" +
                     "&apikey=YOUR_YANDEX_API_KEY"
             )
