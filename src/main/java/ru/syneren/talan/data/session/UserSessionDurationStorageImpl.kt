@@ -39,21 +39,10 @@ class UserSessionDurationStorageImpl(private val hawkDelegate: HawkDelegate) : U
   }
 
   override fun updateSessionDurationAndDelays() {
-    // Order matters: close the session to get the elapsed time, shorten the delays, then restart
-    // the clock. Without the restart, the same span would be subtracted again on the next call.
-    val durationSession = setSessionEndTime(Date().time)
-    if (popupDelay > 0L) {
-      // The setter stores now + (remaining - elapsed), so the deadline moves earlier by the
-      // elapsed time. For example, 10000 ms left and 3000 ms elapsed gives a new deadline of now +
-      // 7000.
-      popupDelay = popupDelay - durationSession
-    }
-    if (popupReserveDelay > 0L) {
-      popupReserveDelay = popupReserveDelay - durationSession
-    }
-    if (popupAppRatingDelay > 0L) {
-      popupAppRatingDelay = popupAppRatingDelay - durationSession
-    }
+    // Close the session to add the elapsed time, then restart the clock. Without the restart, the
+    // same span would be counted again on the next call. The popup delays are stored as absolute
+    // deadlines, so wall time already counts them down and they need no change here.
+    setSessionEndTime(Date().time)
     setSessionStartTime(Date().time)
   }
 
