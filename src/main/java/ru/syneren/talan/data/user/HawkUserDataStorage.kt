@@ -24,9 +24,12 @@ internal class HawkUserDataStorage(
     UserDataStorage {
 
     init {
-        // The copy runs in the inner class's init. The instance itself is not kept, and this
-        // happens on every construction.
-        MigrationUserToPublicStorage()
+        // The copy runs in the inner class's init. The instance itself is not kept, and the done
+        // mark stored after it keeps later constructions from copying again.
+        if (!publicPreferences.getBoolean(migrationDoneKey)) {
+            MigrationUserToPublicStorage()
+            publicPreferences.editor().putBoolean(migrationDoneKey, true).apply()
+        }
     }
 
     /**
@@ -211,9 +214,10 @@ internal class HawkUserDataStorage(
         publicPreferences.editor().delete(uidKey).apply()
         publicPreferences.editor().delete(tokenKey).apply()
         publicPreferences.editor().delete(confirmedPhoneKey).apply()
+        publicPreferences.editor().delete(cityNameKey).apply()
         // An empty string rather than null, because the setter ignores null. The getter maps empty
-        // to null, so after clean the selected city id reads as null. The sent city name is kept,
-        // so a later selection of the same name is not sent again.
+        // to null, so after clean the selected city id reads as null. The sent city name is removed,
+        // so a later selection of the same name is sent again.
         _userSelectedCityId = ""
     }
 
@@ -273,5 +277,6 @@ internal class HawkUserDataStorage(
         private const val appsFlyerIdKey = "apps_flyer_id"
         private const val userSelectedCityKey = "user_selected_city"
         private const val lastUserLocationKey = "last_user_location"
+        private const val migrationDoneKey = "${keyPrefix}HAWK_MIGRATION_DONE"
     }
 }
