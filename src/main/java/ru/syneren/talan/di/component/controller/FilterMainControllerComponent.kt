@@ -11,6 +11,5 @@ import ru.syneren.talan.presentation.screen.filter.FilterController
 @Subcomponent
 interface FilterMainControllerComponent : AndroidInjector<FilterController> {
     @Subcomponent.Builder
-    @Subcomponent
     abstract class Builder : AndroidInjector.Builder<FilterController>()
 }
