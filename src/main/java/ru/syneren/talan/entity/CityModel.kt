@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.Transient
 import ru.syneren.talan.presentation.screen.main_screen.INameModel
 
 @Serializable
