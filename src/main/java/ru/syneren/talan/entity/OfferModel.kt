@@ -495,7 +495,7 @@ data class OfferModel(
                                 dateAcceptance = it.propertyString("date_acceptance") ?: "",
                                 lat = it.propertyFloat("lat") ?: 0f,
                                 lon = it.propertyFloat("lon") ?: 0f,
-                                discountPrice = it.propertyFloat("discount")?.toInt() ?: 0,
+                                discountPrice = (it.propertyFloat("client_discount") ?: it.propertyFloat("discount"))?.toInt() ?: 0,
                                 creditPrice = it.propertyFloat("credit_price"),
                                 additionalOptionsPrice = it.propertyFloat("finishing_price")?.let {
                                     Math.round(it).toFloat()
