@@ -73,7 +73,7 @@ fun InfoItemWithRelations.toPromotionModel(cityModel: CityModel): PromotionModel
             )
         }
         PromotionType.SPECIAL_OFFER -> {
-            // A missing "pinned_items_type" throws NullPointerException through !!, while an
+            // A missing "pinned_items_type" takes the model's default ESTATE, while an
             // unrecognized value becomes NONE.
             return SpecialOfferModel(
                 id.toString(),
@@ -85,7 +85,7 @@ fun InfoItemWithRelations.toPromotionModel(cityModel: CityModel): PromotionModel
                 false,
                 createdAt,
                 propertyStringList("pinned_items_ids") ?: listOf(),
-                propertyString("pinned_items_type")?.let { PromotionPinnedItemsType.fromValue(it) }!!
+                propertyString("pinned_items_type")?.let { PromotionPinnedItemsType.fromValue(it) } ?: PromotionPinnedItemsType.ESTATE
             )
         }
     }
