@@ -58,7 +58,7 @@ data class OperationData(
                     Status.AWAIT
                 }
                 LastRewardOrderInformation.StatusEnum.CREATED ->{
-                    Status.CANCELED
+                    Status.CREATED
                 }
             }
         }
