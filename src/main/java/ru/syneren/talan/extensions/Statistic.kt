@@ -105,10 +105,10 @@ fun Statistic.logShowFilterOptionScreen(realEstateName: String, elementId: Strin
 
 
 fun Statistic.logSelectApartmentType(realEstateType: RealEstateType) {
-    // Only NEW and COMMERCIAL produce an event. Every other type returns without logging.
+    // Only NEW and SECOND produce an event. Every other type returns without logging.
     val roomType = when (realEstateType) {
         RealEstateType.NEW -> "Новостройка"
-        RealEstateType.COMMERCIAL -> "Вторичный рынок"
+        RealEstateType.SECOND -> "Вторичный рынок"
         else -> null
     }
     if (roomType == null) return
