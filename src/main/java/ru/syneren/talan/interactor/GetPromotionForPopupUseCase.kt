@@ -71,9 +71,9 @@ class GetPromotionForPopupUseCase(
                 .filterNotNull()
                 .filterNot { viewedIds.contains(it.id.toString()) }
                 .minByOrNull {
-                    // A non-numeric "sort" value makes toLong throw and aborts the selection.
+                    // An empty or non-numeric "sort" value is treated as missing.
                     // Without "sort", updatedAt is used as the key.
-                    it.properties.propertyString("sort")?.toLong()
+                    it.properties.propertyString("sort")?.toLongOrNull()
                             ?: it.updatedAt
                 } ?: throw NoSuchElementException()
         val promotion = relation.toPromotionModel(city)
