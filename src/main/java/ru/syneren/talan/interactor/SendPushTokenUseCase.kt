@@ -94,6 +94,7 @@ class SendPushTokenUseCase(
         // Replaced only when exactly one push-token entry exists; with none or several, the list
         // is left as is.
         user.communications.singleOrNull { it.type == Communication.TypeEnum.ANDROIDPUSHTOKEN }
+            ?.takeIf { pushToken != null }
             ?.value = pushToken
 
         usersApi.postDynamicUserUpdateByUserid(uid, user)
