@@ -21,7 +21,7 @@ class TimerUseCase : UseCase<Unit, TimerUseCase.Params> {
 
                 backRange.asSequence()
             } else {
-                (lastProgress..duration).asSequence()
+                (if (lastProgress < duration) lastProgress..duration else 0..duration).asSequence()
             }
         }
 
