@@ -72,7 +72,7 @@ class UploadImagesUseCase(
          * Conversion failures are logged and turned into null, so one bad Uri only skips that
          * image. Errors from the upload call are not caught and propagate to the caller.
          */
-        val file: File = withContext(scope.coroutineContext) {
+        val file: File = withContext(Dispatchers.IO) {
             try {
                 fromUriToFileUseCase.execute(FromUriToFileUseCase.Params(uri, 60), this)
 
