@@ -20,15 +20,15 @@ class GetWalletUseCase(
     ): Wallet {
         val uid: String = userDataStorage.uid
 
-        // On any failure the error goes to Crashlytics and a zeroed wallet is used instead.
+        // On any failure the error goes to Crashlytics and is rethrown to the caller.
         val wallet = try {
             academyApi.getDynamicAcademyByUserid(uid).toClientWallet()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
-            Wallet(0, 0)
+            throw e
         }
 
-        // The wallet is cached even when it is the zeroed fallback, which replaces the stored
+        // The fetched wallet is cached, which replaces the stored
         // balance.
         putWallet(wallet)
         return wallet
