@@ -17,7 +17,7 @@ import ru.syneren.sl.model.SearchRequest
  */
 suspend inline fun InfosystemsApi.request(infosystemName: String, crossinline init: (SearchRequest.() -> Unit) = {}): InfoItemsResponse {
     return coroutineScope {
-        val infosystemId = async {
+        val infosystemId = async(Dispatchers.IO) {
             try {
                 getStaticInfosystembynameByInfosystemname(infosystemName).id.toString()
             } catch(exp: ApiException) {
