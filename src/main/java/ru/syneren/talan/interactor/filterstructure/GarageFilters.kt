@@ -25,10 +25,9 @@ data class GarageFilters(
     var onlyWithPromotion: Boolean = false
 ) : FilterStructure() {
 
-    // A set price range counts as a single filter; otherwise status and area are counted.
+    // A set price range counts as a single filter; status and area are counted as well.
     override fun selectedFilters(): Int {
-        if (priceFrom != -1f || priceTo != -1f) return 1
-        var i = 0
+        var i = if (priceFrom != -1f || priceTo != -1f) 1 else 0
         if (!forceStatus && status != Status.NULL) {
             i += 1
         }

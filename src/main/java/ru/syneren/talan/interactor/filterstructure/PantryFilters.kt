@@ -60,15 +60,12 @@ data class PantryFilters(
     }
 
     /**
-     * -1 marks an unset bound. A set price range returns 1 at once, so status and area are not
-     * added to it.
+     * -1 marks an unset bound. A set price range counts as 1, and status and area are added to
+     * it.
      */
     override fun selectedFilters(): Int {
-        // A set price range counts as a single selected filter on its own
-        if (priceFrom != -1f || priceTo != -1f) {
-            return 1
-        }
-        var count = 0
+        // A set price range counts as a single selected filter
+        var count = if (priceFrom != -1f || priceTo != -1f) 1 else 0
         // A forced status is not counted as a selection.
         if (status != Status.NULL && !forceStatus) {
             count++

@@ -34,14 +34,12 @@ data class SecondApartmentsFilter(
 ) : ApartmentsFilter() {
 
     /**
-     * A set price range returns 1 at once, so status and the other criteria are not counted then.
+     * A set price range counts as 1, and status and the other criteria are added to it.
      * A value of -1 means unset. Example: price unset, status set, rooms chosen gives 2.
      */
     override fun selectedFilters(): Int {
-        // A selected price range alone is counted as a single filter
-        if (priceFrom != -1f || priceTo != -1f) return 1
-
-        var filtersCount = 0
+        // A selected price range is counted as a single filter
+        var filtersCount = if (priceFrom != -1f || priceTo != -1f) 1 else 0
 
         // A forced status is not counted as a user choice.
         if (!forceStatus && status != FilterStructure.Status.NULL) filtersCount += 1
