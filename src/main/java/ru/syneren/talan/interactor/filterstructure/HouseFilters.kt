@@ -26,9 +26,9 @@ data class HouseFilters(
     var onlyWithPromotion: Boolean = false
 ) : FilterStructure(), Parcelable {
 
-    // Any price bound set counts as one filter; otherwise the status and the
+    // Any price bound set counts as one filter; the status and the
     // remaining criteria are counted separately
-    override fun selectedFilters() = if (priceFrom != -1f || priceTo != -1f) 1 else
+    override fun selectedFilters() = (if (priceFrom != -1f || priceTo != -1f) 1 else 0) +
         (if (!forceStatus && status != Status.NULL) 1 else 0) +
             (if (
                 areaFrom != -1 ||
