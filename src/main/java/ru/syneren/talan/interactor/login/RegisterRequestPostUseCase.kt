@@ -2,6 +2,7 @@ package ru.syneren.talan.interactor.login
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.text.Charsets
 import okhttp3.MediaType
@@ -63,8 +64,12 @@ class RegisterRequestPostUseCase(
             throw ApiUseCase.NoInternetException()
         } else if (code in 400..499) {
             // A 4xx body is parsed as JSON, and its message is returned with the HTTP status code.
-            result = ResultRegister.Error(code, gson.fromJson(result_,
-                    Message::class.java).message)
+            val message: String? = try {
+                gson.fromJson(result_, Message::class.java)?.message
+            } catch (e: JsonParseException) {
+                null
+            }
+            result = ResultRegister.Error(code, message ?: result_.orEmpty())
         }
 
         return result
