@@ -94,7 +94,7 @@ class GetTransactionItemByOrderIdUseCase(
                     null
                 )
             )
-        }.firstOrNull()
+        }.firstOrNull { it.orderModel.id == params.orderId }
 
         return reserves
     }
