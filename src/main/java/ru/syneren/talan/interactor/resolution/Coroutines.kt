@@ -1,6 +1,7 @@
 package ru.syneren.talan.interactor.resolution
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -9,7 +10,7 @@ import ru.syneren.sl.ApiException
 import ru.syneren.talan.presentation.MainActivity
 
 /**
- * Catches every Throwable from block, so failures never propagate to the scope.
+ * Catches every Throwable from block except cancellation, so failures never propagate to the scope.
  */
 fun CoroutineScope.launchWithErrorHandler(
     resolution: ResolutionByCase = StubResolution(),
@@ -18,6 +19,8 @@ fun CoroutineScope.launchWithErrorHandler(
 ): Job = launch(start = start) {
     try {
         block()
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (error: Throwable) {
         // 401 and 403 go to the non-authorized flow instead of resolution; nothing happens if no
         // activity instance exists.
@@ -43,6 +46,8 @@ fun CoroutineScope.launchWithErrorHandler(
 ): Job = launch(start = start) {
     try {
         block()
+    } catch (cancellation: CancellationException) {
+        throw cancellation
     } catch (error: Throwable) {
         if (error is ApiException && (error.notAuthorized() || error.accessIsDenied())) {
             MainActivity.instance?.runIfNonAuthorized()
