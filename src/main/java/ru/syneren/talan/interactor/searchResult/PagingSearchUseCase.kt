@@ -61,8 +61,14 @@ class PagingSearchUseCase(
                 } else {
                     maxPageSize.toLong()
                 }
-            // The offset follows fromIndex, not the number of items kept after tag filtering.
-            this.offset = fromIndex.toLong()
+            // The offset follows the page index from fromIndex, not the number of items kept
+            // after tag filtering.
+            this.offset =
+                if (filter is NewApartmentsFilter && filter.selectionTags.isNotEmpty()) {
+                    fromIndex.toLong() / maxPageSize * 500L
+                } else {
+                    fromIndex.toLong()
+                }
             this.filter = filter.toSearchFilter()
             // Only these fields come back from the catalog, so a new field read from a catalog
             // item must be added here.
