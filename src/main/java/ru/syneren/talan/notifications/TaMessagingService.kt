@@ -21,6 +21,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 
 import ru.syneren.talan.App
@@ -42,6 +43,11 @@ class TaMessagingService : FirebaseMessagingService(), CoroutineScope by MainSco
         // Injection runs in onCreate, before any callback reads the lateinit providers; reading
         // them earlier would throw.
         App.component.inject(this)
+    }
+
+    override fun onDestroy() {
+        cancel()
+        super.onDestroy()
     }
 
     override fun onNewToken(token: String) {
