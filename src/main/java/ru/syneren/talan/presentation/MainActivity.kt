@@ -270,6 +270,10 @@ class MainActivity : AppCompatActivity(), TouchDispatcher, HasControllerInjector
     override fun onDestroy() {
         super.onDestroy()
         inAppTimeStorage.setSessionEndTime(System.currentTimeMillis())
+        job.cancel()
+        if (instance === this) {
+            instance = null
+        }
     }
 
     override fun controllerInjector(): DispatchingAndroidInjector<Controller> {
