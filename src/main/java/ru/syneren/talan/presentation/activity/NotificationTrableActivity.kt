@@ -34,13 +34,15 @@ class NotificationTrableActivity : AbstractActivity(), HasControllerInjector {
         // stack.
         router = Conductor.attachRouter(this, findViewById(android.R.id.content), savedInstanceState)
 
-        router.setRoot(
-            RouterTransaction.with(
-                NotificationTrableController::class.java.newInstance().also {
-                    it.args = NotificationTrableController.Args()
-                }
+        if (!router.hasRootController()) {
+            router.setRoot(
+                RouterTransaction.with(
+                    NotificationTrableController::class.java.newInstance().also {
+                        it.args = NotificationTrableController.Args()
+                    }
+                )
             )
-        )
+        }
     }
 
 
