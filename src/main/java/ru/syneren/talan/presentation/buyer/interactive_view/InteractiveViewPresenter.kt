@@ -137,7 +137,7 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
 
             if (offerModel != null) {
 
-                if (showOfferBottomSheet) {
+                if (showOfferBottomSheet && !bottomSheetWasAutoShown) {
                     // select the offer the screen was opened with
                     viewMethods.select(filteredInteractiveViewDataWithPlan.filteredInteractiveViewData.offersWithOrders.indexOfFirst { it.offer.id == offerModel.id }.nullIfNegative())
                     bottomSheetWasAutoShown = true
@@ -218,7 +218,7 @@ class InteractiveViewPresenter(dependencies: LifecyclePresenter.Dependencies,
         val filter = viewStateProxy.filteredInteractiveViewDataWithPlan?.filteredInteractiveViewData?.filter
         getPlanUseCaseExecutor.execute(GetPlanUseCase.Params(
                 dataForInteractiveView = dataForInteractiveView,
-                defaultOfferGroupId = defaultComplexId,
+                defaultOfferGroupId = offerModel?.shopId ?: defaultComplexId,
                 defaultBlock = offerModel?.block ?: defaultBlock,
                 filter = filter,
                 planType = interactiveOfferType.toPlanType(),
