@@ -184,6 +184,12 @@ class InvestCardController :
         super.onDetach(view)
     }
 
+    override fun onDestroyView(view: View) {
+        dialog?.dismiss()
+        dialog = null
+        super.onDestroyView(view)
+    }
+
     override fun handleBack(): Boolean {
         statistic.logBack()
         return super.handleBack()
@@ -233,9 +239,10 @@ class InvestCardController :
         )
         // The charset is declared in the MIME type and again as the encoding so that non-Latin
         // HTML text renders correctly.
-        binding.investCardWebview.loadData(
+        binding.investCardWebview.loadDataWithBaseURL(
+            null,
             invest.htmlText,
-            "text/html; charset=UTF-8", "utf-8"
+            "text/html; charset=UTF-8", "utf-8", null
         )
 
 
