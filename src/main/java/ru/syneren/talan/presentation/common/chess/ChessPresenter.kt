@@ -63,7 +63,9 @@ class ChessPresenter(
                 // The loaded model is cached on the porch, so onPorchSelect shows it directly next
                 // time instead of loading again.
                 porch?.chessModel = chessModel
-                viewMethods.setChessModel(chessModel, building?.selectedPorch!!)
+                if (porch != null && chessScreenModel.selectedBuilding?.selectedPorch == porch) {
+                    viewMethods.setChessModel(chessModel, porch)
+                }
             }
         } catch (throwable: Throwable) {
             logger.error(throwable) { "error during loading chess" }
