@@ -90,8 +90,12 @@ class HorizontalDividerDecoration(
         } else if (!visibilityProvider(position, parent)) {
             return
         } else {
-            // Space is always reserved below the item, even when the layout is reversed.
-            rect.set(0, 0, 0, size)
+            // Space is reserved on the side where the line is drawn: above the item when reversed.
+            if (parent.isReverseLayout()) {
+                rect.set(0, size, 0, 0)
+            } else {
+                rect.set(0, 0, 0, size)
+            }
         }
     }
 
