@@ -91,8 +91,12 @@ class VerticalDividerDecoration(
         } else if (!visibilityProvider(position, parent)) {
             return
         } else {
-            // Space is always reserved right of the item, even when the layout is reversed.
-            rect.set(0, 0, size, 0)
+            // Space is reserved right of the item, or left of it when the layout is reversed.
+            if (parent.isReverseLayout()) {
+                rect.set(size, 0, 0, 0)
+            } else {
+                rect.set(0, 0, size, 0)
+            }
         }
     }
 
