@@ -26,7 +26,6 @@ open class BottomSheetDialogExpanded(context: Context) : BottomSheetDialog(conte
         // Needs container, which only setContentView assigns, so content must be set before the
         // dialog is created or shown; otherwise this throws UninitializedPropertyAccessException.
         keyboardUtil = KeyboardUtil(window!!.decorView, container)
-        keyboardUtil!!.enable()
     }
 
     override fun setContentView(view: View) {
@@ -53,6 +52,7 @@ open class BottomSheetDialogExpanded(context: Context) : BottomSheetDialog(conte
 
     override fun onStart() {
         super.onStart()
+        keyboardUtil?.enable()
         // Runs on every start, so each time the dialog is shown it opens fully expanded.
         mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         // This replaces any callback set earlier, including the one from a previous start.
