@@ -147,7 +147,7 @@ class AppRatingDialogView(context: Context) : _ScrollView(context) {
                 applyRegularFontFamily()
                 backgroundColorResource = R.color.white
                 gravity = Gravity.START
-                inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE
+                inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 singleLine = false
                 // Keep the field in view and let it scroll its own text instead of the dialog
                 setOnTouchListener { v, _ ->

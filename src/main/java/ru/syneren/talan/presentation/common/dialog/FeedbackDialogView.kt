@@ -114,7 +114,7 @@ class FeedbackDialogView(
                 backgroundColorResource = R.color.white
                 gravity = Gravity.START
                 inputType =
-                    InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
                 singleLine = false
 
                 // Lets the field handle its own scrolling inside the ScrollView
