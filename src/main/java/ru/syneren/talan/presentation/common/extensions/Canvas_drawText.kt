@@ -130,6 +130,11 @@ fun Canvas.drawText(text: String,
                     trailingWhitespace = ch == '\n' || ch == ' ' // whitespace doesn't need to be shown at the end of a line
                 }
 
+                if (selectedLines >= maxLines) {
+                    truncated = true
+                    break
+                }
+
                 lineStarts[selectedLines] = start
                 // A trailing space or newline is dropped from the drawn span.
                 lineEnds[selectedLines] = remaining - (if (trailingWhitespace) 1 else 0)
