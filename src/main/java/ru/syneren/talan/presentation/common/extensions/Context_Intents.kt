@@ -180,7 +180,7 @@ private fun Context.openAppInGooglePlay(packageName: String) {
     // The market: scheme opens the store app; the https page is used only if that launch throws.
     try {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(GOOGLEPLAY_APP_URL + packageName))
-        startActivityWithPackageManagerCheck(intent)
+        check(startActivityWithPackageManagerCheck(intent))
     } catch (e: Exception) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(GOOGLEPLAY_URL + packageName))
         startActivityWithPackageManagerCheck(intent)
