@@ -35,6 +35,7 @@ fun Context.getBitmapSync(uri: Uri, width: Int = 0, height: Int = 0): Bitmap? {
             val imageRef = dataSourceRef.clone()
             try {
                 imageRef.get().let { it as? CloseableBitmap }?.underlyingBitmap?.takeIf { !it.isRecycled }
+                    ?.let { it.copy(it.config ?: Bitmap.Config.ARGB_8888, false) }
             } finally {
                 dataSourceRef.close()
                 imageRef.close()
