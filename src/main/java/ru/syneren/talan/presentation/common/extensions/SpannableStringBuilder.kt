@@ -68,7 +68,7 @@ private fun StringBuffer.withSpaces(char: Char = ' '): StringBuffer {
     var stepCount =
         length - 3 - (if (floatDelim > 0) length - floatDelim else 0)
     // Inserting from right to left leaves the indices still to be used unchanged.
-    while (stepCount > 0) {
+    while (stepCount > (if (startsWith("-")) 1 else 0)) {
         insert(stepCount, char)
         stepCount -= 3
     }
@@ -95,7 +95,7 @@ fun Number.toStringWithSpaces(): String {
     // Only the first separator is looked at. Everything to its right is left without spaces.
     val floatDelim = strBuilder.indexOfFirst { it == ',' || it == '.' }
     var stepCount = (if (floatDelim > 0) floatDelim else strBuilder.length) - 3
-    while (stepCount > 0) {
+    while (stepCount > (if (strBuilder.startsWith("-")) 1 else 0)) {
         strBuilder.insert(stepCount, " ")
         stepCount -= 3
     }
@@ -107,7 +107,7 @@ fun Int.toStringWithSpaces(): String {
     // For 1234567 (length 7), inserts go at 4 and then 1, giving "1 234 567". Numbers of up to
     // three characters are unchanged.
     var stepCount = strBuilder.length - 3
-    while (stepCount > 0) {
+    while (stepCount > (if (this < 0) 1 else 0)) {
         strBuilder.insert(stepCount, " ")
         stepCount -= 3
     }
@@ -117,7 +117,7 @@ fun Int.toStringWithSpaces(): String {
 fun Long.toStringWithSpaces(): String {
     val strBuilder: StringBuffer = StringBuffer(this.toString())
     var stepCount = strBuilder.length - 3
-    while (stepCount > 0) {
+    while (stepCount > (if (this < 0) 1 else 0)) {
         strBuilder.insert(stepCount, " ")
         stepCount -= 3
     }
@@ -295,7 +295,7 @@ fun SpannableStringBuilder.drawableBlock(
     val drawable = ContextCompat.getDrawable(context, resId)!!.apply {
         this.bounds.set(0, 0, width ?: this.intrinsicWidth, height ?: this.intrinsicHeight)
     }
-    return this.drawableBlock(drawable, verticalAlign)
+    return this.drawableBlock(drawable, verticalAlign, width, height)
 }
 
 fun SpannableStringBuilder.space(): SpannableStringBuilder = block(" ")
