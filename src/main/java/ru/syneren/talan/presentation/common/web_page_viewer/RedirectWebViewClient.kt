@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.common.web_page_viewer
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -60,7 +61,7 @@ class RedirectWebViewClient(private val allowRedirect: Boolean,
         // если страница загрузилась меньше чем за два запроса, перезагружаем её ещё раз
         if (requestCounter < 2) {
             view?.reload()
-            requestCounter = 0
+            requestCounter = 2
         } else {
             pageEndLoadListener()
         }
@@ -76,10 +77,10 @@ class RedirectWebViewClient(private val allowRedirect: Boolean,
         return view?.context?.let { context ->
             url?.let {
                 if (it.startsWith("mailto:")) {
-                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(it)))
+                    try { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(it))) } catch (e: ActivityNotFoundException) { Log.e(RedirectWebViewClient::class.java.simpleName, "No activity for " + it, e) }
                     return@let true
                 } else if (it.startsWith("tel:")) {
-                    context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(it)))
+                    try { context.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse(it))) } catch (e: ActivityNotFoundException) { Log.e(RedirectWebViewClient::class.java.simpleName, "No activity for " + it, e) }
                     return@let true
                 } else {
                     // A bare return leaves startIntentIfNeed directly, not just this lambda.

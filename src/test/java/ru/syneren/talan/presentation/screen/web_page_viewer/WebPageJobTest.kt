@@ -47,5 +47,8 @@ class WebPageJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { (app.findOrNull("webPageViewerToolbar") as? Toolbar)?.title == "Чат" })
         val chat = app.find("webPageViewerWebView") as WebView
         assertEquals("http://localhost/chat/9a4d2c61-1001-4b7e-8f30-000000001001", shadowOf(chat).lastLoadedUrl)
+        // A page that loads in one request is reloaded once, not again on the reload's finish.
+        repeat(2) { shadowOf(chat).webViewClient.onPageFinished(chat, shadowOf(chat).lastLoadedUrl) }
+        assertEquals(1, shadowOf(chat).reloadInvocations)
     }
 }
