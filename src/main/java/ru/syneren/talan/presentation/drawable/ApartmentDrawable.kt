@@ -8,6 +8,7 @@ import android.graphics.ColorFilter
 import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PixelFormat
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
 import android.graphics.Rect
@@ -164,7 +165,7 @@ class ApartmentDrawable(context: Context,
      * Only the background's alpha is tracked; the text and picture paints ignore setAlpha and
      * setColorFilter.
      */
-    override fun getOpacity() = backgroundPaint.alpha
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
         backgroundPaint.colorFilter = colorFilter
