@@ -86,6 +86,6 @@ class BuildingProgressDrawable(private val context: Context,
     }
 
     override fun getOpacity(): Int {
-        return PixelFormat.OPAQUE
+        return PixelFormat.TRANSLUCENT
     }
 }
