@@ -29,10 +29,10 @@ class EditBackgroundDrawable(context: Context) : Drawable() {
             val width = bounds.width()
             val height = bounds.height()
 
-            // Drawn from the canvas origin, not from bounds.left or bounds.top.
-            drawRect(Rect(0, 0, width, 1), strokePaint)
-            drawRect(Rect(0, 1, width, height - 1), rectPaint)
-            drawRect(Rect(0, height - 1, width, height), strokePaint)
+            // Drawn from bounds.left and bounds.top.
+            drawRect(Rect(bounds.left, bounds.top, bounds.left + width, bounds.top + 1), strokePaint)
+            drawRect(Rect(bounds.left, bounds.top + 1, bounds.left + width, bounds.top + height - 1), rectPaint)
+            drawRect(Rect(bounds.left, bounds.top + height - 1, bounds.left + width, bounds.top + height), strokePaint)
         }
     }
 
@@ -42,11 +42,9 @@ class EditBackgroundDrawable(context: Context) : Drawable() {
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
-        // A null filter leaves the existing filters in place.
-        if (colorFilter != null) {
-            rectPaint.colorFilter = colorFilter
-            strokePaint.colorFilter = colorFilter
-        }
+        // A null filter clears the existing filters.
+        rectPaint.colorFilter = colorFilter
+        strokePaint.colorFilter = colorFilter
     }
 
     @Deprecated("Deprecated in Java")
