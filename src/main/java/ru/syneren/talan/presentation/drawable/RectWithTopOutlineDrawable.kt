@@ -48,6 +48,7 @@ class RectWithTopOutlineDrawable(
     }
 
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
+        super.setBounds(left, top, right, bottom)
         backgroundBounds.set(
             left.toFloat(),
             top.toFloat(),
