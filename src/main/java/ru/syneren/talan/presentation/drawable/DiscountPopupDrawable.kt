@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
@@ -74,6 +75,6 @@ class DiscountPopupDrawable(context: Context) : Drawable() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity() = 255
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
 }

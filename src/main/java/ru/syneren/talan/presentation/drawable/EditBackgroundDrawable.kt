@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 
@@ -48,6 +49,6 @@ class EditBackgroundDrawable(context: Context) : Drawable() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun getOpacity() = 255
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
 }

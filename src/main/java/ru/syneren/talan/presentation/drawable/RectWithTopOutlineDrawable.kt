@@ -3,6 +3,7 @@ package ru.syneren.talan.presentation.drawable
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
@@ -65,6 +66,6 @@ class RectWithTopOutlineDrawable(
         )
     }
 
-    override fun getOpacity() = 255
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
 }

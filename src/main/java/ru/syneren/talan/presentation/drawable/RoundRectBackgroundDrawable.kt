@@ -3,6 +3,7 @@ package ru.syneren.talan.presentation.drawable
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
@@ -40,6 +41,6 @@ open class RoundRectBackgroundDrawable(
     }
 
     @Suppress("OverridingDeprecatedMember")
-    override fun getOpacity() = 255
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
 }

@@ -4,6 +4,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
@@ -56,6 +57,6 @@ class RoundRectWithArrowBackgroundDrawable(
     }
 
     @Suppress("OverridingDeprecatedMember")
-    override fun getOpacity() = 255
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
 }

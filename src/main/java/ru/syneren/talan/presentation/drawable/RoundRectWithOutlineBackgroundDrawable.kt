@@ -3,6 +3,7 @@ package ru.syneren.talan.presentation.drawable
 import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
@@ -45,7 +46,7 @@ class RoundRectWithOutlineBackgroundDrawable(
     }
 
     @Suppress("OverridingDeprecatedMember")
-    override fun getOpacity() = 255
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
     /**
      * The rect is cached here. draw reads only backgroundBounds.

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.ColorFilter
 import android.graphics.Paint
 import android.graphics.Path
+import android.graphics.PixelFormat
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 
@@ -77,6 +78,6 @@ class SaleCheckDrawable(context: Context) : Drawable() {
     }
 
     @Suppress("OverridingDeprecatedMember")
-    override fun getOpacity() = 255
+    override fun getOpacity() = PixelFormat.TRANSLUCENT
 
 }
