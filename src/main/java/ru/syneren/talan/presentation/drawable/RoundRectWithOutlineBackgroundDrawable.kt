@@ -52,6 +52,7 @@ class RoundRectWithOutlineBackgroundDrawable(
      * The rect is cached here. draw reads only backgroundBounds.
      */
     override fun setBounds(left: Int, top: Int, right: Int, bottom: Int) {
+        super.setBounds(left, top, right, bottom)
         backgroundBounds.set(
             left.toFloat(),
             top.toFloat(),
