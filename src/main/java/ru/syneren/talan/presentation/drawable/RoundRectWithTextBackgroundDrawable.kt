@@ -28,9 +28,9 @@ class RoundRectWithTextBackgroundDrawable(
     override fun draw(canvas: Canvas) {
         // The rounded background comes first, and the text is drawn over it.
         super.draw(canvas)
-        // Ascent is negative, so this centres the glyph box on the canvas. For example, ascent -20
-        // and descent 6 push the baseline 7 below the centre. Canvas size is used, not bounds.
-        val heightPos = canvas.height / 2f - (paint.descent() + paint.ascent()) / 2f
-        canvas.drawText(text, canvas.width / 2f, heightPos, paint)
+        // Ascent is negative, so this centres the glyph box on the bounds. For example, ascent -20
+        // and descent 6 push the baseline 7 below the centre. Bounds are used, not canvas size.
+        val heightPos = bounds.exactCenterY() - (paint.descent() + paint.ascent()) / 2f
+        canvas.drawText(text, bounds.exactCenterX(), heightPos, paint)
     }
 }
