@@ -35,8 +35,9 @@ class SaleCheckDrawable(context: Context) : Drawable() {
         val bottom = bounds.bottom.toFloat()
 
         // Each triangle is as wide as the bounds are tall. Width 100 and height 15 give 6
-        // triangles. A zero height makes this integer division throw.
+        // triangles. A zero height leaves nothing to draw.
         var triangleHeight = bounds.height()
+        if (triangleHeight == 0) return
         var triangleCount = (bounds.right - bounds.left) / triangleHeight
 
         // Rounded only after triangleCount is computed. Height 15 becomes 16 here, so 6 * 16 spans
