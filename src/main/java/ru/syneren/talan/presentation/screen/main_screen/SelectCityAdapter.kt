@@ -66,6 +66,7 @@ internal class SelectCityAdapter<T : INameModel>(val onSelectCity: (name: String
             setOnClickListener {
                 // The position is read at click time rather than captured at bind time, so it
                 // stays correct after rows move.
+                if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 checkedIdx = holder.adapterPosition
                 onSelectCity(city.name, holder.adapterPosition)
             }

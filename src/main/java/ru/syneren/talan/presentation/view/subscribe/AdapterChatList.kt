@@ -48,6 +48,7 @@ class AdapterChatList(
             // The position is read at click time, not bind time, so one listener per holder stays
             // correct after the holder is recycled.
             view.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 with(chats[adapterPosition]) {
                     onClick(this, adapterPosition)
                 }

@@ -48,7 +48,8 @@ class AcademyMarketProductsAdapter(
             itemBinding.root.setOnClickListener {
                 // Reads the position at click time, so the callback gets the item currently bound,
                 // even after setData.
-                onClickProduct(items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickProduct(items[position])
             }
         }
 

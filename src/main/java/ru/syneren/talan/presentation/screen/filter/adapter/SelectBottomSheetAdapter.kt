@@ -84,6 +84,7 @@ class SelectBottomSheetAdapter<T: INameModel>(
         // selectedOn is captured at bind time; notifyItemChanged rebinds the row so the next click
         // sees the new state.
         holder.view.setOnClickListener {
+            if (holder.adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
             if (selectedOn) {
                 selectedItems.remove(model)
             } else {

@@ -99,7 +99,7 @@ class AgencyListAdapter(
         init {
             // Reads items at click time rather than capturing the bound agency, so a click after
             // refresh reports the agency now at that row.
-            view.setOnClickListener { onClickItem(items[adapterPosition - 1]) }
+            view.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onClickItem(items[adapterPosition - 1]) }
         }
 
         fun bind(agency: AgencyInfo) {
@@ -108,7 +108,7 @@ class AgencyListAdapter(
             // Set on every bind because holders are recycled, and a stale check state would
             // otherwise carry over.
             chooseAgencySelected.isChecked = needShowAgencyCheckBox(agency)
-            chooseAgencySelected.setOnClickListener { onClickItem(items[adapterPosition - 1]) }
+            chooseAgencySelected.setOnClickListener { if (adapterPosition != RecyclerView.NO_POSITION) onClickItem(items[adapterPosition - 1]) }
         }
 
     }

@@ -38,7 +38,7 @@ class SelectReasonAdapter(
         init {
             // Looks up the item by adapterPosition at click time, so one listener per holder stays
             // correct after rebinding.
-            itemBinding.root.onClick { onClickItem(items[adapterPosition]) }
+            itemBinding.root.onClick { if (adapterPosition != RecyclerView.NO_POSITION) onClickItem(items[adapterPosition]) }
         }
 
         fun refresh(item: String) {
