@@ -82,7 +82,7 @@ class BonusClubPresenter(
     }
 
     override fun onDestroy() {
-        super.onDisappear()
+        super.onDestroy()
         updateWalletJob?.cancel()
     }
 
