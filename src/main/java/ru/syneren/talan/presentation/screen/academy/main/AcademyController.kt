@@ -172,8 +172,7 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
                         academyScreenBinding.academyCardBanner.setImageURI(value.academyMainData.bannerUrl)
                         academyScreenBinding.academyMainScreenDescriptions.items = value.academyMainData.descriptions
                         // An empty description list hides the whole description block.
-                        if (value.academyMainData.descriptions.isEmpty())
-                            academyScreenBinding.academyMainScreenDescriptions.visible = false
+                        academyScreenBinding.academyMainScreenDescriptions.visible = value.academyMainData.descriptions.isNotEmpty()
 
                         bonusClubStateManager.setState(
                             BannerStateManager.State.Success(
