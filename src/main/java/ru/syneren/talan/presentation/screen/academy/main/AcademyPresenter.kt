@@ -38,7 +38,7 @@ class AcademyPresenter @Inject constructor(
             viewStateProxy.state = AcademyState.PageState.Success(mainData)
             // The city name is fetched only after Success is set; a failed lookup is caught here
             // and still turns the page to Error.
-            runBlocking { cityName(mainData.cityId) }
+            cityName(mainData.cityId)
         } catch (e: Exception) {
             Log.i("JCD", "", e)
             FirebaseCrashlytics.getInstance().apply {
