@@ -76,6 +76,8 @@ class ProductController :
     override val viewMethods = object : ProductMethods {}
 
     override fun createViewState(view: View): ProductState = object : ProductState {
+        private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+
         override var productData: ProductState.ProductData? = null
             set(value) {
                 field = value
@@ -160,6 +162,7 @@ class ProductController :
                 // collapsed look (dark back icon, title in the toolbar); otherwise it uses the
                 // expanded look. The balance used here is the one captured when this listener was
                 // added.
+                offsetListener?.let { binding.academyProductScreenAppBarLayout.removeOnOffsetChangedListener(it) }
                 binding.academyProductScreenAppBarLayout.addOnOffsetChangedListener(
                     AppBarLayout.OnOffsetChangedListener { appBarLayout, offsetInt ->
                         val scrollRangeValue = appBarLayout.totalScrollRange
@@ -207,7 +210,7 @@ class ProductController :
                                 text = balance.toString()
                             }
                         }
-                    }
+                    }.also { offsetListener = it }
                 )
             }
     }
