@@ -41,7 +41,8 @@ class Tour3DAdapter(private val onClickTour: (Tour3DItem) -> Unit): RecyclerView
             binding.root.setOnClickListener {
                 // Looks up the item at click time, so a recycled holder reports the item it
                 // currently shows.
-                onClickTour(items[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onClickTour(items[position])
             }
         }
 
