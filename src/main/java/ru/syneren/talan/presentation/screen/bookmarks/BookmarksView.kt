@@ -337,6 +337,7 @@ class BookmarksView @Inject constructor(private val activity: AppCompatActivity)
 
     private fun startSelection(bookmark: Bookmark) {
         selectedBookmarks.add(bookmark)
+        updateSelectionViews()
         // The title is set here directly, while the menu item visibility is updated only by
         // updateSelectionViews.
         selectionToolbar.title = "Выбрано ${selectedBookmarks.size}"
@@ -354,6 +355,14 @@ class BookmarksView @Inject constructor(private val activity: AppCompatActivity)
         selectionToolbar.visibility = View.GONE
         toolbar.visibility = View.VISIBLE
         selectAll.visibility = View.INVISIBLE
+        selectAll.run {
+            buildText {
+                block(context.getString(R.string.bookmark_select_all)) {
+                    applySizeSpan(dimen(R.dimen.text_large))
+                    applyColorSpan(ContextCompat.getColor(context, R.color.text_black))
+                }
+            }
+        }
         controller.selectionComplete()
         activity.applyDefaultStatusBarColor()
     }

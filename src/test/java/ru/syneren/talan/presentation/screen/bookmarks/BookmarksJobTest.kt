@@ -97,4 +97,26 @@ class BookmarksJobTest : RealtorJobTest() {
         app.tap("Двушки в Уфе")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("filterPriceField") != null && app.shows("Показать 4 предложения") })
     }
+
+    @Test
+    fun aNewSelectionOfOneSavedSearchOffersRenamingAfterAnEarlierSelectionOfTwo() {
+        val app = startOnTheRealtyTiles()
+        app.tap("Профиль")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("Сохранённые поиски") != null })
+        app.tap("Сохранённые поиски")
+        assertTrue(app.screen(), app.waitFor { app.shows("Двушки в Ижевске") && app.shows("Двушки в Уфе") })
+        fun row(name: String) = app.views().filterIsInstance<BookmarkItemView>().first { v -> app.views(v).any { (it as? TextView)?.text == name } }
+        fun bar() = app.views().filterIsInstance<Toolbar>().first { it.menu.findItem(R.id.bookmarks_rename_menu_item) != null }
+
+        row("Двушки в Ижевске").mainLayout.performLongClick()
+        row("Двушки в Уфе").mainLayout.performClick()
+        app.settle()
+        assertTrue(app.screen(), app.waitFor { bar().title == "Выбрано 2" && !bar().menu.findItem(R.id.bookmarks_rename_menu_item).isVisible })
+        app.views(bar()).filterIsInstance<android.widget.ImageButton>().first().performClick()
+        app.settle()
+
+        row("Двушки в Уфе").mainLayout.performLongClick()
+        app.settle()
+        assertTrue(app.screen(), bar().title == "Выбрано 1" && bar().menu.findItem(R.id.bookmarks_rename_menu_item).isVisible)
+    }
 }
