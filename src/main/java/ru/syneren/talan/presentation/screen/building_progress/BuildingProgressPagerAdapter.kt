@@ -28,7 +28,8 @@ class BuildingProgressPagerAdapter(private val activiry: AppCompatActivity,
             container.createBuildingProgressList(buildingProgressListByHouse[position])
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-        // Pages are never removed from the container
+        // Pages are removed from the container when the pager releases them
+        container.removeView(obj as View)
     }
 
 }
