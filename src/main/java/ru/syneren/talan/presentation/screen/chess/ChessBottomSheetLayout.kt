@@ -10,6 +10,7 @@ import android.util.AttributeSet
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 
 import androidx.dynamicanimation.animation.FlingAnimation
@@ -240,7 +241,7 @@ class ChessBottomSheetLayout : FrameLayout, GestureDetector.OnGestureListener {
                 when {
                     globalOffset < bottomSheetHeight -> {
                         flingBottomSheet(
-                            8f * (globalRange - bottomSheetHeight), 0f,
+                            8f * (bottomSheetHeight - globalOffset), 0f,
                             bottomSheetHeight.toFloat()
                         )
                     }
@@ -339,12 +340,12 @@ class ChessBottomSheetLayout : FrameLayout, GestureDetector.OnGestureListener {
             contentOffset = (coerced - bottomSheetOffset).coerceAtMost(rangeContent)
             scrollOffset = (coerced - bottomSheetOffset - contentOffset).coerceAtMost(scrollRange)
 
-            // Fires once per opening. It checks the requested value, not the coerced one.
-            if (value == 0 && bottomSheetOpened) {
+            // Fires once per opening. It checks the coerced value, not the requested one.
+            if (coerced == 0 && bottomSheetOpened) {
                 onBottomSheetClosed()
                 bottomSheetOpened = false
             }
-            if (value > 0) {
+            if (coerced > 0) {
                 bottomSheetOpened = true
             }
         }
@@ -421,11 +422,22 @@ class ChessBottomSheetLayout : FrameLayout, GestureDetector.OnGestureListener {
         )
     }
 
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener { updateLayoutHeight() }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+    }
+
+    override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        super.onDetachedFromWindow()
+    }
+
     @JvmOverloads
     constructor(context: Context, set: AttributeSet? = null, int: Int = 0) : super(context, set, int) {
-        viewTreeObserver.addOnGlobalLayoutListener {
-            updateLayoutHeight()
-        }
+        viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         scrollAnimator.addUpdateListener { globalOffset = it.animatedValue as Int }
 
     }
