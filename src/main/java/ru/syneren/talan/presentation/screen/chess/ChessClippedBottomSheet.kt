@@ -41,6 +41,11 @@ class ChessClippedBottomSheet : FrameLayout {
         initPath()
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        initPath()
+    }
+
     // rounds the top corners, the bottom stays square
     private fun initPath() {
 
@@ -54,9 +59,10 @@ class ChessClippedBottomSheet : FrameLayout {
 
         display.getSize(point)
 
+        // The laid-out size is used when known; before layout the params' size is used, and
         // MATCH_PARENT and WRAP_CONTENT are negative, so the display size is used instead.
-        val width = params.width.takeIf { it >= 0 } ?: point.x
-        val height = params.height.takeIf { it >= 0 } ?: point.y
+        val width = this.width.takeIf { it > 0 } ?: params.width.takeIf { it >= 0 } ?: point.x
+        val height = this.height.takeIf { it > 0 } ?: params.height.takeIf { it >= 0 } ?: point.y
 
         val views = Path().apply {
             moveTo(0f, height.toFloat())
