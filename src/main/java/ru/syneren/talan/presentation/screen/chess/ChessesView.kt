@@ -61,6 +61,7 @@ class ChessesView @JvmOverloads constructor(
     private lateinit var chessAdapter: ChessAdapter
     lateinit var chessesRecycler: RecyclerView
     private var horizontalScrollView: HorizontalScrollView? = null
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { chessesRecycler.invalidate() }
     /**
      * This is the distinct floors times 52dp plus every open details row. For example, 3 floors
      * and one details row give 156dp plus one details height.
@@ -221,6 +222,7 @@ class ChessesView @JvmOverloads constructor(
         // since a view can have only one parent.
         horizontalScrollView?.let {
             it.removeView(chessesRecycler)
+            if (!isScrolled) it.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
             removeView(horizontalScrollView)
             when (isScrolled) {
                 false -> {
@@ -251,11 +253,7 @@ class ChessesView @JvmOverloads constructor(
                     addView(chessesRecycler, android.widget.FrameLayout.LayoutParams(android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT))
                     // onDrawOver reads scrollX, so the recycler must be redrawn on every scroll or
                     // the labels and pinned rows would lag behind.
-                    viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener{
-                        override fun onScrollChanged() {
-                            chessesRecycler.invalidate()
-                        }
-                    })
+                    viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
                 }.let{
                     horizontalScrollView = it
                 }
