@@ -196,8 +196,9 @@ class ComplaintController(params: Bundle) : BaseController(params) {
             TAKE_PHOTO -> {
                 if (resultCode == Activity.RESULT_OK) {
                     val uri = Uri.fromFile(fileOfLastTakenPhoto)
-                    attachedPhotos.add(uri)
+                    val before = attachedPhotos.size
                     mView.onPhotosSelected(listOf(uri))
+                    if (before + 1 <= 5) attachedPhotos.add(uri)
                 }
             }
             PICK_MULTIPLE_IMAGE -> {
