@@ -274,6 +274,10 @@ class ContactMapView @Inject constructor(
         // them.
         mapView.getMapAsync { map ->
             controller.uiScope.launchWithErrorHandler {
+                clusterManager?.apply {
+                    clearItems()
+                    cluster()
+                }
                 clusterManager = ClusterManager(mapView.context,map)
 
                 // The ClusterManager must receive camera-idle events to re-cluster after zoom or
