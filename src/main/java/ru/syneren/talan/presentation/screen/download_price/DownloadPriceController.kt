@@ -91,6 +91,10 @@ class DownloadPriceController : ScreenController<
             }
 
             override fun showFailSendAlert() {
+                if (!this@DownloadPriceController.isAttached) {
+                    Log.w("JCD", "DownloadPriceController is not attached")
+                    return
+                }
                 AlertDialog.Builder(this@DownloadPriceController.activity)
                     .setTitle(R.string.error_title)
                     .setMessage(this@DownloadPriceController.activity?.getString(R.string.profile_download_price_error))
@@ -222,7 +226,6 @@ class DownloadPriceController : ScreenController<
                 duration = 1000
                 repeatMode = ValueAnimator.REVERSE
                 repeatCount = ValueAnimator.INFINITE
-                start()
             }
         }
     }
