@@ -191,9 +191,10 @@ class FavoritesView @Inject constructor(private val activity: AppCompatActivity,
                             // The trailing button is rebound after the folders past the first two
                             // are removed.
                             hideAllClick = {
+                                val removedCount = itemCount - 3
                                 showAllFolders = false
 
-                                notifyItemRangeRemoved(2, itemCount - 3)
+                                notifyItemRangeRemoved(2, removedCount)
                                 notifyItemChanged(itemCount - 1)
                             }
 

@@ -97,6 +97,26 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
+    fun f3_theFolderGridOpenedToAllFoldersFoldsBackToTwo() {
+        val app = startApp()
+        openReservations(app)
+        toggleRootFolderOfFirstReservation(app)
+        assertTrue(app.screen(), app.waitFor { app.find("reserveItemFavCheck").isActivated })
+        openFavoritesFromMain(app)
+        val names = listOf("Для Иванова", "Для Петрова", "Для Сидорова")
+        for (name in names) {
+            app.tap("favorites_add_menu_item")
+            app.type("Название папки", name)
+            app.tap("Сохранить")
+            assertTrue(app.screen(), app.waitFor { app.shows(name) || app.shows("Показать все (3)") })
+        }
+        app.tap("Показать все (3)")
+        assertTrue(app.screen(), app.waitFor { names.all { app.shows(it) } && app.shows("Скрыть") })
+        app.tap("Скрыть")
+        assertTrue(app.screen(), app.waitFor { app.shows("Показать все (3)") && names.count { app.shows(it) } == 2 })
+    }
+
+    @Test
     fun f4_aFolderOpensAndIsSharedAsTheStandInsLink() {
         val app = startApp()
         openReservations(app)
