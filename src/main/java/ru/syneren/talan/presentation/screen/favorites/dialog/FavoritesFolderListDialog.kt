@@ -72,12 +72,12 @@ class FavoritesFolderListDialog(private val weakContext: WeakReference<Context>)
                                     foldersMap[item] = isPressed
                                 }
 
-                        // A folder shows as checked if it already holds the item or was switched
-                        // on here.
+                        // A folder shows the state it was switched to here, or else whether it
+                        // already holds the item.
                         val isInFolder: (FavoritesFolder) -> Boolean =
                                 { folder ->
-                                    folderListContainedItem.contains(folder)
-                                            || foldersMap.getOrElse(folder){ false }
+                                    foldersMap[folder]
+                                            ?: folderListContainedItem.contains(folder)
                                 }
 
                         // A folder with no entry in folderItemsMap gets an empty picture list.
