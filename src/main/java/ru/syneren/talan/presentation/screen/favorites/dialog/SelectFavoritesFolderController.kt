@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.favorites.dialog
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -44,18 +45,28 @@ class SelectFavoritesFolderController : ScreenController<
     }
 
     /**
-     * Created on first use, so the controller must be attached to an activity by then or
+     * Created on first use and again whenever the activity changes, so the controller must be attached to an activity by then or
      * activity!! throws. The weak reference keeps the dialog from holding the activity alive.
      */
-    private val addFolderDialog: AddFolderDialog by lazy {
-        AddFolderDialog(WeakReference(activity!!))
-    }
+    private var addFolderDialogCache: Pair<WeakReference<Context>, AddFolderDialog>? = null
+    private val addFolderDialog: AddFolderDialog
+        get() {
+            val current = activity!!
+            addFolderDialogCache?.let { if (it.first.get() === current) return it.second }
+            val ref = WeakReference<Context>(current)
+            return AddFolderDialog(ref).also { addFolderDialogCache = ref to it }
+        }
     /**
      * Same rule as addFolderDialog: built lazily, needs an attached activity on first show.
      */
-    private val favoritesFolderListSheetDialog: FavoritesFolderListDialog by lazy {
-        FavoritesFolderListDialog(WeakReference(activity!!))
-    }
+    private var favoritesFolderListSheetDialogCache: Pair<WeakReference<Context>, FavoritesFolderListDialog>? = null
+    private val favoritesFolderListSheetDialog: FavoritesFolderListDialog
+        get() {
+            val current = activity!!
+            favoritesFolderListSheetDialogCache?.let { if (it.first.get() === current) return it.second }
+            val ref = WeakReference<Context>(current)
+            return FavoritesFolderListDialog(ref).also { favoritesFolderListSheetDialogCache = ref to it }
+        }
 
     @Inject
     lateinit var addFavoritesFolderUseCase: AddFavoritesFolderUseCase
