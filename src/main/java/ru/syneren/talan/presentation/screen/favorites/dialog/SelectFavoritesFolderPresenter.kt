@@ -69,11 +69,14 @@ class SelectFavoritesFolderPresenter(dependencies: LifecyclePresenter.Dependenci
     }
 
     private val getOfferGroupsExecutor = onObtain(getOfferGroupsUseCase) { groups, params ->
-        this@SelectFavoritesFolderPresenter.offerGroupModel = groups.await().first()
+        try {
+            this@SelectFavoritesFolderPresenter.offerGroupModel = groups.await().first()
+        } finally {
+            getFavoritesBottomSheetModelExecutor.execute(GetFavoritesBottomSheetModel.Params(offerModel, offerGroupModel))
+        }
     }
 
     override fun onCreate() {
-        getFavoritesBottomSheetModelExecutor.execute(GetFavoritesBottomSheetModel.Params(offerModel, offerGroupModel))
         getOfferGroupsExecutor.execute(GetOfferGroupsUseCase.Params(ids = listOf(offerModel.shopId)))
     }
 
