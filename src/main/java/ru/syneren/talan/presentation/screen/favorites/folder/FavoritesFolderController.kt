@@ -540,7 +540,7 @@ class FavoritesFolderController(
                             id = folder.id
                         })
                     }
-                    removeFavoritesListFromFolderUseCase.execute(args, scope)
+                    removeFavoritesListFromFolderUseCase.execute(args, scope).await()
                     val folderItems = folderItemsMap.getValue(folder.id)
                     selectedFavorites.forEach { selectedFavorite ->
                         favoritesMap[selectedFavorite.itemId]?.let { item ->
