@@ -229,7 +229,6 @@ class FavoritesFolderItemView(context: Context) : LinearLayout(context) {
             isLongClickable = false
             setOnClickListener {
                 checkBox.toggle()
-                checkChangeListener?.invoke(checkBox.isChecked)
             }
             // Long tap is switched off while selecting.
             setOnLongClickListener(null)
