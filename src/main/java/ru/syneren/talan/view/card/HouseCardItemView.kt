@@ -151,14 +151,13 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
 
                 space(3)
                 val areaStr = plotArea.toTrimmedZerosString()
-                // The plural form is chosen by the last character's digit value. For example, "12"
-                // gives quantity 2 and "15" gives 5, so the wording follows the final digit rather
-                // than the whole number.
+                // The plural form is chosen by the whole number, or by the last character's digit
+                // value for a fraction. For example, "12" gives quantity 12 and "7.5" gives 5.
                 htmlBlock(
                     String.format(
                         descriptionText.context.resources.getQuantityString(
                             R.plurals.card_plot_area,
-                            areaStr.last() - '0'
+                            areaStr.toIntOrNull() ?: (areaStr.last() - '0')
                         ), areaStr
                     )
                 ) {

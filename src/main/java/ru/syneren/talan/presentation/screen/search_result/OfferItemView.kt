@@ -286,9 +286,9 @@ class OfferItemView(context: Context) : _ConstraintLayout(context) {
                     applySuperscriptSpan(length - 1, length)
                 }
                 space(3)
-                // the plural form is picked by the last character of the plot area string
+                // the plural form is picked by a whole plot area, else by its last digit
                 htmlBlock(item.plotArea.toTrimmedZerosString().let {
-                    context.resources.getQuantityString(R.plurals.card_plot_area, it.last().toInt()).format(it)
+                    context.resources.getQuantityString(R.plurals.card_plot_area, it.toIntOrNull() ?: Character.getNumericValue(it.last())).format(it)
                 }) {
                     applySizeSpan(descriptionTextSize)
                     applyColorSpan(blackTextColor)

@@ -320,9 +320,9 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
             }
         }
 
-        // The count appears only for a positive queue size; the text is cleared so a hidden view
-        // holds no stale number.
-        if (item.queueSize > 0) {
+        // The count appears only for a positive queue size on an unsold offer; the text is cleared
+        // so a hidden view holds no stale number.
+        if (item.queueSize > 0 && item.status != OfferStatus.SOLD) {
             queueSize.visibility = View.VISIBLE
             queueSize.text = item.queueSize.toString()
         } else {
@@ -380,10 +380,10 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
     }
 
     private fun SpannableStringBuilder.blockPlotArea(item: OfferModel) {
-        // The plural form is chosen from the last character of the trimmed plot area only, e.g.
-        // "12.5" ends in '5' and asks for quantity 5, and "21" asks for quantity 1.
-        val blockText = item.plotArea.toTrimmedZerosString().last().let {
-            context.resources.getQuantityString(R.plurals.card_plot_area, Character.getNumericValue(it))
+        // A whole plot area picks the plural form from its full value, e.g. "12" asks for
+        // quantity 12; otherwise the last character is used, so "12.5" asks for quantity 5.
+        val blockText = item.plotArea.toTrimmedZerosString().let {
+            context.resources.getQuantityString(R.plurals.card_plot_area, it.toIntOrNull() ?: Character.getNumericValue(it.last()))
         }.format(item.plotArea.toTrimmedZerosString())
 
         // The chosen plural text is parsed as HTML, not appended as plain text like the other
@@ -448,7 +448,6 @@ class FavoritesOfferItemView @JvmOverloads constructor(context: Context) : Swipe
             setLockDrag(true)
             mainView.setOnClickListener {
                 checkBox.toggle()
-                checkChangeListener?.invoke(checkBox.isChecked)
             }
             mainView.setOnLongClickListener(null)
             // The overlay is synced with the current checked state here because the checked state
