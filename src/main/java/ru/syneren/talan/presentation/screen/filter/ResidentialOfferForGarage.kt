@@ -11,9 +11,8 @@ internal class ResidentialOfferForGarage(
     override fun invoke(filters: GarageFilters) {
         presenter.viewMethods.showResidentialOffer(complexes,
             selectedItems = complexes.filter {
-                // Matches by name against the single selectedComplex, not by id. Every complex
-                // sharing that name is marked selected.
-                filters.selectedComplex == it.name
+                // Matches by id against the single selectedComplex.
+                filters.selectedComplex == it.id
             }
         )
     }
