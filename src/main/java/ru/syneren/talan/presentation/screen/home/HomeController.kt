@@ -344,20 +344,21 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             accentColor = ContextCompat.getColor(context, R.color.accent)
             inactiveColor = ContextCompat.getColor(context, R.color.text_grey)
             titleState = AHBottomNavigation.TitleState.ALWAYS_SHOW
-            // Returning true accepts the tab selection; the presenter decides what to open.
-            setOnTabSelectedListener { position, _ ->
-                presenter.onBottomNavigationClick(position)
-                true
-            }
             // Keeps the menu drawn above the tab content.
             bringToFront()
         }
 
+        restoreMenu()
         followPath(pathAndParams)
+        // Set after the link is followed, so its highlight reaches no presenter that has no view yet.
+        // Returning true accepts the tab selection; the presenter decides what to open.
+        binding.homeBottomNavigation.setOnTabSelectedListener { position, _ ->
+            presenter.onBottomNavigationClick(position)
+            true
+        }
 
         exitToast = Toast.makeText(view.context, view.context.getString(R.string.press_button_again), Toast.LENGTH_SHORT)
 
-        restoreMenu()
         viewMethods.hideLoadingIndicator()
     }
 
@@ -395,11 +396,13 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
                 presenter.partnerProgram()
             }
             "deal" -> {
-                // Links of this kind need at least one id; first() throws when there is none.
-                val dealGuid = params.pairsToStringUuidList().first()
-                val dealArgs = OnlineTransactionStatusController.Args(orderId = dealGuid)
-                val dealController = OnlineTransactionStatusController::class.java.newInstance().apply { args = dealArgs }
-                updateTabBackstack(PROFILE, RouterTransaction.with(dealController))
+                // Links of this kind need at least one id; without one the main tab opens.
+                val dealGuid = params.pairsToStringUuidList().firstOrNull()
+                if (dealGuid != null) {
+                    val dealArgs = OnlineTransactionStatusController.Args(orderId = dealGuid)
+                    val dealController = OnlineTransactionStatusController::class.java.newInstance().apply { args = dealArgs }
+                    updateTabBackstack(PROFILE, RouterTransaction.with(dealController))
+                } else toMainTab()
             }
             "complex" -> {
                 val complexId = params.pairsToStringUuidList().firstOrNull()
@@ -461,11 +464,13 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
                 updateTabBackstack(PROFILE)
             }
             "pantriesPlan" -> {
-                // first() throws when the link has no id.
-                presenter.pantriesPlan(params.pairsToStringUuidList().first())
+                // Without an id the main tab opens.
+                val pantryId = params.pairsToStringUuidList().firstOrNull()
+                if (pantryId != null) presenter.pantriesPlan(pantryId) else toMainTab()
             }
             "garagesPlan" -> {
-                presenter.garagesPlan(params.pairsToStringUuidList().first())
+                val garageId = params.pairsToStringUuidList().firstOrNull()
+                if (garageId != null) presenter.garagesPlan(garageId) else toMainTab()
             }
             "chessboard" -> {
                 val offerGroupId = params.pairsToStringUuidList().firstOrNull()
@@ -476,11 +481,11 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             }
             "chat" -> {
                 // Any failure while building the chat screen opens the main tab. With no id,
-                // firstOrNull().toString() formats the text "null" into the url.
+                // first() throws and the main tab opens.
                 try {
                     val url =
                         applicationContext?.getString(R.string.chat_url)
-                            ?.format(params.pairsToStringUuidList().firstOrNull().toString())
+                            ?.format(params.pairsToStringUuidList().first())
                             ?: ""
                     val title = applicationContext?.getString(R.string.chat_title) ?: ""
                     val webPageViewerArgs = WebPageViewerController.Args(
@@ -666,11 +671,11 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             return
         }
 
-        // For a plain switch, the open tab's stack is saved before the target's stack is restored.
+        // The open tab's stack is saved first; for a plain switch the target's stack is restored.
         // With withUpdateCurrentTab the saved stack is ignored and the tab is rebuilt from its
         // root, so the tab opens at its start plus the given transaction.
+        currentControllerName?.let { saveStateFromCurrentTab(it) }
         var newStack: List<RouterTransaction>? = if (!withUpdateCurrentTab) {
-            currentControllerName?.let { saveStateFromCurrentTab(it) }
             restoreState(controllerName)
         } else null
 

@@ -22,6 +22,12 @@ class DeepLinkJobTest : RealtorJobTest() {
     }
 
     @Test
+    fun aDealLinkWithoutAnIdOpensTheMainTab() {
+        val app = startLoggedIn(Intent(Intent.ACTION_VIEW, Uri.parse("talan://talan/deal")))
+        assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null && app.shows("Ижевск") })
+    }
+
+    @Test
     fun anUnknownPathLeavesTheMainTab() {
         val app = startLoggedIn(Intent(Intent.ACTION_VIEW, Uri.parse("talan://talan/no_such_screen?id=1")))
         assertTrue(app.screen(), app.waitFor(20000) { app.findOrNull("main_screen_container") != null && app.shows("Ижевск") })
