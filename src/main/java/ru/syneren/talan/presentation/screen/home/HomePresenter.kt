@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.home
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -121,6 +122,7 @@ class HomePresenter(
     override fun onDestroy() {
         super.onDestroy()
         actualJob?.cancel()
+        job.cancel()
     }
 
     override fun onDisappear() {
@@ -166,39 +168,65 @@ class HomePresenter(
 
     fun garagesPlan(itemId: String) {
         scope.launch {
-            // If the offer is absent, nothing happens and there is no fallback navigation.
-            getOfferByIds(listOf(itemId))[itemId]?.let {
-                router.toGarage(it)
+            try {
+                // If the offer is absent, nothing happens and there is no fallback navigation.
+                getOfferByIds(listOf(itemId))[itemId]?.let {
+                    router.toGarage(it)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                HomeController.logger.error(e) { "error while loading offer" }
             }
         }
     }
 
     fun pantriesPlan(itemId: String) {
         scope.launch {
-            getOfferByIds(listOf(itemId))[itemId]?.let {
-                router.toPantry(it)
+            try {
+                getOfferByIds(listOf(itemId))[itemId]?.let {
+                    router.toPantry(it)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                HomeController.logger.error(e) { "error while loading offer" }
             }
         }
     }
 
     fun chessBoard(itemId: String, params: List<Pair<String, String>>) {
         scope.launch {
-            // Only the group whose id matches is used; if there is none, the user is sent to main.
-            getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
-                // A missing or blank value is passed as null, so ("block", " ") gives a null
-                // block.
-                val block = params.find { it.first == "block" }?.second?.takeIf { block -> block.isNotBlank() }
-                val section = params.find { it.first == "section" }?.second?.takeIf { section -> section.isNotBlank() }
-                router.toChessBoard(it, userCity(), block, section)
-            } ?: router.toMain()
+            try {
+                // Only the group whose id matches is used; if there is none, the user is sent to main.
+                getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
+                    // A missing or blank value is passed as null, so ("block", " ") gives a null
+                    // block.
+                    val block = params.find { it.first == "block" }?.second?.takeIf { block -> block.isNotBlank() }
+                    val section = params.find { it.first == "section" }?.second?.takeIf { section -> section.isNotBlank() }
+                    router.toChessBoard(it, userCity(), block, section)
+                } ?: router.toMain()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                HomeController.logger.error(e) { "error while loading offer group" }
+                router.toMain()
+            }
         }
     }
 
     fun complex(itemId: String) {
         scope.launch {
-            getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
-                router.toComplex(it, userCity())
-            } ?: router.toMain()
+            try {
+                getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
+                    router.toComplex(it, userCity())
+                } ?: router.toMain()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                HomeController.logger.error(e) { "error while loading offer group" }
+                router.toMain()
+            }
         }
     }
 }
