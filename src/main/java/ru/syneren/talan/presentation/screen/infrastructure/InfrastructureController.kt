@@ -126,8 +126,9 @@ class InfrastructureController(bundle: Bundle) : BaseController(bundle), Infrast
                 // leaving items empty.
                 this@InfrastructureController.view.setInfrastructureItem(this@InfrastructureController.items)
             } catch (ex: Exception) {
-                // Errors are caught here, so the launchWithErrorHandler handler never sees them.
+                // Errors are logged here and passed on to the launchWithErrorHandler handler.
                 ex.printStackTrace()
+                throw ex
             }
         }
     }
