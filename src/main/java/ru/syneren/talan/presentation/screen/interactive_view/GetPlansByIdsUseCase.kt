@@ -47,7 +47,7 @@ internal class GetPlansByIdsUseCase(private val infosystemsApi: InfosystemsApi) 
                 val requestResponse = withContext(Dispatchers.IO) {
                     infosystemsApi.postStaticInfosystemsByInfosystemidRequest(infosystemId.await(), SearchRequest()
                         .apply {
-                            limit = 1
+                            limit = ids.size.toLong()
                             idsFilter(ids.map { it.id })
                         }
                     )
