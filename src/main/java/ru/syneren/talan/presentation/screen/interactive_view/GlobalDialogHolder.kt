@@ -278,8 +278,6 @@ class GlobalDialogHolder @Inject constructor(
             setContentView(binding.root)
             // 14 dp is converted to pixels for both corner radii.
             setBackgroundShape(R.color.white, context.dip(14).toFloat(), context.dip(14).toFloat())
-
-            show()
         }
     }
 

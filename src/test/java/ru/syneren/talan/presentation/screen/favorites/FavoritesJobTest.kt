@@ -165,6 +165,8 @@ class FavoritesJobTest : RealtorJobTest() {
         app.tap("Все избранные")
         app.tap("Сохранить в папку")
         assertTrue(app.screen(), app.waitFor { !app.shows("Сохранить в папку") })
+        // The quick sheet is still open under the folder sheet; as on a phone, it closes before the next sheet opens.
+        org.robolectric.shadows.ShadowDialog.getShownDialogs().last { it.isShowing }.onBackPressed()
 
         openFavoritesFromMain(app)
         assertTrue(app.screen(), app.waitFor { app.shows("Кладовая № 25") || app.shows("Кладовая №25") || app.shows("№ 25") })
