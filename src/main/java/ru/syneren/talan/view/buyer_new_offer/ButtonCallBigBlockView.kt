@@ -25,6 +25,7 @@ class ButtonCallBigBlockView @JvmOverloads constructor(
         context.theme.obtainStyledAttributes(attrs, R.styleable.CardButtonCall, defStyleAttr, 0).run {
             binding.itemButtonCallBigBlockImage.setImageDrawable(getDrawable(0))
             binding.itemButtonCallBigBlockTitle.text = getText(1)
+            recycle()
         }
     }
 

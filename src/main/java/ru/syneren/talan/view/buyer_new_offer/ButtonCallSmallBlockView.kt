@@ -24,6 +24,7 @@ class ButtonCallSmallBlockView @JvmOverloads constructor(
         context.theme.obtainStyledAttributes(attrs, R.styleable.CardButtonCall, defStyleAttr, 0).run {
             binding.itemButtonCallSmallBlockImage.setImageDrawable(getDrawable(0))
             binding.itemButtonCallSmallBlockText.text = getText(1)
+            recycle()
         }
     }
 

@@ -25,7 +25,7 @@ class ButtonOfActionView @JvmOverloads constructor(context: Context, attrs: Attr
             binding.itemButtonOfActionImage.setImageDrawable(typedArray.getDrawable(1))
             binding.itemButtonOfActionTitle.setText(typedArray.getText(2))
             binding.itemButtonOfActionDescription.setText(typedArray.getText(0))
-
+            typedArray.recycle()
         }
     }
 

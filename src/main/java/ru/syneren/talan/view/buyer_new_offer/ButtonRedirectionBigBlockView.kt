@@ -26,6 +26,7 @@ class ButtonRedirectionBigBlockView @JvmOverloads constructor(context: Context, 
                 binding.itemButtonRedirectionBigBlockCover.setImageDrawable(typedArray.getDrawable(1))
                 binding.itemButtonRedirectionBigBlockTitle.setText(typedArray.getText(2))
                 binding.itemCardButtonApartmentsBigBlockView.background = typedArray.getDrawable(0)
+                typedArray.recycle()
             }
     }
 

@@ -25,6 +25,7 @@ class ButtonRedirectionSmallBlockView @JvmOverloads constructor(context: Context
                 binding.itemButtonRedirectionSmallBlockImage.setImageDrawable(typedArray.getDrawable(1))
                 binding.itemButtonRedirectionSmallBlockText.setText(typedArray.getText(2))
                 binding.itemButtonRedirectionSmallBlockParentView.background = typedArray.getDrawable(0)
+                typedArray.recycle()
             }
     }
 

@@ -50,7 +50,7 @@ class ChessButtonsResizableView @JvmOverloads constructor(context: Context, attr
             // bottom margin on the buttons.
             val paramsBottom = binding.chessButtonResizableViewHelpView.layoutParams as LayoutParams
             paramsBottom.topMargin = marginBottom
-
+            typedArray.recycle()
 
         }
     }

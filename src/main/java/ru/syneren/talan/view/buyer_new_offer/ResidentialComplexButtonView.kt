@@ -32,6 +32,7 @@ constructor(
             itemResidentialComplexButtonTitle.text =
                 attributesArray.getText(1)
         }
+        attributesArray.recycle()
 
     }
 }

@@ -55,6 +55,7 @@ class FilterNumberView
         val typedArray = context.theme.obtainStyledAttributes(attr, R.styleable.FilterRangedFieldView, 0, 0)
         title = typedArray.getString(R.styleable.FilterRangedFieldView_filter_ranged_field_title) ?: ""
         valueLabel = typedArray.getString(R.styleable.FilterRangedFieldView_filter_ranged_field_label_from) ?: ""
+        typedArray.recycle()
         with (binding.filterNumberViewEditField) {
             addPriceTextWatcherWithDebounce {
                 // Value is read when the debounced watcher fires, so the listener gets the current

@@ -167,6 +167,7 @@ class FilterRangedFieldView @JvmOverloads constructor(
 
         array.getBoolean(R.styleable.FilterRangedFieldView_filter_ranged_field_is_signed, false)
             .also { isSigned = it }
+        array.recycle()
 
         // The watchers are added only after the attributes have been applied.
         binding.filterRangedFieldFromEdit.addPriceTextWatcherWithDebounce { onValueFromChangeListener(valueFrom) }

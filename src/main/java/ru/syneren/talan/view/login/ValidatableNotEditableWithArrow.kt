@@ -68,7 +68,7 @@ class ValidatableNotEditableWithArrow @JvmOverloads constructor(
                 field.isFocusable = false
                 // Uses the first attribute of the styleable as the hint.
                 hint = context.obtainStyledAttributes(attributeSet, R.styleable.ValidatableNotEditableWithArrow, defStyleAttr, 0).let {
-                    it.getString(0)
+                    it.getString(0).also { _ -> it.recycle() }
                 }
             }.lparams(matchParent, wrapContent)
 

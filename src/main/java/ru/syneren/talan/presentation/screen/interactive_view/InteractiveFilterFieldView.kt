@@ -56,6 +56,7 @@ class InteractiveFilterFieldView @JvmOverloads constructor(
 
         // Определяем необходимы ли теги (индекс атрибута в стилях)
         val flags = typedArray.getInteger(0, 0)
+        typedArray.recycle()
 
         // Chips only when flags == 1; any other value, including the default 0, gives a horizontal
         // row.

@@ -54,6 +54,7 @@ class FrameEditSeekbarView @JvmOverloads constructor(
             val max = getInt(R.styleable.FrameEditSeekbarView_maxValue, 0)
             val value = getInt(R.styleable.FrameEditSeekbarView_defaultValue, 0)
             setMinMaxValue(min, max, value)
+            recycle()
         }
 
         // при смене фокуса поля ввода

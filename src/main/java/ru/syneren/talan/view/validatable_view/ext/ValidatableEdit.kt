@@ -130,6 +130,7 @@ open class ValidatableEdit @JvmOverloads constructor(
         // This reads index 0 of the ValidatableEdit styleable. If the attribute is absent, -1
         // means no length limit.
         val maxLength = attrSet.getInt(0, -1)
+        attrSet.recycle()
 
         // The new filters are appended, so filters already on the field stay and run first.
         editText.filters = editText.filters.toMutableList().apply {

@@ -111,6 +111,7 @@ open class ValidatableEdit @JvmOverloads constructor(context: Context, val valid
         // This reads the first attribute of the ValidatableEdit styleable. The default of -1 means
         // no length limit.
         val maxChars = styledAttr.getInt(0, -1)
+        styledAttr.recycle()
 
         // Existing filters are kept. The length limit is added last, so it counts characters that
         // survive the filters before it.
