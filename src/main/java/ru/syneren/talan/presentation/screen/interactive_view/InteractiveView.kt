@@ -117,13 +117,14 @@ open class InteractiveView<T> @JvmOverloads constructor(
         }
 
         polygonPaths.forEachIndexed { i, path ->
+            if (path == null) return@forEachIndexed
             when (i) {
                 selection -> {
-                    canvas.drawPath(path!!, selectedPaint.fillPaint)
+                    canvas.drawPath(path, selectedPaint.fillPaint)
                     canvas.drawPath(path, selectedPaint.strokePaint)
                 }
                 else -> {
-                    canvas.drawPath(path!!, paints.getValue(polygons[i].color).fillPaint)
+                    canvas.drawPath(path, paints.getValue(polygons[i].color).fillPaint)
                     canvas.drawPath(path, paints.getValue(polygons[i].color).strokePaint)
                 }
             }
