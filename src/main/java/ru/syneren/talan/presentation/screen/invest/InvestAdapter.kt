@@ -48,7 +48,10 @@ class InvestAdapter(val onItemClick: (InvestProduct) -> Unit) : RecyclerView.Ada
         holder.descriptionTextView.text = investProducts[holder.adapterPosition].description
         // The position is read when the row is tapped, not when it is bound, so the tap goes to
         // the item now shown in that row.
-        holder.investListItem.setOnClickListener { onItemClick(investProducts[holder.adapterPosition]) }
+        holder.investListItem.setOnClickListener {
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClick(investProducts[position])
+        }
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
