@@ -23,10 +23,14 @@ class InvestPresenter(
      * onCreate, after construction finishes.
      */
     val getDefaultUserCityExecutor = getDefaultUserCityUseCase.onObtain { result, _: Unit ->
-        city = result.await()
-        // Products are requested only after the city is known, because its id is the request
-        // parameter.
-        getInvestProductsExecutor.execute(GetInvestProductsUseCase.Params(city!!.id))
+        try {
+            city = result.await()
+            // Products are requested only after the city is known, because its id is the request
+            // parameter.
+            getInvestProductsExecutor.execute(GetInvestProductsUseCase.Params(city!!.id))
+        } catch (expt: Throwable) {
+            viewStateProxy.investState = InvestView.InvestState.Error
+        }
     }
 
     private val getInvestProductsExecutor = getInvestProductsUseCase.onObtain { result, _: GetInvestProductsUseCase.Params ->
