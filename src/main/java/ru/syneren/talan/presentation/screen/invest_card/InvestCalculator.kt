@@ -24,9 +24,9 @@ class InvestCalculator {
         // Simple interest prorated by days: 7% over 365 days stays 7%.
         val effectiveRate = rate / daysInYear * this.days // сколько выйдет % за срок инвестиции
         val effectiveNetRate = effectiveRate * (1-incomeTax)
-        // income / 100 is Int division and drops the last two digits. With the defaults: 10000 * 7
+        // income / 100.0 is Double division and keeps every digit. With the defaults: 10000 * 7
         // * 0.87 = 60900 net, tax 70000 - 60900 = 9100, total 1070000.
-        val grossIncome = income / 100 * effectiveNetRate// чистая прибыль (после вычета НДФЛ)
+        val grossIncome = income / 100.0 * effectiveNetRate// чистая прибыль (после вычета НДФЛ)
         val tax = grossIncome/(1-incomeTax) - grossIncome
         val total = income + grossIncome + tax
         lastResult = InvestCalculatorResult(total.roundToInt(), grossIncome.roundToInt(), tax.roundToInt())
