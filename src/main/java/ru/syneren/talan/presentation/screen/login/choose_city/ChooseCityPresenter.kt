@@ -50,11 +50,13 @@ class ChooseCityPresenter(
         getCityList.execute()
     }
 
+    private var searchQuery = ""
+
     fun onChooseItem(city: CityModel) {
         selected = city
-        // Redraws the whole list so the checkbox moves, since needShowCityCheckBox compares
-        // against selected.
-        viewMethods.updateList(viewStateProxy.list)
+        // Redraws the list, filtered by the current query, so the checkbox moves, since
+        // needShowCityCheckBox compares against selected.
+        viewMethods.updateList(viewStateProxy.list.filter { it.name.startsWith(searchQuery, true) })
     }
 
     fun needShowCityCheckBox(city: CityModel): Boolean {
@@ -67,6 +69,7 @@ class ChooseCityPresenter(
     }
 
     fun search(string: String) {
+        searchQuery = string
         // Case-insensitive prefix match; an empty query matches every city.
         val filters = viewStateProxy.list.filter { it.name.startsWith(string, true) }
         viewMethods.showSearchResult(filters, selected)
