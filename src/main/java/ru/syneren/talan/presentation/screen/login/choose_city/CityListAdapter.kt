@@ -34,6 +34,7 @@ class CityListAdapter(
             // adapterPosition is read at click time, so the click maps to the item currently shown
             // there.
             itemBinding.root.setOnClickListener {
+                if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 onClickItem.invoke(
                     items[adapterPosition]
                 )
@@ -49,6 +50,7 @@ class CityListAdapter(
                     needShowCityCheckBox.invoke(cityModel)
                 // A checkbox tap goes through the same callback as a row tap.
                 requestRegisterChooseCitySelected.setOnClickListener {
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     onClickItem.invoke(
                         items[adapterPosition]
                     )
