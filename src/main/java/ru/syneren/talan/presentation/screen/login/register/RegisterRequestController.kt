@@ -364,7 +364,7 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
 
     private fun selectedRealtorForm() {
         needShowAgencyField = false
-        binding.requestRegisterScreenInfoBlock.visible = false
+        binding.requestRegisterScreenInfoBlock.visible = true
         binding.requestRegisterScreenAgency.visible = false
         binding.requestRegisterScreenINN.visible = false
 
