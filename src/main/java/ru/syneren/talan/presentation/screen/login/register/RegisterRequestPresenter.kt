@@ -59,9 +59,9 @@ class RegisterRequestPresenter(dependencies: LifecyclePresenter.Dependencies,
                 }
             }
         } catch (e: ApiUseCase.NoInternetException) {
-            viewMethods.showPhoneNotRegistered()
+            viewMethods.showInternetError(e)
         } catch (e: Exception) {
-            viewMethods.showPhoneNotRegistered()
+            viewMethods.showInternetError(e)
         }
     }
 
