@@ -188,11 +188,10 @@ class GetBuyerMainAggregationUseCase (
         // Favorites always go above the heaviest type
         val list = mutableListOf<BuyerMainRealEstateType>()
         // Favorites weight is one above the heaviest entry, e.g. a heaviest weight of 10 gives
-        // Favorites 11. This relies on unionActions holding at least one entry, since first() has
-        // nothing to read otherwise.
+        // Favorites 11. With no other entries Favorites is shown alone with weight 1.
         list.addAll(
             listOf(
-                BuyerMainRealEstateType.Favorites(unionActions.first().weight + 1),
+                BuyerMainRealEstateType.Favorites((unionActions.firstOrNull()?.weight ?: 0) + 1),
             )
         )
         list.addAll(unionActions)
