@@ -2,7 +2,7 @@ package ru.syneren.talan.presentation.screen.main_screen
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import ru.syneren.app_framework.api.UseCase
 import ru.syneren.app_framework.api.execute
 import ru.syneren.talan.entity.CityModel
@@ -33,7 +33,7 @@ class GetBuyerMainCityStateUseCase constructor(
         val cities = getCityListUseCase.execute(scope).sortedBy { it.name }
 
         // A city the user picked earlier overrides any location-based choice below.
-        var defaultCity = runBlocking(Dispatchers.Default) {
+        var defaultCity = withContext(Dispatchers.Default) {
             userDataStorage.userSelectedCityId
         }
 
@@ -83,6 +83,7 @@ class GetBuyerMainCityStateUseCase constructor(
                 defaultCities = cities.moveToFirst(index)
             } catch (e: Exception) {
                 // unknown city: the list keeps its order
+                defaultCity = null
             }
         }
 
