@@ -120,9 +120,14 @@ class MainScreenPresenter(
                 loadData()
             }
         } catch (e: Throwable) {
-            // A failure is only logged. The city state and all sections keep their previous
-            // values.
+            // A failure is logged. Without any city state yet, the city-bound sections show an
+            // error; otherwise they keep their previous values.
             Log.e("JCD", "", e)
+            if (viewStateProxy.cityState == null) {
+                viewStateProxy.stories = MainScreenView.StoriesState.Error
+                viewStateProxy.offerGroups = MainScreenView.OfferGroupState.Error
+                viewStateProxy.promotionState = MainScreenView.PromotionState.Error
+            }
         }
     }
 
@@ -202,7 +207,7 @@ class MainScreenPresenter(
     }
 
     // Before the first city state arrives this returns without loading anything, so a refresh at
-    // that point has no effect.
+    // that point requests the city state instead.
     private fun loadData() {
         val viewCityState = viewStateProxy.cityState ?: return
 
@@ -342,7 +347,7 @@ class MainScreenPresenter(
     }
 
     fun onRefresh() {
-        loadData()
+        if (viewStateProxy.cityState == null) getCityStateUseCaseExecutor.execute() else loadData()
     }
 
     fun onStoryClick(story: StoryModel) {
