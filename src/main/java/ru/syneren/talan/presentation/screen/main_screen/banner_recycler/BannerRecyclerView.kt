@@ -82,8 +82,8 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
                     state.title?.let {
                         binding.bannerTitle.text = it
                     }
-                    state.onAllClick?.let {
-                        binding.bannerBtnAll.setOnClickListener { it.invoke() }
+                    state.onAllClick?.let { onClick ->
+                        binding.bannerBtnAll.setOnClickListener { onClick.invoke() }
                     }
                     entitiesAdapter.submitList(state.entities)
                     binding.bannerProgress.visible = false
