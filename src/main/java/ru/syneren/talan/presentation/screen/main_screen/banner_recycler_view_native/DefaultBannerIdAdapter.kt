@@ -28,6 +28,10 @@ abstract class DefaultBannerIdAdapter<TEntity>(
         return data.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return getItemId?.invoke(data[position]) ?: super.getItemId(position)
+    }
+
     /**
      * Replaces all contents with a copy of entities and redraws everything, since no diff is
      * computed. An empty list clears the banner.
