@@ -98,7 +98,7 @@ class OfferCardController : BaseController {
                 showErrorDialog()
             } catch (throwable: Throwable){
                 UiResolution(uiResolver).resolve(throwable)
-                router.handleBack()
+                if (!handleBackWasCalled) router.handleBack()
             } finally {
                 // Runs on every path, including after the card has replaced this screen.
                 loadingIndicator.visibility = View.GONE
