@@ -300,7 +300,6 @@ class FavoritesFolderItemView(context: Context) : LinearLayout(context) {
             // until this is first called.
             setOnClickListener {
                 checkBox.toggle()
-                checkChangeListener?.invoke(checkBox.isChecked)
             }
 
             checkBox.setOnCheckedChangeListener { _, isChecked ->
