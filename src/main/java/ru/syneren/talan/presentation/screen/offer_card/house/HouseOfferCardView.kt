@@ -206,6 +206,7 @@ class HouseOfferCardView @Inject constructor(
     }
 
     private fun onFavoriteMenuItemChecked(itemChecked: Boolean) {
+        favoriteMenuItem.isChecked = itemChecked
         favoriteMenuItem.setIcon(
             ContextCompat.getDrawable(
                 activity,

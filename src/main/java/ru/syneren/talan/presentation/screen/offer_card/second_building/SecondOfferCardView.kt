@@ -241,6 +241,7 @@ class SecondOfferCardView @Inject constructor(
 
     private fun onFavoriteMenuItemChecked(itemChecked: Boolean) {
 
+        favoriteMenuItem.isChecked = itemChecked
         favoriteMenuItem.setIcon(
             when (itemChecked) {
                 true -> ContextCompat.getDrawable(activity, R.drawable.ic_favorite_filled_green_24p)
