@@ -66,11 +66,11 @@ class BuyerOfferPresenter(
             apartmentViewsUseCase.onObtain { isNeedShowTwoViews: Deferred<Boolean>, _: String ->
                 try {
                     needShowTwoViewsPopup = isNeedShowTwoViews.await()
-                    // Loading is cleared only once the views result arrives; if await throws,
-                    // loading keeps its initial true.
+                    // Loading is cleared once the views result arrives or fails.
                     viewStateProxy.loading = false
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    viewStateProxy.loading = false
                 }
             }
 
