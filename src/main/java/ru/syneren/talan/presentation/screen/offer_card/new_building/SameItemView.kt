@@ -142,6 +142,7 @@ class SameItemView(
                 addIcons()
             }
         } else {
+            strikePrice.visible = false
             priceText.buildText {
                 block(item.getPrice()) {
                     applySizeSpan(sp(20))
