@@ -125,6 +125,9 @@ class SameItemsDialogSetup(
 
         // Clear the default background of the bottom sheet container
         findViewById<View>(R.id.design_bottom_sheet)?.background = null
+        val behavior = BottomSheetBehavior.from(findViewById<View>(R.id.design_bottom_sheet)!!)
+        behavior.isHideable = true
+        behavior.peekHeight = context.dip(320)
     }
 
 }
