@@ -126,6 +126,7 @@ class HouseOfferCardController(bundle: Bundle) : BaseController(bundle), HouseOf
         } catch (e: Exception) {
             // When injection fails the controller removes itself from the router.
             router.popController(this)
+            return
         }
 
         popupShower.shownRealEstateCard(context)

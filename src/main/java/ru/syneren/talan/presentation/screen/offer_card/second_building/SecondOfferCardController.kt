@@ -109,6 +109,7 @@ class SecondOfferCardController(bundle: Bundle) :
             ControllerInjector.inject(this)
         } catch (e: Exception) {
             router.popController(this)
+            return
         }
         popupShower.shownRealEstateCard(context)
     }
