@@ -225,8 +225,9 @@ class OnboardController : ScreenController<OnboardView.State, OnboardView.Method
         }
 
         /**
-         * Pages are left in the container.
+         * Pages are removed from the container.
          */
-        override fun destroyItem(container: ViewGroup, position: Int, item: Any) = Unit
+        override fun destroyItem(container: ViewGroup, position: Int, item: Any) =
+            container.removeView(item as View)
     }
 }
