@@ -98,7 +98,9 @@ class OnlineTransactionFormController :
             binding.onlineTransactionFormScreenBtnSend.visible = !showLoading
             binding.onlineTransactionFormScreenScroll.visible = !showLoading
             binding.onlineTransactionFormLoading.visible = showLoading
-            binding.onlineTransactionFormInternetError.visible = !showLoading
+            // The presenter ends every send with loading(false), after showError too, so only a
+            // new send hides the error.
+            if (showLoading) binding.onlineTransactionFormInternetError.visible = false
         }
 
         override fun showError() {
