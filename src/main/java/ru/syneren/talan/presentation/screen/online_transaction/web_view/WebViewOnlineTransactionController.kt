@@ -178,7 +178,10 @@ class WebViewOnlineTransactionController :
             // Downloads are not handled inside the WebView; the URL is passed to whatever app
             // handles ACTION_VIEW.
             setDownloadListener { url, _, _, _, _ ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
             }
 
             // The first page comes straight from the screen arguments; later loads go through
@@ -256,9 +259,9 @@ class WebViewOnlineTransactionController :
         // Only a HomeController parent reacts; under any other parent the call does nothing.
         val controller = parentController as? HomeController
         if (show) {
-            controller?.requestShowBottomMenu()
-        } else {
             controller?.requestHideBottomMenu()
+        } else {
+            controller?.requestShowBottomMenu()
         }
     }
 
