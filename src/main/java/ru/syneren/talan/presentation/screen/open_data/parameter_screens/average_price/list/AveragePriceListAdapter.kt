@@ -131,6 +131,9 @@ class AveragePriceListAdapter : SectioningAdapter() {
                 setOnClickListener {
                     onItemClick(averagePrice)
                 }
+            } else {
+                setOnClickListener(null)
+                isClickable = false
             }
         }
     }
