@@ -97,7 +97,7 @@ class BuildingQualityView @Inject constructor(
                                 .visibilityProvider { position, _ ->
                                     val section = buildingQualityAdapter.getSectionForAdapterPosition(position)
                                     val positionInSection = buildingQualityAdapter.getPositionOfItemInSection(section, position)
-                                    val numberOfItemInSection = buildingQualityAdapter.getNumberOfItemInSubsection(section)
+                                    val numberOfItemInSection = buildingQualityAdapter.getNumberOfItemInSubsection(section, positionInSection)
                                     // With three items in a subsection, dividers are drawn under
                                     // indexes 0 and 1 but not under 2, the last.
                                     val indexInSection = buildingQualityAdapter.getItemInSubsectionIndex(section, positionInSection)

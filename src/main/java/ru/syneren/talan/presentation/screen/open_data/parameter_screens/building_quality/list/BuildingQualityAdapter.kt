@@ -77,18 +77,19 @@ class BuildingQualityAdapter(
                 }
             section.subsections.forEach {
                 if (it.items.size > 1)
-                    it.items.sortBy { item -> item.parameterName }
+                    it.items.sortBy { item -> item.houseName }
             }
         }
         notifyAllSectionsDataSetChanged()
     }
 
     /**
-     * This returns the item count of the section's last subsection, which the row math treats as
-     * the count for every subsection.
+     * This returns the item count of the subsection holding the row at itemIndex, 0 when there is
+     * none.
      */
-    fun getNumberOfItemInSubsection(sectionIndex: Int): Int {
-        return sections[sectionIndex].numberOfItemsInSubsection
+    fun getNumberOfItemInSubsection(sectionIndex: Int, itemIndex: Int): Int {
+        val section = sections[sectionIndex]
+        return section.subsections.getOrNull(section.getSubsectionIndex(itemIndex))?.items?.size ?: 0
     }
 
     /**
@@ -101,14 +102,14 @@ class BuildingQualityAdapter(
     override fun getNumberOfSections(): Int = sections.size
 
     /**
-     * Each subsection takes one header row plus its items, with the last subsection's size used as
-     * the stride. For example, 3 subsections of 4 items give 5 * 3 = 15 rows. Collapsed sections
+     * Each subsection takes one header row plus its own items. For example, 3 subsections of 4
+     * items give 5 * 3 = 15 rows. Collapsed sections
      * give 0.
      */
     override fun getNumberOfItemsInSection(sectionIndex: Int): Int {
         val section = sections[sectionIndex]
         return if (section.isVisible) {
-            section.numberOfItemsInSubsectionIncludingHeader * section.subsections.size
+            section.numberOfItemsInAllSubsectionIncludeHeaders
         } else
             0
     }
@@ -218,7 +219,7 @@ class BuildingQualityAdapter(
                                 // example, a header at 10 with a stride of 5 scrolls to 16.
                                 scrollToPosition(
                                     getAdapterPositionForSectionHeader(sectionIndex)
-                                            + sections[sectionIndex].numberOfItemsInSubsectionIncludingHeader + 1
+                                            + section.subsections.first().items.size + 1 + 1
                                 )
                         }
                         else arrowDown()
@@ -287,27 +288,31 @@ class BuildingQualityAdapter(
             get() = if (isNotEmpty) subsections.last().items.size else 0
 
         val numberOfItemsInAllSubsectionIncludeHeaders: Int
-            get() = numberOfItemsInSubsectionIncludingHeader * subsections.size
+            get() = subsections.fold(0) { acc, subsection -> acc + subsection.items.size + 1 }
 
         /**
-         * A stride of 0 maps to subsection 0 instead of dividing by zero. With a stride of 5,
+         * An index past all subsections maps to subsection 0. With a stride of 5,
          * itemIndex 7 maps to subsection 1.
          */
         fun getSubsectionIndex(itemIndex: Int): Int {
-            return if (numberOfItemsInSubsectionIncludingHeader != 0)
-                itemIndex / numberOfItemsInSubsectionIncludingHeader
-            else
-                0
+            var rest = itemIndex
+            subsections.forEachIndexed { index, subsection ->
+                if (rest < subsection.items.size + 1) return index
+                rest -= subsection.items.size + 1
+            }
+            return 0
         }
 
         /**
          * With a stride of 5, itemIndex 7 maps to position 2, where 0 is the header.
          */
         fun getItemInSubsectionIncludingHeaderIndex(itemIndex: Int): Int {
-            return if (numberOfItemsInSubsectionIncludingHeader != 0)
-                itemIndex % numberOfItemsInSubsectionIncludingHeader
-            else
-                0
+            var rest = itemIndex
+            subsections.forEach { subsection ->
+                if (rest < subsection.items.size + 1) return rest
+                rest -= subsection.items.size + 1
+            }
+            return 0
         }
 
         fun getItemInSubsectionIndex(itemIndex: Int): Int {
