@@ -18,7 +18,7 @@ class ImageViewerJobTest : RealtorJobTest() {
     fun galleryShowsTheImagesFromTheTappedOneAndPagesAndDismisses() {
         val app = openComplexCard()
         app.tap("Фотоотчёт")
-        assertTrue(app.screen(), app.waitFor { app.shows(java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale("rus")).format(StandIn.seeded(1795600000))) })
+        assertTrue(app.screen(), app.waitFor { app.shows(java.text.SimpleDateFormat("dd MMMM yyyy", java.util.Locale("ru")).format(StandIn.seeded(1795600000))) })
         (app.views().filterIsInstance<SimpleDraweeView>().drop(1).first().parent as android.view.View).performClick()
 
         val viewer = Robolectric.buildActivity(ImageViewerActivity::class.java, startedIntent()!!).setup()

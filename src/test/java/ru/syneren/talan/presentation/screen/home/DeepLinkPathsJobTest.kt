@@ -56,7 +56,7 @@ class DeepLinkPathsJobTest : RealtorJobTest() {
         app.backToMain()
 
         app.openLink("photo_reports?id[]=$parkPobedy")
-        val format = java.text.SimpleDateFormat("dd MMMM yyyy", Locale("rus"))
+        val format = java.text.SimpleDateFormat("dd MMMM yyyy", Locale("ru"))
         assertTrue(app.screen(), app.waitFor {
             app.shows("Фотоотчёт") && app.shows(format.format(StandIn.seeded(1794808000))) && app.shows(format.format(StandIn.seeded(1792216000)))
         })

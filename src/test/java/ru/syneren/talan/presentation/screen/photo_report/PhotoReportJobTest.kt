@@ -17,7 +17,7 @@ class PhotoReportJobTest : RealtorJobTest() {
     fun photoReportsOfTheComplexShowByDateAndAPhotoOpensTheGallery() {
         val app = openComplexCard()
         app.tap("Фотоотчёт")
-        val dates = listOf(1795600000L, 1793000000L).map { SimpleDateFormat("dd MMMM yyyy", Locale("rus")).format(StandIn.seeded(it)) }
+        val dates = listOf(1795600000L, 1793000000L).map { SimpleDateFormat("dd MMMM yyyy", Locale("ru")).format(StandIn.seeded(it)) }
         assertTrue(app.screen(), app.waitFor { app.shows(dates[0]) })
         assertEquals(app.screen(), dates, app.texts().filter { it.matches(Regex("\\d\\d \\S+ \\d{4}")) })
         // The second photo of the newest report.

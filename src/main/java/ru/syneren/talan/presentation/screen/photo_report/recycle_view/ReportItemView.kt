@@ -91,7 +91,7 @@ internal class ReportItemView(context: Context, private val picturePressListener
         // shown.
         buttonInfo.onClick { btnInfoClickListener.invoke(report.description) }
         // date is taken as seconds and scaled to milliseconds, e.g. 86400 becomes 86400000.
-        textHeader.text = (report.date * 1000).dateOrNull("dd MMMM yyyy", Locale("rus"))
+        textHeader.text = (report.date * 1000).dateOrNull("dd MMMM yyyy", Locale("ru"))
         // A new grid adapter on each bind drops the photos of whatever report this row showed
         // before.
         val adapter = GridPhotoAdapter(picturePressListener)
