@@ -49,6 +49,7 @@ class DataProblemsView : FrameLayout {
             field = value
             if (value) {
                 closeButton.visibility = View.VISIBLE
+                closeButton.isClickable = true
                 setBackgroundResource(R.drawable.profile_data_error_background)
             } else {
                 closeButton.visibility = View.GONE
