@@ -568,7 +568,9 @@ class ProfileView(private val activity: AppCompatActivity, private val controlle
                             // as the report row above.
                             onReportClick = controller::toReport
                         }.lparams(width = matchParent)
-                    }.lparams(width = matchParent, height = matchParent)
+                    }.lparams(width = matchParent, height = dip(1)) {
+                        marginStart = context.dip(58)
+                    }
 
                     frameLayout {
                         backgroundResource = R.drawable.bg_delete_account
