@@ -7,12 +7,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import ru.syneren.talan.App
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.MainActivity
 import ru.syneren.talan.presentation.screen.login.selecter_user_type.SelectEnterTypeController
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.StandIn
 
 /** P5, P6, P8: the profile menu's price list by e-mail, account deletion and log out, against the stand-in. */
 class AccountJobTest : RealtorJobTest() {
@@ -81,6 +83,23 @@ class AccountJobTest : RealtorJobTest() {
             .single { it["uid"].asString == "7c1e5b2a-4d3f-4a8e-9b61-2f0d8c4a5e13" }
         assertTrue(user["deletionMark"].asBoolean)
         assertEquals("Удаляю временно, нет места на телефоне", user["deletionReason"].asString)
+    }
+
+    @Test
+    fun p6_aFailedDeletionGivesTheScreenBack() {
+        val app = openProfile()
+        app.tap("Удалить аккаунт")
+        assertTrue(app.screen(), app.waitFor { app.shows("удалены через 7 дн.") })
+        app.tap("validatableEditText")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("Удаляю временно, нет места на телефоне") != null })
+        app.tap("Удаляю временно, нет места на телефоне")
+        app.tap("selectReasonScreenEnterText")
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("deleteAccountControllerAcceptButton") != null })
+        StandIn.stop()
+        app.tap("deleteAccountControllerAcceptButton")
+        assertTrue(app.screen(), app.waitFor { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.partner_program_sending_error) })
+        app.settle()
+        assertTrue(app.screen(), app.findOrNull("deleteAccountControllerAcceptButton") != null)
     }
 
     @Test

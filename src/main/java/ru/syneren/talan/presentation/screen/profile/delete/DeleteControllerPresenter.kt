@@ -37,6 +37,8 @@ class DeleteControllerPresenter(
 			router.toSelectScreen()
 		} catch (e: Exception) {
 			viewMethods.error()
+		} finally {
+			viewMethods.loading(false)
 		}
 	}
 
