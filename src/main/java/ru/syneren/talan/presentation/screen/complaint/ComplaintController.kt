@@ -97,6 +97,16 @@ class ComplaintController(params: Bundle) : BaseController(params) {
         return mView
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fileOfLastTakenPhoto?.let { outState.putString("file_of_last_taken_photo", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("file_of_last_taken_photo")?.let { fileOfLastTakenPhoto = File(it) }
+    }
+
     override fun onAttach(view: View) {
         super.onAttach(view)
         mView.onAttach(view)

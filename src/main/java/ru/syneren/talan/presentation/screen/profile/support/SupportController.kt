@@ -88,6 +88,16 @@ class SupportController(params: Bundle) : BaseController(params) {
         this.view.onAttach()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fileOfLastTakenPhoto?.let { outState.putString("file_of_last_taken_photo", it.absolutePath) }
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        savedInstanceState.getString("file_of_last_taken_photo")?.let { fileOfLastTakenPhoto = File(it) }
+    }
+
     override fun onOptionsItemSelected(item: MenuItem) = when (item.itemId) {
         android.R.id.home -> {
             router!!.handleBack()
@@ -217,9 +227,11 @@ class SupportController(params: Bundle) : BaseController(params) {
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == TAKE_PHOTO) {
             workWithCamera()
         } else {
-            // The rationale check always names WRITE_EXTERNAL_STORAGE, whatever the API level. The
-            // explanation alert appears only when it returns false.
-            val shouldShowRationale = shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")
+            // The rationale check names the same permission that was requested for this API level.
+            // The explanation alert appears only when it returns false.
+            val shouldShowRationale = shouldShowRequestPermissionRationale(
+                    if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
+                    else "android.permission.WRITE_EXTERNAL_STORAGE")
             if (!shouldShowRationale) {
                 showPermissionRequestAlert()
             }
