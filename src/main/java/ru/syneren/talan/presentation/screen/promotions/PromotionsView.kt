@@ -160,7 +160,7 @@ class PromotionsView @Inject constructor(
             // Only values above 0 touch the pager or currentTabIndex. The getter reads
             // currentTabIndex, never the backing field.
             if (value > 0) {
-                viewPager.setCurrentItem(currentTabIndex, false)
+                viewPager.setCurrentItem(value, false)
                 currentTabIndex = value
             }
             field = value
@@ -176,8 +176,8 @@ class PromotionsView @Inject constructor(
 
     override var currentScrollState: Parcelable?
         get() =
-            if (currentTabIndex == TAB_SPECIAL_OFFERS) {
-                // Any index other than TAB_SPECIAL_OFFERS, including -1, reads the events list.
+            if (currentTabIndex != TAB_EVENTS) {
+                // Any index other than TAB_EVENTS, including -1, reads the special offers list.
                 specialOffersRecycler.layoutManager?.onSaveInstanceState()
             } else {
                 eventsRecycler.layoutManager?.onSaveInstanceState()
@@ -185,7 +185,7 @@ class PromotionsView @Inject constructor(
         set(value) {
             // State is applied to whichever tab is current at the moment, so currentTabIndex must
             // already point at the tab the state came from.
-            if (currentTabIndex == TAB_SPECIAL_OFFERS) {
+            if (currentTabIndex != TAB_EVENTS) {
                 specialOffersRecycler.layoutManager?.onRestoreInstanceState(value)
             } else {
                 eventsRecycler.layoutManager?.onRestoreInstanceState(value)
