@@ -32,6 +32,7 @@ class EventItemCardView(context: Context) : _LinearLayout(context) {
 
     var titleText: String = ""
         set(value) {
+            field = value
             cardTitle.text = value
         }
 
