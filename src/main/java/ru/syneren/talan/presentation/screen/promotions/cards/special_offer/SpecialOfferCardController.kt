@@ -88,6 +88,28 @@ class SpecialOfferCardController(bundle: Bundle) :
     @Inject
     lateinit var getOfferStateChessUseCase: GetOfferStateChessUseCase
 
+    private val getOfferStateChessExecutor by lazy {
+        getOfferStateChessUseCase.onObtain { deferred, _: GetOfferStateChessUseCase.Params ->
+            try {
+                val info = deferred.await()
+
+                val controller = BuyerResidentialComplexController::class.java.newInstance()
+                controller.args = BuyerResidentialComplexController.Args(
+                        info.offerGroupModel,
+                        info.cityModel,
+                        true,
+                        info.buildingNum,
+                        info.porchNum
+                )
+                router.pushController(RouterTransaction.with(controller))
+            } catch (e: CancellationException) {
+                Log.i("JCD", "", e)
+            } catch (e: Exception) {
+                Log.e("JCD", "", e)
+            }
+        }
+    }
+
     private val getOffersByIdsUseCaseExecutor: UseCaseExecutor<List<OfferWithOfferGroup>, GetOffersWithOfferGroupByIdsUseCase.Params> by lazy {
         getOffersByIdsUseCase.onObtain { deferred: Deferred<List<OfferWithOfferGroup>>, _: GetOffersWithOfferGroupByIdsUseCase.Params ->
             try {
@@ -145,6 +167,7 @@ class SpecialOfferCardController(bundle: Bundle) :
 
     override fun onAttach(view: View) {
         super.onAttach(view)
+        getDefaultUserCityExecutor.execute(Unit)
         Statistic.logCustomEvent("show_screen", "promotions_card")
     }
 
@@ -176,7 +199,7 @@ class SpecialOfferCardController(bundle: Bundle) :
         // The catalog event is logged even when there are no pinned items. A city name that is not
         // loaded yet is sent as an empty string.
         Statistic.logShowOfferCatalog(cityName ?: "")
-        // With no pinned ids nothing opens. This also keeps first() in toChess from throwing.
+        // With no pinned ids nothing opens. This also keeps first() in the chessboard case from throwing.
         if (specialOfferModel.pinnedItemsIds.isEmpty()) return
         when(specialOfferModel.pinned_items_type) {
             PromotionPinnedItemsType.ESTATE -> {
@@ -197,18 +220,10 @@ class SpecialOfferCardController(bundle: Bundle) :
                                 specialOfferModel.pinnedItemsIds))
             }
             PromotionPinnedItemsType.CHESSBOARD -> {
-                // Blocks the calling thread until the chess state is loaded.
-                val info = toChess(specialOfferModel)
-
-                val controller = BuyerResidentialComplexController::class.java.newInstance()
-                controller.args = BuyerResidentialComplexController.Args(
-                        info.offerGroupModel,
-                        info.cityModel,
-                        true,
-                        info.buildingNum,
-                        info.porchNum
-                )
-                router.pushController(RouterTransaction.with(controller))
+                // The chess state is loaded asynchronously, and navigation happens in the executor
+                // callback.
+                getOfferStateChessExecutor.execute(
+                        GetOfferStateChessUseCase.Params(specialOfferModel.pinnedItemsIds.first()))
             }
             else -> { }
         }
