@@ -104,7 +104,7 @@ class PushHistoryView @Inject constructor(
         }
 
         activity.run {
-            setTitle(R.string.sale_check_title)
+            setTitle(R.string.push_history_title)
             // The toolbar is styled and given its navigation icon before it is installed as the
             // support action bar.
             setSupportActionBar(toolbar)
