@@ -51,6 +51,7 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 		internal const val OFFER_GROUP_KEY = "offer_group_key"
 		internal const val TAKE_PHOTO = 0
 		internal const val PICK_MULTIPLE_IMAGE = 1
+		private const val LAST_TAKEN_PHOTO_KEY = "last_taken_photo_key"
 	}
 
 	constructor(offerGroup: OfferGroupModel) : this(bundleOf(OFFER_GROUP_KEY to offerGroup))
@@ -162,10 +163,11 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		when(requestCode) {
 			TAKE_PHOTO -> {
-				if(resultCode == Activity.RESULT_OK) {
+				val photoFile = fileOfLastTakenPhoto
+				if(resultCode == Activity.RESULT_OK && photoFile != null) {
 					// The TAKE_PHOTO result carries no URI, so the photo is taken from the file
 					// that workWithCamera stored just before launching the camera.
-					val photoUri = Uri.fromFile(fileOfLastTakenPhoto)
+					val photoUri = Uri.fromFile(photoFile)
 					attachedPhotos.add(photoUri)
 					view.onPhotosSelected(listOf(photoUri))
 				}
@@ -199,14 +201,23 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 	private var currentMediaType = 0
 	private var fileOfLastTakenPhoto: File? = null
 
+	override fun onSaveInstanceState(outState: Bundle) {
+		super.onSaveInstanceState(outState)
+		fileOfLastTakenPhoto?.let { outState.putString(LAST_TAKEN_PHOTO_KEY, it.path) }
+	}
+
+	override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+		super.onRestoreInstanceState(savedInstanceState)
+		savedInstanceState.getString(LAST_TAKEN_PHOTO_KEY)?.let { fileOfLastTakenPhoto = File(it) }
+	}
+
 	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 		// Only request code 0 with its first permission granted opens the camera. Otherwise the
-		// alert appears when no rationale is due for WRITE_EXTERNAL_STORAGE, whatever permission
-		// was asked.
+		// alert appears when no rationale is due for the permission that was asked.
 		if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 0) {
 			workWithCamera()
-		} else if (!shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+		} else if (!shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			showPermissionRequestAlert()
 		}
 	}
