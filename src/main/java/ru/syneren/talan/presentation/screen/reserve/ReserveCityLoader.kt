@@ -8,4 +8,4 @@ import ru.syneren.app_framework.api.execute
 internal suspend fun ru.syneren.talan.presentation.screen.reserve.ReserveController.getDefaultCityInfo(
         coroutineScope: kotlinx.coroutines.CoroutineScope
 ): ru.syneren.talan.interactor.DefaultUserCityInfo =
-        getDefaultCityUseCase.execute(scope)
+        getDefaultCityUseCase.execute(coroutineScope)
