@@ -333,7 +333,7 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
                                 R.string.reserve_empty_canceled,
                                 R.string.reserve_empty_canceled_description
                             ).also { addView(it) }.lparams(width = matchParent, height = matchParent) {
-                                topMargin = -dimen(R.dimen.reserve_item_height)
+                                topMargin = -dimen(R.dimen.reserve_tabbar_height)
                             }
                         }
 
