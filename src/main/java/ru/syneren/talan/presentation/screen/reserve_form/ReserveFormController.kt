@@ -410,6 +410,7 @@ class ReserveFormController :
                     animator.repeatMode = ValueAnimator.REVERSE
                     animator.repeatCount = ValueAnimator.INFINITE
                     animator.start()
+                    progressDrawableAnimator?.cancel()
                     progressDrawableAnimator = animator
                 }
 
@@ -437,18 +438,21 @@ class ReserveFormController :
                 }
             }
 
-            // Assigned last because the click listener only reads it when pressed. Reading
-            // checkList here forces the lazy list, which needs binding already inflated.
+            // Assigned last because the click listener only reads it when pressed. checkList is
+            // built here from the current binding, which must be inflated.
+            checkList = newCheckList()
             validateHandler = ValidateHandlerScroll(checkList, reserveFormScreenContent)
         }
 
     }
 
     /**
-     * Lazy because binding does not exist until onCreateView; first access must come after
-     * inflate.
+     * Built in initView from the current binding, so a recreated view is validated by its own
+     * fields; setData removes the hidden passport fields from this same list.
      */
-    internal val checkList: MutableList<ValidatableView> by lazy {
+    internal lateinit var checkList: MutableList<ValidatableView>
+
+    private fun newCheckList(): MutableList<ValidatableView> =
         with(binding) {
             mutableListOf<ValidatableView>(
                 reserveFormScreenClientLastName,
@@ -465,7 +469,6 @@ class ReserveFormController :
                 reserveFormScreenUserAgreement
             )
         }
-    }
 
     internal lateinit var validateHandler: ValidateHandlerScroll
 
@@ -510,6 +513,12 @@ class ReserveFormController :
             super.onOptionsItemSelected(item)
         }
         return handled
+    }
+
+    override fun onDestroyView(view: View) {
+        progressDrawableAnimator?.cancel()
+        progressDrawableAnimator = null
+        super.onDestroyView(view)
     }
 
     override fun onDetach(view: View) {
