@@ -246,6 +246,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 
 				// Passport data is not requested while the price is not final
 				if (offer.isNotFinalPrice && !offer.hasPromotionPrice) {
+					isOfferNotFinalState = true
 					toolbar?.titleResource = R.string.reserve_form_title_not_final
 					// Replaces the warning text chosen just above with the not-final-price HTML
 					// warning.
@@ -290,7 +291,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 
 	lateinit var toolbar: Toolbar
 
-	lateinit var errorText: String
+	var errorText: String = ""
 
 	var queueSize: Int = 0
 
@@ -375,7 +376,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 	private fun applyCommonSetup() {
 		(binding.reserveFormScreenClientTotalCases.field.text.toString().let {
 			// Reads the field text once, at setup. Examples: "3" gives true, while "0", "" and
-			// "ab" give false. The text watcher reads this flag but does not recompute it.
+			// "ab" give false. calculateInputEnabled recomputes this flag on every change.
 			areCasesCounted = if (it.toIntOrNull() != null) it.toInt() > 0 else false
 		})
 
@@ -448,6 +449,7 @@ class ReserveFormController : Controller(), LoaderCallbacks<List<@JvmSuppressWil
 	 * result then comes from the user agreement's validate().
 	 */
 	private fun calculateInputEnabled() {
+		areCasesCounted = binding.reserveFormScreenClientTotalCases.field.text.toString().toIntOrNull()?.let { it > 0 } ?: false
 		isInputEnabled = when {
 
 			binding.reserveFormScreenClientPhone.editText.text.toString().isEmpty() -> false
