@@ -58,13 +58,19 @@ class ReserveFormPresenter(
 
     private val getUser = onObtain(getUserUseCase) { job, _: Unit ->
         viewMethods.showLoading()
-        viewStateProxy.userServerModel = job.await()
-        viewMethods.setData(
-            preferences.getString("agreement_url", ""),
-            preferences.getString("policy_url", ""),
-            offer, offerGroup
-        )
-        viewMethods.hideLoading()
+        try {
+            val user = job.await()
+            viewStateProxy.userServerModel = user
+            userModel = user
+            viewMethods.setData(
+                preferences.getString("agreement_url", ""),
+                preferences.getString("policy_url", ""),
+                offer, offerGroup
+            )
+            isAllDateSet = true
+        } finally {
+            viewMethods.hideLoading()
+        }
     }
 
     private var userModel: UserServerModel? = null
