@@ -38,6 +38,7 @@ class PaymentWaysAdapter constructor(
 
             paymentWayItemTitle.text = paymentWay.name
             paymentWayItemIcon.setImageURI(paymentWay.image)
+            paymentWayItemCheckbox.setOnCheckedChangeListener(null)
             paymentWayItemCheckbox.isChecked = isWayChecked
 
             paymentWayItemCheckbox
