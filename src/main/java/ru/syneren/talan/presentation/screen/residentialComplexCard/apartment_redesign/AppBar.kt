@@ -42,9 +42,9 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
     var titleRightDrawableRes: Int? = R.drawable.ic_keyboard_arrow_right_black_24dp
         set(value) {
             // Null means no end drawable; 0 clears it.
-            binding.appBarToolbarTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, value ?: 0, 0)
-
             field = value
+
+            visibilityUpdater.showNextArrow = visibilityUpdater.showNextArrow
         }
 
     var titleTextColor: Int = ContextCompat.getColor(context, R.color.black)
@@ -64,7 +64,7 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
         set(value) {
             binding.run {
                 // True hides the call buttons in both the toolbar and the expanded bar.
-                appBarToolbarBtnCall.visible = value.not()
+                appBarToolbarBtnCall.visible = value.not() && !isAppBarExpanded
                 appBarBtnCall.visible = value.not()
             }
 
@@ -85,6 +85,7 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                     adapter = AppBarMediaPagerAdapter(value, { videoDuration }, { mediaVideo, duration -> onVideoClickListener(mediaVideo, duration) }, { images, index -> onImageClickListener(images, index) })
                     // Pages are created only after a layout pass, so the first page's view is
                     // looked up later.
+                    lastPlayerView = null
                     post {
                         if (lastPlayerView == null) {
                             val currentPosition = currentItem
