@@ -75,7 +75,7 @@ class AppBarMediaPagerAdapter(
                 controllerShowTimeoutMs = -1
                 // Without a preview the video URL itself is loaded, and only then is a duration
                 // passed.
-                val mediaPreview = media.preview ?: url
+                val mediaPreview = media.preview?.takeIf { it.isNotEmpty() } ?: url
                 loadVideo(mediaPreview, videoStateMap[position], false, if (media.preview.isNullOrEmpty()) getVideoDurationSec() else null)
             }
             is MediaImage -> SimpleDraweeView(container.context).apply {
@@ -118,7 +118,7 @@ class AppBarMediaPagerAdapter(
         // One entry per video in videoIndexes order, so restoreState can pair them back by
         // position.
         bundle.putParcelableArray(SAVED_VIDEO_STATE_ARRAY, videoIndexes.map { index ->
-            (adapterViewMap[index] as ExoPlayerView).saveState()
+            (adapterViewMap[index] as? ExoPlayerView)?.saveState()
         }.toTypedArray())
         return bundle
     }
