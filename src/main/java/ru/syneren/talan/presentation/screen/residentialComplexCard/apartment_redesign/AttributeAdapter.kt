@@ -46,7 +46,7 @@ class AttributeAdapter : RecyclerView.Adapter<AttributeAdapter.ViewHolder>() {
         val showMoreButtonView = holder.itemView.findViewById<TextView>(R.id.btnAnother)
 
         // load image
-        item.icon?.let(imageView::setImageURI)
+        imageView.setImageURI(item.icon)
         textView.run {
             // Lets links inside the text be clicked.
             movementMethod = LinkMovementMethod.getInstance()
