@@ -17,6 +17,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
@@ -132,6 +133,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
     var userModel: UserServerModel? = null
     var dialog: DialogInterface? = null
     private var bottomSheetDialog: BottomSheetDialogExpanded? = null
+    private var presentationScope: CoroutineScope? = null
 
     private val chessBottomSheetController = ChessBottomSheetController(this)
 
@@ -178,10 +180,11 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
         override fun toPresentation(offerGroup: OfferGroupModel, url: String) {
             Statistic.logClickSendPresentation(offerGroup.name)
-            // The scope is created here and never cancelled in this class, so the request can
-            // finish after the screen is gone; activity?. keeps openLink from running without an
-            // activity.
+            // The scope is created here; a new tap cancels the previous one and onDestroy cancels
+            // the last one; activity?. keeps openLink from running without an activity.
+            presentationScope?.cancel()
             val scope = CoroutineScope(Dispatchers.IO)
+            presentationScope = scope
             scope.launchWithErrorHandler {
                 // The presentation is a plain link, so every tap asks for a short link again.
                 val shortUrl = shortenUrlUseCase.execute(bundleOf("url" to url), this).await()
@@ -698,6 +701,11 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
         super.onAttach(view)
         // Relies on container, which onCreateView sets before the view is attached.
         chessBottomSheetController.onAttach(container, popupShower)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        presentationScope?.cancel()
     }
 
     private fun updateAppbarPadding() {
