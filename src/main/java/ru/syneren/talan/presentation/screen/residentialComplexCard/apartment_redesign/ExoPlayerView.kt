@@ -99,7 +99,10 @@ class ExoPlayerView : PlayerView {
         }
     }
 
+    private var playerListener: Player.Listener? = null
+
     private fun addListener() {
+        playerListener?.let { videoPlayer?.removeListener(it) }
         videoPlayer?.addListener(object : Player.Listener {
             override fun onPlayerError(error: ExoPlaybackException) {
                 errorListener(error)
@@ -115,7 +118,7 @@ class ExoPlayerView : PlayerView {
                     }
                 }
             }
-        })
+        }.also { playerListener = it })
     }
 
     fun play() {
