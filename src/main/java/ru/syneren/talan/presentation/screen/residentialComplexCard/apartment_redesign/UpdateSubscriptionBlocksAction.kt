@@ -29,7 +29,7 @@ private class UpdateSubscriptionBlocksAction(
                 ru.syneren.talan.R.drawable.bg_gradient_green_corner_12,
                 ru.syneren.talan.R.drawable.learn_about_the_start_of_sales,
             )
-            buyerNewOfferCardToChessBlock.visible = true
+            visible = true
             setOnClickListener {
                 controller.presenter.onOpenSubscriptionClick(
                     ComplexSubscriptionUseCase.REASON_START,
