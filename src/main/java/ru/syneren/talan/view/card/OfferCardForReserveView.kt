@@ -245,13 +245,13 @@ class OfferCardForReserveView @JvmOverloads constructor(
                     applySuperscriptSpan(lastIndex, length)
                 }
                 space(3)
-                // For example, a plot area of 12 gives "12", whose last character '2' yields
-                // quantity 2. An area of 7.5 gives "7.5", so quantity 5.
+                // For example, a plot area of 12 gives "12", so quantity 12. An area of 7.5
+                // gives "7.5", so quantity 5.
                 val aresString = offer.plotArea.toTrimmedZerosString()
-                // plural form is chosen by the last digit of the area
+                // plural form is chosen by a whole area's value, else by its last digit
                 val unit = descriptionText.context.resources.getQuantityString(
                     R.plurals.card_plot_area,
-                    Character.getNumericValue(aresString.last())
+                    aresString.toIntOrNull() ?: Character.getNumericValue(aresString.last())
                 ).format(aresString)
                 block(unit) {
                     applySizeSpan(textSize)
@@ -327,10 +327,10 @@ class OfferCardForReserveView @JvmOverloads constructor(
                 }
                 space(3)
                 val aresString = offer.plotArea.toTrimmedZerosString()
-                // plural form is chosen by the last digit of the area
+                // plural form is chosen by a whole area's value, else by its last digit
                 val unit = descriptionText.context.resources.getQuantityString(
                     R.plurals.card_plot_area,
-                    Character.getNumericValue(aresString.last())
+                    aresString.toIntOrNull() ?: Character.getNumericValue(aresString.last())
                 ).format(aresString)
                 block(unit) {
                     applySizeSpan(textSize1)

@@ -169,14 +169,13 @@ class SaleCheckView @Inject constructor(
                         lineFeed(2)
 
                         // The plural quantity comes from the trimmed string, not the number. For
-                        // example, "120" ends in '0' and gives quantity 0, and "12.5" ends in '5'
-                        // and gives 5.
+                        // example, "120" gives quantity 120, and "12.5" ends in '5' and gives 5.
                         val plotArea = offer.plotArea.toTrimmedZerosString()
-                        // plural form is chosen by the last digit of the area
+                        // plural form is chosen by a whole area's value, else by its last digit
                         val quantities = plotArea.last().let {
                             context.resources.getQuantityString(
                                 R.plurals.sale_check_plot_area_pattern,
-                                Character.getNumericValue(it)
+                                plotArea.toIntOrNull() ?: Character.getNumericValue(it)
                             )
                         }
                         block(String.format(quantities, plotArea))

@@ -271,9 +271,9 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
 
                         }
                 offer.plotArea.toTrimmedZerosString().let { area ->
-                    // the plural form is chosen by the last digit of the area
+                    // the plural form is chosen by a whole area's value, else by its last digit
                     descriptionView.context.resources
-                            .getQuantityString(R.plurals.card_plot_area, Character.getNumericValue(area.last()))
+                            .getQuantityString(R.plurals.card_plot_area, area.toIntOrNull() ?: Character.getNumericValue(area.last()))
                             .format(area)
                             .let { text ->
                                 htmlBlock(text.replace(" ", "\u00A0")) {

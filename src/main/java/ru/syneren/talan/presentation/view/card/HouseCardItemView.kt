@@ -225,11 +225,11 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
                 applySuperscriptSpan(this.length - 1, this.length)
             }
             space(3)
-            // For example, a plot area of "21" gives quantity 1 and "15" gives quantity 5.
+            // For example, a plot area of "21" gives quantity 21 and "7.5" gives quantity 5.
             val plotArea = cardItem.plotArea.toTrimmedZerosString()
-            // The plural form is chosen by the last digit of the plot area
+            // The plural form is chosen by a whole plot area's value, else by its last digit
             htmlBlock(descriptionText.context.resources
-                    .getQuantityString(R.plurals.card_plot_area, Character.getNumericValue(plotArea.last()))
+                    .getQuantityString(R.plurals.card_plot_area, plotArea.toIntOrNull() ?: Character.getNumericValue(plotArea.last()))
                     .format(plotArea)) {
                 applySizeSpan(descriptionText.dimen(R.dimen.text_large))
                 applyColorSpan(ContextCompat.getColor(descriptionText.context, R.color.text_black))

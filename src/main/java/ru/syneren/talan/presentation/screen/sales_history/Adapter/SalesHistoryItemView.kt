@@ -155,8 +155,8 @@ class SalesHistoryItemView(context: Context) : _ConstraintLayout(context) {
                 }
                 space(3)
                 offer.plotArea.toTrimmedZerosString().let {
-                    // plural form is chosen by the last digit of the area
-                    htmlBlock(context.resources.getQuantityString(R.plurals.card_plot_area, Character.getNumericValue(it.last())).format(it).replace(" ", "\u00A0")) {
+                    // plural form is chosen by a whole area's value, else by its last digit
+                    htmlBlock(context.resources.getQuantityString(R.plurals.card_plot_area, it.toIntOrNull() ?: Character.getNumericValue(it.last())).format(it).replace(" ", "\u00A0")) {
                         applySizeSpan(descriptionTextSize)
                         applyColorSpan(blackTextColor)
                     }
