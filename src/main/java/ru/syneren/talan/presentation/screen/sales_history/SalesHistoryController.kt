@@ -60,7 +60,7 @@ class SalesHistoryController(params: Bundle) : BaseController(params) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
-        // The view is kept and reused across repeated onCreateView calls.
+        // The view is released in onDestroyView and created again here with the current activity.
         if (mView == null) {
             mView = SalesHistoryView(activity as AppCompatActivity, this)
         }
@@ -72,10 +72,20 @@ class SalesHistoryController(params: Bundle) : BaseController(params) {
 
         this.mView?.onAttach(view)
 
+        // A recreated view gets the sales that were already loaded.
+        showLoadedSales?.invoke()
+
         // The job is lazy, and start() on an already started job has no effect, so sales load
         // once, on the first attach.
         getSalesJob.start()
     }
+
+    override fun onDestroyView(view: View) {
+        super.onDestroyView(view)
+        mView = null
+    }
+
+    private var showLoadedSales: (() -> Unit)? = null
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == android.R.id.home) {
@@ -110,13 +120,16 @@ class SalesHistoryController(params: Bundle) : BaseController(params) {
         // On failure, show an empty list and hide the indicator so the screen does not stay
         // loading.
         scope.launchWithErrorHandler(UiResolution(uiResolver), start = CoroutineStart.LAZY, onError = {
+            showLoadedSales = { mView?.salesListLoaded(listOf()) }
             mView?.salesListLoaded(listOf())
             mView?.hideLoadingIndicator()
         }) {
 
             mView?.showLoadingIndicator()
             val getSalesJobAsync = getCompleteReserveUseCase(ordersIds, scope)
-            mView?.salesListLoaded(getSalesJobAsync.await())
+            val sales = getSalesJobAsync.await()
+            showLoadedSales = { mView?.salesListLoaded(sales) }
+            mView?.salesListLoaded(sales)
             mView?.hideLoadingIndicator()
         }
     }
