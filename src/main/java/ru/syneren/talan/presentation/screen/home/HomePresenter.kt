@@ -167,66 +167,56 @@ class HomePresenter(
     }
 
     fun garagesPlan(itemId: String) {
-        scope.launch {
-            try {
-                // If the offer is absent, nothing happens and there is no fallback navigation.
-                getOfferByIds(listOf(itemId))[itemId]?.let {
-                    router.toGarage(it)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                HomeController.logger.error(e) { "error while loading offer" }
+        launchLogged("offer") {
+            // If the offer is absent, nothing happens and there is no fallback navigation.
+            getOfferByIds(listOf(itemId))[itemId]?.let {
+                router.toGarage(it)
             }
         }
     }
 
     fun pantriesPlan(itemId: String) {
-        scope.launch {
-            try {
-                getOfferByIds(listOf(itemId))[itemId]?.let {
-                    router.toPantry(it)
-                }
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                HomeController.logger.error(e) { "error while loading offer" }
+        launchLogged("offer") {
+            getOfferByIds(listOf(itemId))[itemId]?.let {
+                router.toPantry(it)
             }
         }
     }
 
     fun chessBoard(itemId: String, params: List<Pair<String, String>>) {
-        scope.launch {
-            try {
-                // Only the group whose id matches is used; if there is none, the user is sent to main.
-                getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
-                    // A missing or blank value is passed as null, so ("block", " ") gives a null
-                    // block.
-                    val block = params.find { it.first == "block" }?.second?.takeIf { block -> block.isNotBlank() }
-                    val section = params.find { it.first == "section" }?.second?.takeIf { section -> section.isNotBlank() }
-                    router.toChessBoard(it, userCity(), block, section)
-                } ?: router.toMain()
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                HomeController.logger.error(e) { "error while loading offer group" }
-                router.toMain()
-            }
+        launchLogged("offer group", onError = { router.toMain() }) {
+            // Only the group whose id matches is used; if there is none, the user is sent to main.
+            getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
+                // A missing or blank value is passed as null, so ("block", " ") gives a null
+                // block.
+                val block = params.find { it.first == "block" }?.second?.takeIf { block -> block.isNotBlank() }
+                val section = params.find { it.first == "section" }?.second?.takeIf { section -> section.isNotBlank() }
+                router.toChessBoard(it, userCity(), block, section)
+            } ?: router.toMain()
         }
     }
 
     fun complex(itemId: String) {
+        launchLogged("offer group", onError = { router.toMain() }) {
+            getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
+                router.toComplex(it, userCity())
+            } ?: router.toMain()
+        }
+    }
+
+    /**
+     * Launches a link's load: a failure other than cancellation is logged and then onError runs,
+     * so it never reaches the scope's supervisor job unhandled.
+     */
+    private fun launchLogged(what: String, onError: () -> Unit = {}, block: suspend CoroutineScope.() -> Unit) =
         scope.launch {
             try {
-                getOfferGroupsByIds(listOf(itemId)).find { it.id == itemId }?.let {
-                    router.toComplex(it, userCity())
-                } ?: router.toMain()
+                block()
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                HomeController.logger.error(e) { "error while loading offer group" }
-                router.toMain()
+                HomeController.logger.error(e) { "error while loading $what" }
+                onError()
             }
         }
-    }
 }
