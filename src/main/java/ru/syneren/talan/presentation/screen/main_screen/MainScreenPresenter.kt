@@ -487,7 +487,7 @@ class MainScreenPresenter(
     }
 
     fun onContactManagerClick() {
-        router.toContactManager(viewStateProxy.cityState!!.currentCity)
+        viewStateProxy.cityState?.let { router.toContactManager(it.currentCity) }
     }
 
     fun prefetchStories(stories: List<StoryModel>) {

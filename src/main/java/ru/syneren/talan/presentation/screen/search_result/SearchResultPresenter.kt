@@ -193,6 +193,7 @@ class SearchResultPresenter(
 
     private fun refreshOffersList() {
         loadedOffers = emptyList()
+        pagingState = PagingState.Started
 
         // With no filter structure the list is emptied but nothing is requested.
         viewStateProxy.filterStructure?.let { filterStructure ->
@@ -250,8 +251,8 @@ class SearchResultPresenter(
     }
 
     fun onContactManagerClick() {
-        // Throws if the city state has not loaded or failed to load.
-        router.toContactManager(viewStateProxy.cityState!!.currentCity)
+        // Does nothing if the city state has not loaded or failed to load.
+        viewStateProxy.cityState?.let { router.toContactManager(it.currentCity) }
     }
 
     /**

@@ -27,6 +27,11 @@ class SearchPagingJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor(20000) { app.offers().size == 53 })
         assertEquals(53, app.offers().distinct().size)
         val refresh = app.find("buyerSearchResultRefresh") as SwipeRefreshLayout
+        // A pull, then the bottom reached before the new first page arrives: that first page loads.
+        list.scrollBy(0, -100000)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        list.scrollBy(0, 100000)
+        assertTrue(app.screen(), app.waitFor(20000) { app.offers().size == 50 && !refresh.isRefreshing })
         app.pullToRefresh("buyerSearchResultRefresh")
         // Refresh loads the first page again from the stand-in.
         assertTrue(app.screen(), app.waitFor(20000) { app.offers().size == 50 && !refresh.isRefreshing })
