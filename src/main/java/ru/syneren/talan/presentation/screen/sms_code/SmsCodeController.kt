@@ -139,6 +139,12 @@ class SmsCodeController : ScreenController<SmsCodeView.State, SmsCodeView.Method
         return binding.root
     }
 
+    override fun onDestroyView(view: View) {
+        progressDrawableAnimator?.cancel()
+        progressDrawableAnimator = null
+        super.onDestroyView(view)
+    }
+
     override val toolbar: Toolbar? get() = binding.smsCodeToolbar
 
     override fun initView(view: View, initialViewState: SmsCodeView.InitialState) {
