@@ -1,6 +1,7 @@
 package ru.syneren.talan.presentation.screen.sms_code
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -74,8 +75,11 @@ class SmsCodePresenter(
                 // Only an ApiException marks the code invalid; other failures leave isCodeValid as
                 // it was.
                 viewStateProxy.isCodeValid = false
+            } catch (error: CancellationException) {
+                throw error
             } catch (error: Throwable) {
                 // other failures leave the code state untouched
+                FirebaseCrashlytics.getInstance().recordException(error)
             } finally {
                 // Runs on every path, so the loader is hidden after success, error or
                 // cancellation.
