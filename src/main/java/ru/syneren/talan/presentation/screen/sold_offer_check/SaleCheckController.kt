@@ -123,6 +123,8 @@ class SaleCheckController : BaseController, SaleCheckContract.Controller {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        // An interrupted request delivers empty results; nothing to resume then.
+        if (grantResults.isEmpty()) return
         // Only the first result is checked because exactly one permission is requested.
         if (grantResults[0] == PackageManager.PERMISSION_GRANTED)
             when(requestCode) {

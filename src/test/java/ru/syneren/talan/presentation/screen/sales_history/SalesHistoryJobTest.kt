@@ -1,6 +1,7 @@
 package ru.syneren.talan.presentation.screen.sales_history
 
 import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -36,6 +37,13 @@ class SalesHistoryJobTest : RealtorJobTest() {
         app.settle()
         assertTrue(app.screen(), app.waitFor { app.findOrNull("Сохраните или отправьте чек") != null })
         assertTrue(app.screen(), app.shows("Агентство: АН «Северный квартал»") && app.shows("Новосёлов") && app.shows("Цена: 3 600 000 ₽") && !app.shows("ЖК ЖК"))
+
+        // A permission request the system ends unanswered (the screen turned) brings empty results: the check stays.
+        app.tap("Сохраните или отправьте чек")
+        app.tap("Сохранить")
+        shadowOf(app.activity).receiveResult(shadowOf(app.activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        app.settle()
+        assertTrue(app.screen(), app.shows("Цена: 3 600 000 ₽"))
 
         // A device whose storage is mounted and whose user allowed writing to it; its gallery (MediaStore in legacy
         // storage mode) takes rows that name the file's path, which Robolectric's scoped-storage fake refuses.
