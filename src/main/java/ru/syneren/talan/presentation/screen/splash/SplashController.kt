@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.splash
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -16,6 +17,7 @@ import com.bluelinelabs.conductor.RouterTransaction
 import javax.inject.Inject
 import javax.inject.Named
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -128,6 +130,11 @@ class SplashController : BaseController, SplashContract.Controller {
         this.view.onDetach(appCompatActivity!!)
     }
 
+    override fun onDestroy() {
+        mainHandler.removeCallbacks(connectionCheckerTask)
+        super.onDestroy()
+    }
+
     override fun onConfirmError() {
         // Confirming the error closes the whole activity.
         activity?.finish()
@@ -166,7 +173,11 @@ class SplashController : BaseController, SplashContract.Controller {
     override fun onUpdateNow() {
         val uri = Uri.parse("market://details?id=ru.syneren.talan")
         val marketIntent = Intent(Intent.ACTION_VIEW, uri)
-        startActivity(marketIntent)
+        try {
+            startActivity(marketIntent)
+        } catch (e: ActivityNotFoundException) {
+            log.error("No activity to open the store page", e)
+        }
     }
     override fun onUpdateLater() {
         // Any running job is cancelled first, so only one load can be driving progress and
@@ -175,6 +186,8 @@ class SplashController : BaseController, SplashContract.Controller {
         job = scope.launchWithErrorHandler {
             try{
                 loadData()
+            } catch (e: CancellationException) {
+                throw e
             } catch (t: Throwable){
                 handleError(t)
             }
@@ -206,6 +219,8 @@ class SplashController : BaseController, SplashContract.Controller {
                             view.showUpdateDialog(it.critical)
                         }
                     }
+                } catch (e: CancellationException) {
+                    throw e
                 }catch (e: Throwable){
                     e.printStackTrace()
                     handleError(e)
