@@ -5,7 +5,10 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.yandex.metrica.YandexMetrica
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,19 +18,35 @@ import ru.syneren.talan.presentation.MainActivity
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.ShadowNativeMemoryChunk
+import ru.syneren.talan.start.StandIn
+import java.io.File
 
 /** PR5 (the stories viewer: timer, taps, viewed slides, the slide's action) and PR6 (the story's article). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
 class StoryJobTest : RealtorJobTest() {
 
-    /** Taps the story [name] in the main screen's stories banner and waits until its first slide's media loaded. */
-    private fun AppDriver.openStory(name: String, firstTitle: String) {
+    @After
+    fun seedBack() {
+        System.clearProperty("backend.seed")
+    }
+
+    /** Restarts the stand-in with the first story's first slide changed by [edit] (the seed beside the stand-in's media). */
+    private fun reseedFirstSlide(edit: (JsonObject) -> Unit) {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        edit(seed.getAsJsonArray("stories")[0].asJsonObject.getAsJsonArray("slides")[0].asJsonObject)
+        val file = File.createTempFile("seed", ".json", File("stubs/backend")).apply { deleteOnExit(); writeText(seed.toString()) }
+        System.setProperty("backend.seed", file.path)
+        StandIn.restart()
+    }
+
+    /** Taps the story [name] in the main screen's stories banner and, given [firstTitle], waits until its first slide's media loaded. */
+    private fun AppDriver.openStory(name: String, firstTitle: String?) {
         assertTrue(screen(), waitFor { findOrNull(name) != null })
         val item = generateSequence(find(name)) { it.parent as? View }
             .first { v -> views(v).any { idName(it) == "buyerMainStoryItemImage" } }
         views(item).first { idName(it) == "buyerMainStoryItemImage" }.performClick()
-        assertTrue(screen(), waitFor { slideShown() == firstTitle })
+        if (firstTitle != null) assertTrue(screen(), waitFor { slideShown() == firstTitle })
     }
 
     /** The title of the slide shown, once its media loaded (the loader gone), else null. */
@@ -65,6 +84,14 @@ class StoryJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.slideShown() == "ЖК «Яркий»" })
         app.tap("Смотреть")
         assertTrue(app.screen(), app.waitFor { app.shows("Найдено 2 объекта") && app.shows("Квартира № 11") })
+    }
+
+    @Test
+    fun aSlideWhoseImageIsMissingOffersTheReload() {
+        reseedFirstSlide { it.addProperty("file", "{base}/files/media/missing.png") }
+        val app = startApp()
+        app.openStory("Старт продаж", null)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("reloadMediaButton") != null })
     }
 
     @Test

@@ -244,9 +244,13 @@ class StoryController :
     override fun onChangeStarted(changeHandler: ControllerChangeHandler, changeType: ControllerChangeType) {
         super.onChangeStarted(changeHandler, changeType)
         // Pausing when another screen is pushed on top (article, web page, promotion) stops the
-        // slide timer from running behind it.
+        // slide timer and a playing video from running behind it; both resume on return.
         if (changeType == ControllerChangeType.PUSH_EXIT) {
             binding.storyProgressBar?.pause()
+            (binding.root.findViewById<View>(contentId) as? ExoPlayerView)?.pause()
+        } else if (changeType == ControllerChangeType.POP_ENTER) {
+            binding.storyProgressBar?.resume()
+            (binding.root.findViewById<View>(contentId) as? ExoPlayerView)?.play()
         }
     }
 
@@ -332,17 +336,16 @@ class StoryController :
                                 BaseControllerListener<ImageInfo>() {
                                 override fun onFailure(id: String?, throwable: Throwable?) {
                                     super.onFailure(id, throwable)
-                                    // Only a socket timeout offers the reload overlay. Other
-                                    // failures leave the slide unstarted with no retry.
+                                    // Any failure offers the reload overlay. A socket timeout
+                                    // also shows a network error message.
                                     if (throwable is SocketTimeoutException) {
                                         Toast.makeText(
                                             this@apply.context,
                                             this@apply.context.getString(R.string.error_network),
                                             Toast.LENGTH_SHORT
                                         ).show()
-
-                                        this@StoryController.reloadData(slideModel, index)
                                     }
+                                    this@StoryController.reloadData(slideModel, index)
                                 }
 
                                 override fun onFinalImageSet(id: String?, imageInfo: ImageInfo?, animatable: Animatable?) {
