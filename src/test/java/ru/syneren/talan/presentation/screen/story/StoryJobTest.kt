@@ -95,6 +95,15 @@ class StoryJobTest : RealtorJobTest() {
     }
 
     @Test
+    fun anOffersSlideWithoutItsOffersKeepsTheStoryOpen() {
+        reseedFirstSlide { it.getAsJsonObject("action").getAsJsonObject("value").remove("payloadList") }
+        val app = startApp()
+        app.openStory("Старт продаж", "ЖК «Яркий»")
+        app.tap("Смотреть")
+        assertTrue(app.screen(), app.findOrNull("story_more_button") != null)
+    }
+
+    @Test
     fun theNextStorysPromotionAndChessboardSlidesOpenTheirCards() {
         val app = startApp()
         app.openStory("Старт продаж", "ЖК «Яркий»")

@@ -198,7 +198,12 @@ class StoryPresenter(
                     }
             }
             StorySlideModel.Action.BtnAction.REALTY -> {
-                router.toRealEstateList(checkNotNull(slide.action.value).payloadList!!)
+                kotlin.runCatching {
+                    router.toRealEstateList(checkNotNull(slide.action.value).payloadList!!)
+                }
+                    .onFailure {
+                        uiResolver.showMessage(R.string.error_slide_more)
+                    }
             }
             else -> {
             }
