@@ -91,7 +91,7 @@ class VideoTranslationsController(params: Bundle) : BaseController(params) {
                     it.dismiss()
                     // Only with a single translation does dismissing also go back, since no list
                     // was shown in that case.
-                    if (videoTranslations.size == 1)
+                    if (videoTranslations.size == 1 && !isBeingDestroyed && !isDestroyed)
                         router.handleBack()
                 }
             }?.show()
