@@ -190,7 +190,11 @@ class WebPageViewerController : ScreenController<WebPageViewerView.State, WebPag
             // Downloads are not handled by the WebView; the URL is passed to whatever app handles
             // ACTION_VIEW for it.
             setDownloadListener { url, userAgent, contentDisposition, mimetype, contentLength ->
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this URL, so the download is not started.
+                }
             }
         }
         binding.webPageViewerDataErrorLoading.onRetry { presenter.onRefreshClick() }
