@@ -4,6 +4,7 @@ import android.os.Bundle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import mu.KLogging
+import java.net.URLEncoder
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
@@ -80,7 +81,7 @@ class WebPageViewerPresenter(
     }
 
     private fun toGoogleViewerUrl(targetUrl: String) =
-        GOOGLE_VIEWER_URL.replace("#", targetUrl)
+        GOOGLE_VIEWER_URL.replace("#", URLEncoder.encode(targetUrl, "UTF-8"))
 
     companion object : KLogging() {
         private const val GOOGLE_VIEWER_URL = "https://docs.google.com/viewer?url=#&embedded=true"
