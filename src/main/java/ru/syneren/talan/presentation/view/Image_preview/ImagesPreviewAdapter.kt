@@ -43,9 +43,10 @@ class ImagesPreviewAdapter(
 
         view.imageView.setImageURI(imageUri)
         view.deleteButton.setOnClickListener {
-            // layoutPosition is read at click time, not the bound position, because earlier
+            // adapterPosition is read at click time, not the bound position, because earlier
             // removals shift this item without rebinding it.
-            remove(holder.layoutPosition)
+            val position = holder.adapterPosition
+            if (position != RecyclerView.NO_POSITION) remove(position)
         }
     }
 
