@@ -162,7 +162,7 @@ class BuildingProgressbarCardView(context: Context) : _ConstraintLayout(context)
             titleView.applyMediumFontFamily()
             titleView.buildText {
                 block(titleView.context.getString(R.string.construction_progressbar_title_pattern).format(
-                    R.string.done.toPercentString()
+                    buildingProgress.doneProgress.toPercentString()
                 ))
             }
 
