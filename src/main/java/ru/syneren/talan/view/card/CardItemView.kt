@@ -61,6 +61,7 @@ class CardItemView(context: Context) : LinearLayout(context) {
      * Является ли первым авто показом всплывающего окна со скидкой
      */
     private var isFirstAutoShow = true
+    private var discountScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private lateinit var priceText: TextView
     private lateinit var discountImage: ImageView
@@ -169,9 +170,8 @@ class CardItemView(context: Context) : LinearLayout(context) {
                 }
             }
             if (cardItem.getPrice().isNotEmpty()) {
-                // The price is always preceded by a blank line, even when no group name was
-                // written above it.
-                append("\n\n")
+                // The blank line separates the price from a group name written above it.
+                if (groupName != null) append("\n\n")
                 block(cardItem.getPrice()) {
                     applySizeSpan(
                         priceText.context.dimen(R.dimen.text_head)
@@ -180,6 +180,8 @@ class CardItemView(context: Context) : LinearLayout(context) {
                 }
             }
         }
+        discountScrollListener?.let { discountImage.viewTreeObserver.removeOnScrollChangedListener(it) }
+        discountScrollListener = null
         if (cardItem.isDiscount) {
             discountImage.visibility = View.VISIBLE
             val v = discountImage
@@ -187,7 +189,7 @@ class CardItemView(context: Context) : LinearLayout(context) {
             val contentVisibleRect = Rect()
             val middleRect = Rect()
             // Auto-shows the discount tooltip once the badge scrolls into the middle of the content
-            v.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+            val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     // Auto-show runs only while no tooltip is open, before any tooltip has been
                     // dismissed, and while the badge is at least partly on screen, since
@@ -213,7 +215,9 @@ class CardItemView(context: Context) : LinearLayout(context) {
                         }
                     }
                 }
-            })
+            }
+            discountScrollListener = scrollListener
+            v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
             discountImage.setOnClickListener {
                 toggleDiscountTooltip(cardItem)
             }
@@ -264,6 +268,8 @@ class CardItemView(context: Context) : LinearLayout(context) {
         // below, or when its formatted text is empty.
         if (cardItem.creditPrice != null && cardItem.creditPrice!! <= 0.0f || cardItem.getCreditPrice().isEmpty()) {
             creditPriceText.visibility = View.GONE
+        } else {
+            creditPriceText.visibility = View.VISIBLE
         }
         // Screenshot mode hides the action icons so they don't appear in the captured card.
         if (forScreenShort) {

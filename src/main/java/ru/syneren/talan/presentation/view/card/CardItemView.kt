@@ -76,6 +76,7 @@ class CardItemView(context: Context): LinearLayout(context) {
 
     internal var discountTooltip: Tooltip? = null
     internal var isFirstAutoShow = true
+    private var discountScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         horizontalPadding = dip(24)
@@ -93,9 +94,8 @@ class CardItemView(context: Context): LinearLayout(context) {
                 applyMediumFontFamily()
             }.lparams(wrapContent, wrapContent) {
                 alignParentLeft()
-                // The price stops at the share button, and the discount badge sits just right of
-                // the price, so the badge follows the price's width.
-                leftOf(R.id.card_item_share_button)
+                // The discount badge sits just right of the price, so the badge follows the
+                // price's width.
             }
 
             discountImage = imageView {
@@ -175,8 +175,8 @@ class CardItemView(context: Context): LinearLayout(context) {
                 }
             }
             if (cardItem.getPrice().isNotEmpty()) {
-                // The two line breaks are appended even when groupName is null.
-                append("\n\n")
+                // The two line breaks are appended only after a groupName.
+                if (groupName != null) append("\n\n")
                 this.block(cardItem.getPrice()) {
                     applySizeSpan(priceText.context.dimen(R.dimen.text_head))
                     applyColorSpan(ContextCompat.getColor(priceText.context, R.color.text_black))
@@ -184,12 +184,14 @@ class CardItemView(context: Context): LinearLayout(context) {
             }
         }
 
+        discountScrollListener?.let { discountImage.viewTreeObserver.removeOnScrollChangedListener(it) }
+        discountScrollListener = null
         if (cardItem.isDiscount) {
             discountImage.visibility = View.VISIBLE
             val discountVisibleRect = Rect()
             val contentVisibleRect = Rect()
             val middleRect = Rect()
-            discountImage.viewTreeObserver.addOnScrollChangedListener(object: ViewTreeObserver.OnScrollChangedListener {
+            discountScrollListener = object: ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     // Auto-show the tooltip once, when the discount badge reaches the vertical middle of the content
                     if (discountTooltip?.isShown != true && isFirstAutoShow) {
@@ -211,7 +213,8 @@ class CardItemView(context: Context): LinearLayout(context) {
                         }
                     }
                 }
-            })
+            }
+            discountImage.viewTreeObserver.addOnScrollChangedListener(discountScrollListener)
 
             discountImage.setOnClickListener {
                 toggleDiscountTooltip(cardItem)
@@ -242,6 +245,9 @@ class CardItemView(context: Context): LinearLayout(context) {
         // most zero, or when the formatted credit price is empty.
         if (cardItem.creditPrice != null && cardItem.creditPrice <= 0 || cardItem.getCreditPrice().isEmpty()) {
             creditPriceText.visibility = View.GONE
+        }
+        else {
+            creditPriceText.visibility = View.VISIBLE
         }
 
         creditPriceText.buildText {
