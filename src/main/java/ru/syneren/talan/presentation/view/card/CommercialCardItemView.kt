@@ -45,6 +45,7 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
 
     private var discountTooltip: Tooltip? = null
     private var isFirstAutoShow = true
+    private var discountScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         horizontalPadding = context.dip(24)
@@ -150,6 +151,8 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
      * true.
      */
     fun setData(cardItem: OfferModel, paymentWays: List<PaymentWay>, contentView: ViewGroup, groupName: String, forScreenShort: Boolean = false) {
+        discountScrollListener?.let { discountImage.viewTreeObserver.removeOnScrollChangedListener(it) }
+        discountScrollListener = null
         when (cardItem.status) {
             OfferStatus.NOPRICE,
             OfferStatus.PRESALE -> {
@@ -202,7 +205,7 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
                     val contentRect = Rect()
                     val centerDiscountRect = Rect()
                     // Show the tooltip once, when the discount icon scrolls into the vertical middle of the content
-                    discountImage.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+                    val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
                         override fun onScrollChanged() {
                             // Auto-show runs only while no tooltip is up, before any tooltip
                             // callback has ended auto-show, and while part of the discount icon is
@@ -223,7 +226,9 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
                                 }
                             }
                         }
-                    })
+                    }
+                    discountScrollListener = scrollListener
+                    discountImage.viewTreeObserver.addOnScrollChangedListener(scrollListener)
                     discountImage.setOnClickListener {
                         toggleDiscountTooltip(cardItem = cardItem)
                     }
@@ -268,6 +273,8 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
             // The queue size is passed twice. The first picks the plural form and the second fills
             // the format argument.
             queueInfo.text = context.resources.getQuantityString(R.plurals.card_reserve_queue, cardItem.queueSize, cardItem.queueSize)
+            queueInfoDivider.visibility = View.VISIBLE
+            queueInfo.visibility = View.VISIBLE
         } else {
             queueInfoDivider.visibility = View.GONE
             queueInfo.visibility = View.GONE
