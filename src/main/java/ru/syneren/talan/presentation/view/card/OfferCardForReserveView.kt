@@ -200,7 +200,7 @@ class OfferCardForReserveView(context: Context) : _RelativeLayout(context) {
         }
         space(3)
         val plotArea = offer.plotArea.toTrimmedZerosString()
-        block(context.resources.getQuantityString(R.plurals.card_plot_area, plotArea.last().toInt()).format(plotArea)) {
+        block(context.resources.getQuantityString(R.plurals.card_plot_area, plotArea.toIntOrNull() ?: Character.getNumericValue(plotArea.last())).format(plotArea)) {
           applySizeSpan(sp13)
           applyColorSpan(textBlackColor)
         }
@@ -248,7 +248,7 @@ class OfferCardForReserveView(context: Context) : _RelativeLayout(context) {
         }
         space(3)
         val plotArea = offer.plotArea.toTrimmedZerosString()
-        block(context.resources.getQuantityString(R.plurals.card_plot_area, plotArea.last().toInt()).format(plotArea)) {
+        block(context.resources.getQuantityString(R.plurals.card_plot_area, plotArea.toIntOrNull() ?: Character.getNumericValue(plotArea.last())).format(plotArea)) {
           applySizeSpan(sp14)
           applyColorSpan(textBlackColor14)
         }
