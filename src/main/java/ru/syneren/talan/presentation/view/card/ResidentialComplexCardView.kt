@@ -88,7 +88,7 @@ class ResidentialComplexCardView(context: Context) : _LinearLayout(context) {
         }
         
         if (cardGroup.minApartmentPrice != null) {
-            
+            minPrice.visibility = View.VISIBLE
             minPrice.buildText {
                 // The `!!` relies on the null check just above, so it cannot throw here.
                 block("от ${cardGroup.minApartmentPrice!!.toRoubleMoneyString()}"){
