@@ -59,6 +59,7 @@ class FilterBookmarkView @JvmOverloads constructor(
     }
 
     fun showProgress() {
+        progressDrawableAnimator?.cancel()
         // The image must be set first: the animator targets icon.drawable, which is the drawable
         // loaded from this resource.
         icon.imageResource = R.drawable.bg_circular_progress
@@ -74,6 +75,8 @@ class FilterBookmarkView @JvmOverloads constructor(
     }
 
     fun showAsCompleted() {
+        progressDrawableAnimator?.cancel()
+        progressDrawableAnimator = null
         // The completed state is disabled and ignores taps. showAsActive restores both flags and
         // the default icon and text.
         isEnabled = false
@@ -83,6 +86,8 @@ class FilterBookmarkView @JvmOverloads constructor(
     }
 
     fun showAsActive() {
+        progressDrawableAnimator?.cancel()
+        progressDrawableAnimator = null
         isEnabled = true
         isClickable = true
         icon.imageResource = R.drawable.ic_bookmark_blue_24dp
