@@ -108,13 +108,17 @@ open class FilterClassView @JvmOverloads constructor(
     }
 
     /**
-     * onValueChange fires from beforeTextChanged only when the view's current text differs from
-     * the text passed to the callback. Each call registers a further listener.
+     * onValueChange fires from onTextChanged only when the new text differs from the text
+     * before the change. Each call registers a further listener.
      */
     fun onValueChangeListener(onValueChange: () -> Unit) {
+        var previousText: String? = null
         selectedOptionText.textChangedListener {
             beforeTextChanged { text: CharSequence?, start: Int, count: Int, after: Int ->
-                if (selectedOptionText.text != text) {
+                previousText = text?.toString()
+            }
+            onTextChanged { text, _, _, _ ->
+                if (previousText != text?.toString()) {
                     onValueChange.invoke()
                 }
             }
