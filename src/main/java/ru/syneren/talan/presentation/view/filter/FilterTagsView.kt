@@ -54,8 +54,8 @@ abstract class FilterTagsView<TK: Comparable<TK>> @JvmOverloads constructor(
      */
     private var onTagChecked: (TK, Boolean) -> Unit = { _, _ -> }
     /**
-     * Shared by every tag in single-choice mode: 0 means no tag was picked through a click yet,
-     * and it is reset to 0 when the picked tag is tapped off.
+     * Shared by every tag in single-choice mode: 0 means no tag is picked yet (by a click or a
+     * preselection), and it is reset to 0 when the picked tag is tapped off.
      */
     private var selectedCount: Int = 0
 
@@ -181,6 +181,7 @@ abstract class FilterTagsView<TK: Comparable<TK>> @JvmOverloads constructor(
                     // A tag starts selected only if its item is in selected and the view is
                     // enabled.
                     isSelected = (selected.contains(item) && isEnabled)
+                    if (enableOnlyOneVariant && isSelected) selectedCount = 1
 
                     applyRegularFontFamily()
 
@@ -254,6 +255,7 @@ abstract class FilterTagsView<TK: Comparable<TK>> @JvmOverloads constructor(
 
                     gravity = Gravity.CENTER
                     isSelected = (selected.contains(key) && isEnabled)
+                    if (enableOnlyOneVariant && isSelected) selectedCount = 1
 
                     applyRegularFontFamily()
 
