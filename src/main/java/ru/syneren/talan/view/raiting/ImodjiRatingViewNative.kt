@@ -85,7 +85,10 @@ class ImodjiRatingViewNative @JvmOverloads constructor(context: Context, attr: A
                     backgroundResource = iconId
                     alpha = 1f
                     gravity = CENTER
-                    setOnClickListener { selectRate(index) }
+                    setOnClickListener {
+                        isChecked = !isChecked
+                        selectRate(index)
+                    }
                 }.lparams(width = dip(38), height = dip(38)) {
                     horizontalMargin = distance / 2
                     gravity = CENTER

@@ -77,7 +77,10 @@ class ImodjiRatingViewNative @JvmOverloads constructor(context: Context, attr: A
                     textOff = ""
                     backgroundResource = i
                     alpha = 1f
-                    onClick { selectRate(index) }
+                    onClick {
+                        isChecked = !isChecked
+                        selectRate(index)
+                    }
                 }.lparams(width = dip(40), height = dip(40)) { horizontalMargin = distance / 2 }
                 layoutParams = LinearLayout.LayoutParams(wrapContent, wrapContent)
                 // The frame also selects, so taps on the margin around the icon count too.
