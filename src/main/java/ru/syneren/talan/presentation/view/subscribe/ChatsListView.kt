@@ -67,9 +67,9 @@ class ChatsListView @JvmOverloads constructor(
         // Clamps the selection to the last item of a shorter list. For example, index 4 with 3
         // items becomes 2.
         if (selectedItem >= chatsList.size) {
-            selectedItem = chatsList.size - 1
+            selectedItem = maxOf(chatsList.size - 1, 0)
         }
-        selectedChatItem = chatsList[selectedItem]
+        selectedChatItem = chatsList.getOrNull(selectedItem)
         chatListAdapter.setData(chatsList)
     }
 
