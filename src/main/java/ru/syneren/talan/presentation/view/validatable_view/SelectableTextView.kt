@@ -111,9 +111,13 @@ open class SelectableTextView(context: Context) : RelativeLayout(context) {
      */
     fun onValueChangeListener(
     onValueChange: () -> Unit) {
+        var previousText: String? = null
         selectedOptionText.textChangedListener {
             beforeTextChanged { text, _, _, _ ->
-                if (selectedOptionText.getText() != text) {
+                previousText = text?.toString()
+            }
+            onTextChanged { text, _, _, _ ->
+                if (previousText != text?.toString()) {
                     onValueChange()
                 }
             }
