@@ -21,7 +21,7 @@ open class ValidatableMaskedEdit(context: Context): MaskedEditText(context), Val
     }
 
     override val field: MaskedEditText by lazy {
-        val field: MaskedEditText = findViewById(R.id.validatableMaskedEditText)
+        val field: MaskedEditText = this
         field.isCursorVisible = true
         field.setOnKeyListener { _, _, _ ->
             hideWarning()

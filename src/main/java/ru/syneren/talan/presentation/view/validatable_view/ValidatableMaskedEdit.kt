@@ -18,7 +18,7 @@ open class ValidatableMaskedEdit(context: Context) : MaskedEditText(context), Va
     }
 
     override val field: MaskedEditText by lazy {
-        findViewById<MaskedEditText>(R.id.validatableMaskedEditText).apply {
+        this.apply {
             isCursorVisible = true
             setOnKeyListener { _, _, _ ->
                 hideWarning()
