@@ -12,9 +12,9 @@ inline fun ValidatablePhoneInput.onDrawableRightClick(crossinline block: () -> U
                 compoundDrawables.apply {
                     // Index 2 is the right drawable in the left, top, right, bottom order.
                     if (compoundDrawables[2] != null) {
-                        // A tap counts when raw X plus left padding lies within the drawable's
-                        // width of the right edge.
-                        if ((event.rawX + paddingLeft) >= right - compoundDrawables[2].bounds.width()) {
+                        // A tap counts when the view-relative X lies within the drawable's
+                        // width of the right edge, inside the right padding.
+                        if (event.x >= width - paddingRight - compoundDrawables[2].bounds.width()) {
                             block.invoke()
                             performClick()
                             return@setOnTouchListener true
