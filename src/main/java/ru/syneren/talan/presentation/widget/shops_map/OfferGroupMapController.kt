@@ -42,6 +42,8 @@ class OfferGroupMapController : Controller(), CoroutineScope {
 
     private lateinit var mapView: MapView
 
+    private var markerJob: Job? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): MapView {
         // MapView needs its lifecycle forwarded by hand. The controller's args bundle is passed as
         // the map's saved state.
@@ -81,7 +83,8 @@ class OfferGroupMapController : Controller(), CoroutineScope {
         mapView.getMapAsync {
             // Map calls stay on Main, while building the marker bitmap suspends onto
             // Dispatchers.Default.
-            launch {
+            markerJob?.cancel()
+            markerJob = launch {
                 it.uiSettings.isCompassEnabled = false
                 it?.clear()
                 it?.setUpCamera(offerGroup)
