@@ -12,7 +12,7 @@ class ErrorDataLoadingView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = DataLoadingErrorViewBinding.inflate(LayoutInflater.from(context))
+    private val binding = DataLoadingErrorViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
      * Each call replaces the previous click handler, so only the latest retry action runs.
