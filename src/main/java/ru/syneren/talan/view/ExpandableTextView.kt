@@ -102,7 +102,7 @@ class ExpandableTextView : TextView {
             collapsedHeight = measuredHeight
             setText(originalText)
             // Lifting the line limit lets the second measure return the full height.
-            maxLines = Integer.MAX_VALUE
+            super.setMaxLines(Integer.MAX_VALUE)
             measure(MeasureSpec.makeMeasureSpec(measuredWidth, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
             val measuredHeight = measuredHeight
             // The height is driven through layoutParams on every frame, for example from 120 to
@@ -175,7 +175,7 @@ class ExpandableTextView : TextView {
         val content = text
         // 1. 计算ellipsizeEnd文本的长度
         val horizontalPadding = paddingLeft + paddingRight
-        val availableTextWidth = layout.width - horizontalPadding
+        val availableTextWidth = layout.width
         // 以最后一行的信息为例, 计算ellipsizeEnd文本的长度
         val lastLineCount = max(1, computeMaxLineCount(layout))
         val lastLineIndex = lastLineCount - 1
@@ -278,7 +278,8 @@ class ExpandableTextView : TextView {
     }
 
     private fun isExceedMaxLine(layout: Layout): Boolean {
-        return layout.lineCount > originalMaxLines && originalMaxLines > 0
+        // No cut while expanded: expand() lifts the limit on the view but keeps originalMaxLines.
+        return layout.lineCount > originalMaxLines && originalMaxLines > 0 && maxLines != Integer.MAX_VALUE
     }
 
     private fun isOutOfBounds(layout: Layout): Boolean {
