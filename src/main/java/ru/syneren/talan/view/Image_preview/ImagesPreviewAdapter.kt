@@ -40,7 +40,8 @@ class ImagesPreviewAdapter(
             deleteButton.setOnClickListener {
                 // Read the position at click time because earlier removals shift items without
                 // rebinding this holder.
-                remove(holder.layoutPosition)
+                val position = holder.adapterPosition
+                if (position != RecyclerView.NO_POSITION) remove(position)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -12,6 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.view.Image_preview.ImagesPreviewSliderView
 import java.io.File
 
 /**
@@ -58,5 +60,20 @@ class SupportJobTest : RealtorJobTest() {
         val ticket = backend.Backend.stored("tickets")
         assertTrue(ticket, ticket.contains("/files/$file") && ticket.contains("Цена квартиры 12 не совпадает с сайтом"))
         assertTrue(app.screen(), app.waitFor { app.shows("Обращение отправлено") })
+    }
+
+    @Test
+    fun aSecondTapOnAPhotosDeleteBeforeTheNextLayoutDeletesNothingMore() {
+        val app = openFromTheProfile("сообщите нам")
+        assertTrue(app.screen(), app.waitFor { app.shows("Жалоба") })
+        app.tap("сообщите нам")
+        assertTrue(app.screen(), app.waitFor { app.shows("Опишите проблему") })
+        app.pickPictureFromGallery()
+        val slider = app.views().filterIsInstance<ImagesPreviewSliderView>().first()
+        val delete = app.views(slider).first { it is ImageView && it.isClickable }
+        delete.performClick()
+        delete.performClick()
+        app.settle()
+        assertTrue(slider.attachedImages.isEmpty())
     }
 }
