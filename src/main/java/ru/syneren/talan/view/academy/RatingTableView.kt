@@ -74,7 +74,10 @@ class RatingTableView @JvmOverloads constructor(
             } else binding.yourRating.visible = false
 
             // если есть возможность развернуть список
-            toAll?.let { binding.showAllList.setOnClickListener { _ -> it() } }
+            toAll?.let {
+                binding.showAllList.visible = true
+                binding.showAllList.setOnClickListener { _ -> it() }
+            }
                 ?: run { binding.showAllList.visible = false }
         } else {
             // скрываем рейтинг и показываем empty card
