@@ -19,6 +19,16 @@ class VerticalAnimator(private val view: View, private val duration: Long = 300,
      */
     private var strictHeight: Int? = null
 
+    /**
+     * Height from the layout params at creation, restored when a show stops or skips animation.
+     */
+    private val initialHeight = view.layoutParams?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT
+
+    /**
+     * True while the disappear animation is running.
+     */
+    private var isHiding = false
+
     init {
        view.layoutParams?.let {
            if (it.height != -1 && it.height != ViewGroup.LayoutParams.WRAP_CONTENT) {
@@ -30,6 +40,13 @@ class VerticalAnimator(private val view: View, private val duration: Long = 300,
     fun updateVisibility(newVisible: Boolean, smooth: Boolean = true, onAppear: () -> Unit = {}) {
         if (view.visible == newVisible) {
             logger.info { "$name set same visibility = $newVisible" }
+            if (newVisible && isHiding) {
+                animator.removeAllUpdateListeners()
+                animator.cancel()
+                isHiding = false
+                view.layoutParams.height = strictHeight ?: initialHeight
+                view.requestLayout()
+            }
             // The visibility is unchanged, but an earlier animation may have left a partial
             // height, so the fixed height is restored.
             strictHeight?.let {
@@ -37,16 +54,15 @@ class VerticalAnimator(private val view: View, private val duration: Long = 300,
                 view.requestLayout()
             }
         } else if (!smooth) {
-            // Only showing restores the fixed height. Hiding leaves the height as it is.
+            // Only showing restores the height. Hiding leaves the height as it is.
             if (newVisible) {
-                strictHeight?.let {
-                    view.layoutParams.height = it
-                }
+                view.layoutParams.height = strictHeight ?: initialHeight
             }
             view.visible = newVisible
             logger.info { "$name not smooth newVisible = $newVisible" }
         } else if (!view.visible && newVisible) {
             logger.info { "$name appear animation" }
+            isHiding = false
             view.visible = true
             view.measureView()
             // Targets the fixed height if there is one, otherwise the measured height.
@@ -72,6 +88,7 @@ class VerticalAnimator(private val view: View, private val duration: Long = 300,
             }
         } else {
             logger.info { "$name disappear animation" }
+            isHiding = true
             view.measureView()
             // Hides the view once, even if several frames report 0.
             var isFinished = false
@@ -88,6 +105,7 @@ class VerticalAnimator(private val view: View, private val duration: Long = 300,
                     view.requestLayout()
                     if (visibleHeight == 0 && !isFinished) {
                         isFinished = true
+                        isHiding = false
                         view.visible = false
                     }
                 }
