@@ -128,7 +128,7 @@ class BannerStateManager<TEntity> : BannerStateView {
                     entitiesAdapter.setResult(state.entities)
                     progress.setVisible(false)
                     // The rebind runs only after the animation ends.
-                    visibilityAnimator.updateVisibility(true, onEnd = {
+                    visibilityAnimator.updateVisibility(true, onAppear = {
                         recycler.adapter?.notifyDataSetChanged()
                         KLogging().logger.info { "onAppear" }
                     })

@@ -58,17 +58,17 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
                 binding.bannerProgress.playAnimation()
                 binding.bannerProgress.visible = true
                 mBannerRecycler.visibility = View.INVISIBLE
-                visibilityAnimator.updateVisibility(show = true)
+                visibilityAnimator.updateVisibility(newVisible = true)
             }
             is State.Error -> {
-                visibilityAnimator.updateVisibility(show = false)
+                visibilityAnimator.updateVisibility(newVisible = false)
             }
             is State.Success -> {
                 mBannerRecycler.visible = true
                 if (state.entities.isEmpty()) {
                     // The hide is animated only when an earlier state exists. The first state
                     // hides without animation.
-                    visibilityAnimator.updateVisibility(show = false, animate = this.state != null)
+                    visibilityAnimator.updateVisibility(newVisible = false, smooth = this.state != null)
                 } else {
                     // The adapter is swapped before submitList so the entities go to the new
                     // adapter.
@@ -89,7 +89,7 @@ class BannerRecyclerView<TEntity> @JvmOverloads constructor(
                     binding.bannerProgress.visible = false
                     // notifyDataSetChanged runs in the animator's callback, after the list above
                     // has been submitted.
-                    visibilityAnimator.updateVisibility(show = true, block = {
+                    visibilityAnimator.updateVisibility(newVisible = true, onAppear = {
                         entitiesAdapter.notifyDataSetChanged()
                     })
                 }
