@@ -74,6 +74,8 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
     var slides: List<Media> = emptyList()
         set(value) {
             field = value
+            lastPlayerView?.pause()
+            lastPlayerView = null
             if (value.isNotEmpty()) {
                 with(binding.appBarBannerPager) {
                     // Keeps every page alive, so a page's view can still be looked up by position
@@ -143,10 +145,10 @@ class AppBarApartmentsView @JvmOverloads constructor(context: Context, attr: Att
                     val img = tab?.customView?.findViewById<ImageView?>(R.id.itemTabLayoutImage)
                     img?.setBackgroundResource(R.drawable.indicator_empty)
                     val layoutParams = tab?.customView?.layoutParams
-                    val mlp = ViewGroup.MarginLayoutParams(tab?.customView?.layoutParams)
+                    val mlp = tab?.customView?.layoutParams as ViewGroup.MarginLayoutParams
                     this.setPadding(0, 0, 0, 0)
                     mlp.setMargins(context.dip(3), 0, context.dip(3), 0)
-                    tab?.customView?.layoutParams = layoutParams
+                    tab?.customView?.layoutParams = mlp
                     // The first tab starts as the filled dot, matching the pager's initial page.
                     if (i == 0) {
                         img?.setBackgroundResource(R.drawable.indicator_fill)
