@@ -164,8 +164,8 @@ class DropDawnAdvantagesView @JvmOverloads constructor(
 					view.animate().alpha(if (isDisclose) 0f else 1f)
 							.translationY(if (isDisclose) -view.height.toFloat() else 0f).setDuration(animationDuration).setOnAnimationListener { view.visible = !isDisclose }.start()
 				} else {
-					showMoreListener()
-					if (i == countOfDisclose) disclose.animate().alpha(if (isDisclose)1f else 0f).setDuration(animationDuration).setOnAnimationListener { disclose.visible = isDisclose }.start()
+					if (i == countOfDisclose && !isDisclose) showMoreListener()
+					if (i == countOfDisclose && items.size > countOfDisclose) disclose.animate().alpha(if (isDisclose)1f else 0f).setDuration(animationDuration).setOnAnimationListener { disclose.visible = isDisclose }.start()
 				}
 			}
 		}
