@@ -31,7 +31,7 @@ class NoPriceView @JvmOverloads constructor(
 			binding.itemNoPriceText.text = noPriceDescription
 
 		// A null roomsDisplay hides the rooms field instead of showing empty text.
-		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it } ?: run { binding.itemNoPriceViewRooms.visible = false }
+		roomsDisplay?.let { binding.itemNoPriceViewRooms.text = it; binding.itemNoPriceViewRooms.visible = true } ?: run { binding.itemNoPriceViewRooms.visible = false }
 
 		binding.itemNoPriceViewSizeApartments.text = binding.itemNoPriceViewSizeApartments.context.getString(R.string.card_area_pattern).format(size.toTrimmedZerosStringWithoutComma())
 
