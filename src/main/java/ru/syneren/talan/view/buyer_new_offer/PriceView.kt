@@ -90,7 +90,7 @@ constructor(
 
             // A null roomsDisplay hides the rooms view instead of showing an empty label.
             if (roomsDisplay != null) itemPriceViewRooms.text = roomsDisplay
-            else itemPriceViewRooms.visible = false
+            itemPriceViewRooms.visible = roomsDisplay != null
         }
     }
 
