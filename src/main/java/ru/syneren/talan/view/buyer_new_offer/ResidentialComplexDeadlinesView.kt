@@ -57,6 +57,7 @@ constructor(
             descriptionAdapter.data = buildingDates
             onClickItemQueue(buildingDates.first())
             binding.deadlinesQueues.visible = buildingDates.size > 1
+            visible = true
         } else {
             visible = false
         }
