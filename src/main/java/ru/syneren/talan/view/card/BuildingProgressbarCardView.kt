@@ -179,7 +179,7 @@ class BuildingProgressbarCardView(context: Context) : _ConstraintLayout(context)
 
                 buildText {
                     block(context.getString(R.string.construction_progressbar_title_pattern)
-                        .format(R.string.done.toPercentString()))
+                        .format(buildingProgress.doneProgress.toPercentString()))
                 }
             } else {
                 textSize = 17f
