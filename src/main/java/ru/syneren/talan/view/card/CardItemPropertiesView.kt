@@ -293,9 +293,9 @@ class CardItemPropertiesView @JvmOverloads constructor(
                         }
 
                     }
-                    // Index is taken from the full map, so entries skipped for an empty value
-                    // still count toward the last position.
-                    if (index != properties.size - 1) {
+                    // A divider follows only when a later entry has a non-empty value, so entries
+                    // skipped for an empty value leave none at the bottom.
+                    if (properties.entries.drop(index + 1).any { it.value.isNotEmpty() }) {
                         view {
                             backgroundResource = R.color.munsell
                             layoutParams = LinearLayout.LayoutParams(
