@@ -85,8 +85,6 @@ class CardItemView(context: Context) : LinearLayout(context) {
                 applyMediumFontFamily()
             }.lparams(width = wrapContent, height = wrapContent) {
                 alignParentLeft()
-                // This keeps long price text from running under the share and favourite icons.
-                leftOf(R.id.card_item_share_button)
             }
             discountImage = imageView {
                 imageResource = R.drawable.ic_discount_red_22dp
