@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -59,6 +60,7 @@ import ru.syneren.talan.presentation.drawable.FavoriteCardButtonDrawable
 class CommercialCardItemView(context: Context) : _LinearLayout(context) {
 
     private var discountTooltip: SimpleTooltip? = null
+    private var discountScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     var onSharePressedListener: () -> Unit = {}
     var onFavoriteCheckedListener: (isChecked: Boolean) -> Unit = {}
@@ -204,6 +206,8 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
         groupName: String,
         forScreenShort: Boolean = false
     ) {
+        discountScrollListener?.let { discountImage.viewTreeObserver.removeOnScrollChangedListener(it) }
+        discountScrollListener = null
         when (cardItem.status) {
             OfferStatus.NOPRICE, OfferStatus.PRESALE -> {
                 priceText.buildText {
@@ -269,7 +273,7 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
                     val contentVisibleRect = Rect()
 
                     // Auto-show the tooltip once, when the discount badge scrolls into the vertical middle of the content
-                    discountImage.viewTreeObserver.addOnScrollChangedListener {
+                    val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                         // The discount tooltip auto-shows only while no tooltip is on screen and
                         // none has been dismissed yet, because any dismissal clears
                         // isFirstAutoShow.
@@ -299,6 +303,8 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
                             }
                         }
                     }
+                    discountScrollListener = scrollListener
+                    discountImage.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
                     discountImage.setOnClickListener {
                         toggleDiscountTooltip(cardItem)
@@ -345,6 +351,8 @@ class CommercialCardItemView(context: Context) : _LinearLayout(context) {
 
         // queueSize is passed twice: once to pick the plural form and once as the format argument.
         if (cardItem.queueSize > 0) {
+            queueInfoDivider.visibility = View.VISIBLE
+            queueInfo.visibility = View.VISIBLE
             queueInfo.text = context.resources.getQuantityString(
                 R.plurals.card_reserve_queue, cardItem.queueSize, cardItem.queueSize
             )
