@@ -83,8 +83,10 @@ class DistrictCardView(context: Context) : _LinearLayout(context) {
         // divider moves up under the title.
         if (cardItem.address.isBlank())
             addressView.visibility = View.GONE
-        else
+        else {
+            addressView.visibility = View.VISIBLE
             addressView.text = cardItem.address
+        }
 
         //описание
         if (cardItem.description.isNotEmpty()) {

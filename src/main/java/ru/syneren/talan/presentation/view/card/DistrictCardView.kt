@@ -90,6 +90,7 @@ class DistrictCardView(context: Context) : _LinearLayout(context) {
             if (fullAddress.isBlank()) {
                 addressView.visibility = View.GONE
             } else {
+                addressView.visibility = View.VISIBLE
                 addressView.text = fullAddress
             }
         }
