@@ -93,6 +93,7 @@ class ResidentialComplexCardView(context: Context) : _LinearLayout(context) {
         }
 
         if (cardGroup.minApartmentPrice != null) {
+            minPrice.visibility = View.VISIBLE
             minPrice.buildText {
                 block("от ${cardGroup.minApartmentPrice!!.toRoubleMoneyString()}") {
                     applySizeSpan(context.dimen(R.dimen.text_head))
