@@ -63,6 +63,7 @@ class FilterBookmarkView @JvmOverloads constructor(
     }
 
     fun showProgress() {
+        progressDrawableAnimator?.cancel()
         // The progress drawable is driven through its level range of 0 to 10000. It sweeps up and
         // back for 1 s each way, repeating without end.
         icon.imageResource = R.drawable.bg_circular_progress
@@ -78,6 +79,8 @@ class FilterBookmarkView @JvmOverloads constructor(
     }
 
     fun showAsCompleted() {
+        progressDrawableAnimator?.cancel()
+        progressDrawableAnimator = null
         // In the completed state, taps are ignored. showAsActive turns clicks and the enabled
         // state back on.
         isClickable = false
@@ -88,6 +91,8 @@ class FilterBookmarkView @JvmOverloads constructor(
     }
 
     fun showAsActive() {
+        progressDrawableAnimator?.cancel()
+        progressDrawableAnimator = null
         isClickable = true
         isEnabled = true
 
