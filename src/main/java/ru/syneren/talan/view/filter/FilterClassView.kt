@@ -109,13 +109,17 @@ open class FilterClassView @JvmOverloads constructor(
     }
 
     /**
-     * Each call adds another text watcher, and earlier ones stay. The callback runs before the new
-     * text is applied, and only when the view's text is not equal to s.
+     * Each call adds another text watcher, and earlier ones stay. The callback runs once the new
+     * text is applied, and only when it differs from the previous text.
      */
     fun onValueChangeListener(onValueChange: () -> Unit) {
         selectedOptionText.textChangedListener {
+            var previous: String? = null
             beforeTextChanged { s, _, _, _ ->
-                if (selectedOptionText.text != s) {
+                previous = s?.toString()
+            }
+            onTextChanged { s, _, _, _ ->
+                if (s?.toString() != previous) {
                     onValueChange.invoke()
                 }
             }
