@@ -149,9 +149,9 @@ class FilterRangedFieldView @JvmOverloads constructor(
         (array.getString(R.styleable.FilterRangedFieldView_filter_ranged_field_label_from) ?: "")
             .also { labelFrom = it }
 
-        // With no attribute the default is -1, and it goes through the hint setter as is.
+        // With no attribute the hint setter receives null, which clears the hint.
         array.getInteger(R.styleable.FilterRangedFieldView_filter_ranged_field_hint_from, -1)
-            .also { hintFrom = it }
+            .also { hintFrom = it.takeIf { array.hasValue(R.styleable.FilterRangedFieldView_filter_ranged_field_hint_from) } }
 
         (array.getString(R.styleable.FilterRangedFieldView_filter_ranged_field_sign_from) ?: "")
             .also { signFrom = it }
@@ -160,7 +160,7 @@ class FilterRangedFieldView @JvmOverloads constructor(
             .also { labelTo = it }
 
         array.getInteger(R.styleable.FilterRangedFieldView_filter_ranged_field_hint_to, -1)
-            .also { hintTo = it }
+            .also { hintTo = it.takeIf { array.hasValue(R.styleable.FilterRangedFieldView_filter_ranged_field_hint_to) } }
 
         (array.getString(R.styleable.FilterRangedFieldView_filter_ranged_field_sign_to) ?: "")
             .also { signTo = it }
