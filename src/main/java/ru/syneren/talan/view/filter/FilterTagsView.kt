@@ -155,6 +155,7 @@ abstract class FilterTagsView<TK>@JvmOverloads constructor(context: Context,
         }
 
         containerLayout.removeAllViews()
+        selectedCount = all.count { selected.contains(it) }
 
         for (item in all.toList()) {
             containerLayout.textView {
@@ -177,8 +178,8 @@ abstract class FilterTagsView<TK>@JvmOverloads constructor(context: Context,
                             if (isSelected) {
                                 isSelected = !isSelected
                                 onTagChecked.invoke(item, isSelected)
-                                // Only this branch resets selectedCount; updateData leaves it as
-                                // it is.
+                                // This branch resets selectedCount; updateData sets it from the
+                                // preselected tags.
                                 selectedCount = 0
 
                             } else {
@@ -234,9 +235,12 @@ abstract class FilterTagsView<TK>@JvmOverloads constructor(context: Context,
     ) {
         if (all.isEmpty()) {
             visible = false
+        } else {
+            visible = true
         }
 
         containerLayout.removeAllViews()
+        selectedCount = all.keys.count { selected.contains(it) }
 
         for ((key, value) in all.toList()) {
             containerLayout.textView {
