@@ -207,6 +207,7 @@ open class InteractiveView<T> @JvmOverloads constructor(
                     onImageLoadedListener.invoke(options.outWidth, options.outHeight)
                 }
                 needDrawPolygons = true
+                invalidate()
             }
         }, 100)
     }

@@ -228,6 +228,7 @@ open class InteractiveView<T> @JvmOverloads constructor(
                 onImageLoadedListener(opts.outWidth, opts.outHeight)
             }
             needDrawPolygons = true
+            invalidate()
         }, 100L)
     }
 
