@@ -29,7 +29,7 @@ class ResidentialInteractiveView @JvmOverloads constructor(
 
     private var onHideInfoDialogListener: () -> Unit = {}
 
-    private val binding: ResidentialInteractiveViewInfoDialogBinding = ResidentialInteractiveViewInfoDialogBinding.inflate(LayoutInflater.from(context))
+    private val binding: ResidentialInteractiveViewInfoDialogBinding = ResidentialInteractiveViewInfoDialogBinding.bind(infoDialog)
 
     init {
         // zoomLayout
@@ -78,7 +78,7 @@ class ResidentialInteractiveView @JvmOverloads constructor(
 
     private fun updateImageSize(width: Int, height: Int) {
         val layoutParams = this.image.layoutParams
-        layoutParams.height = this.layoutParams.height
+        layoutParams.height = if (this.layoutParams.height > 0) this.layoutParams.height else this.height
         // Keeps the image's aspect ratio at this view's height. For example, a 2000×1000 image in
         // a 600 px tall view gets 1200 px width.
         layoutParams.width = (layoutParams.height * (width.toFloat() / height.toFloat())).toInt()
