@@ -12,6 +12,7 @@ class CaptchaChallengeWebView @JvmOverloads constructor(context: Context, attrs:
 
     @SuppressLint("SetJavaScriptEnabled")
     fun setListener(webCaptchaJsInterface: WebCaptchaJsInterface, onKeyboardShown: (Boolean) -> Unit) {
+        this.onKeyboardShown = onKeyboardShown
         setBackgroundResource(R.color.white)
         val url =
             "${context.getString(R.string.client_captcha_yandex_url)}?sitekey=YOUR_CAPTCHA_SITE_KEY&invisible=true"
