@@ -58,11 +58,12 @@ class HorizontalChangeHandler @JvmOverloads constructor(
             }
 
             if (to != null) {
-                // to starts relative to from's current horizontal offset, so an interrupted
+                // to starts relative to from's current offset, so an interrupted
                 // transition continues from where it stopped.
                 val fromTranslationX = from?.translationX ?: 0f
+                val fromTranslationY = from?.translationY ?: 0f
                 animatorSet.play(ObjectAnimator.ofFloat(to, View.TRANSLATION_X, fromTranslationX - (to.width * x), 0f))
-                animatorSet.play(ObjectAnimator.ofFloat(to, View.TRANSLATION_Y, fromTranslationX - (to.height * y), 0f))
+                animatorSet.play(ObjectAnimator.ofFloat(to, View.TRANSLATION_Y, fromTranslationY - (to.height * y), 0f))
             }
         }
 
@@ -71,6 +72,7 @@ class HorizontalChangeHandler @JvmOverloads constructor(
 
     override fun resetFromView(from: View) {
         from.translationX = 0.0f
+        from.translationY = 0.0f
     }
 
     // The copy keeps the direction, end callback, duration and removal flag.
