@@ -105,13 +105,17 @@ open class SelectableTextView(
     }
 
     /**
-     * onValueChange is called from beforeTextChanged, before the new text is applied, and only
-     * when the compared texts differ.
+     * onValueChange is called from onTextChanged, after the new text is applied, and only
+     * when the old and new texts differ.
      */
     fun onValueChangeListener(onValueChange: () -> Unit) {
         selectedOptionText.textChangedListener {
+            var previousText: String? = null
             beforeTextChanged { text, _, _, _ ->
-                if (selectedOptionText.text != text) {
+                previousText = text?.toString()
+            }
+            onTextChanged { text, _, _, _ ->
+                if (previousText != text?.toString()) {
                     onValueChange()
                 }
             }
