@@ -66,6 +66,7 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
         )
         // Returns -1 when the attribute is not set, so the check below does nothing.
         val autofill = typedArray.getInt (1,-1)
+        typedArray.recycle()
         // importantForAutofill exists only from API 26. Only the "no" value is applied.
         if (autofill == View.IMPORTANT_FOR_AUTOFILL_NO && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             field.importantForAutofill = autofill
@@ -99,7 +100,7 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
                         sb.append(source[i])
                     }
                 }
-                sb.toString()
+                if (sb.length == source.length) null else sb.toString()
             }
         }
 
@@ -131,6 +132,7 @@ open class ValidatableEditNative : StateTextInputLayout, ValidatableView, Valida
             filters.add(oneCharFilter)
             // Returns -1 when maxLength is not set, so no length filter is added.
             val maxLength = typedArray.getInt(0, -1)
+            typedArray.recycle()
             if (maxLength >= 0) {
                 filters.add(InputFilter.LengthFilter(maxLength))
             }

@@ -67,6 +67,7 @@ open class ValidatableEditNative @JvmOverloads constructor(
         if (typedArray.getInt(1, -1) == View.IMPORTANT_FOR_AUTOFILL_NO && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             field.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO
         }
+        typedArray.recycle()
     }
 
     override fun showWarning() {
@@ -97,7 +98,7 @@ open class ValidatableEditNative @JvmOverloads constructor(
                         if (allowableChars.contains(sourceSymbol)) sourceBuilder.append(sourceSymbol)
                     }
                 }
-                sourceBuilder?.toString()
+                if (sourceBuilder?.length == source?.length) null else sourceBuilder?.toString()
             } else null
         }
 
@@ -115,7 +116,7 @@ open class ValidatableEditNative @JvmOverloads constructor(
         // Max length comes from attribute index 0; -1 when absent means no length filter.
         val maxLengthAttr = editText.context.theme.obtainStyledAttributes(validatableEditAttrs,
             R.styleable.ValidatableEdit,
-            0, 0).getInt(0, -1)
+            0, 0).let { it.getInt(0, -1).also { _ -> it.recycle() } }
 
         val filters = editText.filters.toMutableList().apply {
             add(symbolFilter)
