@@ -1,6 +1,7 @@
 package ru.syneren.talan.view.validatable_view
 
 import android.content.Context
+import android.text.InputType
 import android.util.AttributeSet
 import ru.syneren.talan.R
 
@@ -23,6 +24,6 @@ class ValidatableEmailNative : ValidatableEditNative {
         defStyleInt: Int = R.attr.textInputLayoutStyle
     ) : super(context, attrs, defStyleInt) {
         // e-mail address input type
-        field.inputType = 32
+        field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 }

@@ -23,6 +23,6 @@ class ValidatableEmailNative @JvmOverloads constructor(
     init {
         // Reading field here creates it lazily and attaches the listener that clears the warning.
         field.inputType =
-            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 }
