@@ -19,7 +19,7 @@ fun ValidatablePhoneInput.onDrawableRightClick(block: () -> Unit) {
             val rightDrawableExists = editText.compoundDrawables[rightDrawableIndex] != null
 
             val clickedArea = rightDrawableExists &&
-                motionEvent.rawX + editText.paddingLeft >= (editText.right - editText.compoundDrawables[rightDrawableIndex]!!.bounds.width())
+                motionEvent.x >= (editText.width - editText.paddingRight - editText.compoundDrawables[rightDrawableIndex]!!.bounds.width())
 
             if (clickedArea) {
                 block()
@@ -42,7 +42,7 @@ fun EditText.onDrawableRightClick(block: () -> Unit) {
                 val rightDrawableExists = it.compoundDrawables[rightDrawableIndex] != null
 
                 val clickedArea = rightDrawableExists &&
-                    motionEvent.rawX + it.paddingLeft >= (it.right - it.compoundDrawables[rightDrawableIndex]!!.bounds.width())
+                    motionEvent.x >= (it.width - it.paddingRight - it.compoundDrawables[rightDrawableIndex]!!.bounds.width())
 
                 if (clickedArea) {
                     block()
