@@ -21,6 +21,6 @@ class ValidatableEmail @JvmOverloads constructor(
     }
 
     init {
-        field.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        field.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
     }
 }
