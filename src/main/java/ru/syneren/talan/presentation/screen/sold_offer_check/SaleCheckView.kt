@@ -145,11 +145,11 @@ class SaleCheckView @Inject constructor(
                                 order.shopName
                             )
                         )
-                        lineFeed(2)
 
                         // The apartment number line is added only when a number exists. Otherwise
                         // the shop name is followed directly by the shared spacing below.
                         offer.number?.let {
+                            lineFeed(2)
                             block(
                                 String.format(
                                     context.getString(R.string.sale_check_apartment_number),
