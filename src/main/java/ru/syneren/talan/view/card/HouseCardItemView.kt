@@ -5,6 +5,7 @@ import android.graphics.Rect
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.CheckedTextView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -67,6 +68,7 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
     var onScrollRelativelyScreenListener: (y: Int) -> Unit = {}
 
     private var isFirstAutoShow = true
+    private var discountScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * contentView is the scrolling area whose vertical middle decides when the discount tooltip
@@ -91,6 +93,8 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
                 }
             }
 
+            discountScrollListener?.let { discountImage.viewTreeObserver.removeOnScrollChangedListener(it) }
+            discountScrollListener = null
             if (isDiscount) {
                 discountImage.visibility = View.VISIBLE
                 // These rects are created once per setData call and reused on every scroll
@@ -99,7 +103,7 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
                 val contentViewRect = Rect()
                 val contentViewMiddleRect = Rect()
                 // Show the tooltip automatically once the discount icon scrolls into the middle of the content
-                discountImage.viewTreeObserver.addOnScrollChangedListener {
+                val scrollListener = ViewTreeObserver.OnScrollChangedListener {
                     // Auto-show runs only while no tooltip is on screen and before any tooltip has
                     // been dismissed; the dismiss listener clears isFirstAutoShow, so after the
                     // first dismissal the tooltip appears only on tap.
@@ -121,6 +125,8 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
                         }
                     }
                 }
+                discountScrollListener = scrollListener
+                discountImage.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
                 discountImage.setOnClickListener {
                     toggleDiscountTooltip(cardItem)
@@ -185,6 +191,8 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
             // and not positive, or when the formatted credit price is empty.
             if (creditPrice != null && creditPrice <= 0f || getCreditPrice().isEmpty())
                 creditPriceText.visibility = View.GONE
+            else
+                creditPriceText.visibility = View.VISIBLE
 
         }
 

@@ -76,6 +76,7 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
 
     private var discountTooltip: Tooltip? = null
     private var isFirstAutoShow: Boolean = true
+    private var discountScrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     init {
         horizontalPadding = dip(24)
@@ -177,13 +178,15 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
             }
         }
 
+        discountScrollListener?.let { discountImage.viewTreeObserver.removeOnScrollChangedListener(it) }
+        discountScrollListener = null
         if (cardItem.isDiscount) {
             discountImage.visibility = View.VISIBLE
             val discountVisibleRect = Rect()
             val contentVisibleRect = Rect()
             val middleRect = Rect()
             // Shows the tooltip automatically once the discount badge scrolls into the vertical middle of the content
-            discountImage.viewTreeObserver.addOnScrollChangedListener(object : ViewTreeObserver.OnScrollChangedListener {
+            val scrollListener = object : ViewTreeObserver.OnScrollChangedListener {
                 override fun onScrollChanged() {
                     // Auto-show needs three things: no tooltip on screen, no earlier auto-show,
                     // and part of the badge visible. getGlobalVisibleRect returns false when the
@@ -206,7 +209,9 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
                     }
                 }
 
-            })
+            }
+            discountScrollListener = scrollListener
+            discountImage.viewTreeObserver.addOnScrollChangedListener(scrollListener)
             discountImage.setOnClickListener {
                 toggleDiscountTooltip(cardItem)
             }
@@ -240,6 +245,8 @@ class HouseCardItemView(context: Context) : LinearLayout(context) {
         // is empty. The text is still built either way.
         if (cardItem.creditPrice?.let { it <= 0f } == true || cardItem.getCreditPrice().isEmpty()) {
             creditPriceText.visibility = View.GONE
+        } else {
+            creditPriceText.visibility = View.VISIBLE
         }
         creditPriceText.buildText {
             block(creditPriceText.context.getString(R.string.card_credit_title).format(cardItem.getCreditPrice()))
