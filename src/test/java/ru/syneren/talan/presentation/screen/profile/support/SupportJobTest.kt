@@ -39,12 +39,18 @@ internal fun AppDriver.pickPictureFromGallery() {
  */
 class SupportJobTest : RealtorJobTest() {
 
-    @Test
-    fun supportRequestUploadsThePhotoAndStoresTheTicketOnlyWithAComment() {
+    /** The support request form, from the profile's complaint form. */
+    private fun openTheSupportForm(): AppDriver {
         val app = openFromTheProfile("сообщите нам")
         assertTrue(app.screen(), app.waitFor { app.shows("Жалоба") })
         app.tap("сообщите нам")
         assertTrue(app.screen(), app.waitFor { app.shows("Опишите проблему") })
+        return app
+    }
+
+    @Test
+    fun supportRequestUploadsThePhotoAndStoresTheTicketOnlyWithAComment() {
+        val app = openTheSupportForm()
         fun sent() = backend.Backend.stored("tickets").contains("\"dataerror\"")
 
         app.tap("user_agreement_check_box")
@@ -64,10 +70,7 @@ class SupportJobTest : RealtorJobTest() {
 
     @Test
     fun aSecondTapOnAPhotosDeleteBeforeTheNextLayoutDeletesNothingMore() {
-        val app = openFromTheProfile("сообщите нам")
-        assertTrue(app.screen(), app.waitFor { app.shows("Жалоба") })
-        app.tap("сообщите нам")
-        assertTrue(app.screen(), app.waitFor { app.shows("Опишите проблему") })
+        val app = openTheSupportForm()
         app.pickPictureFromGallery()
         val slider = app.views().filterIsInstance<ImagesPreviewSliderView>().first()
         val delete = app.views(slider).first { it is ImageView && it.isClickable }
