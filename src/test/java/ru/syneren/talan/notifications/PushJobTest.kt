@@ -16,7 +16,7 @@ import ru.syneren.talan.App
 import ru.syneren.talan.presentation.MainActivity
 import ru.syneren.talan.start.RealtorJobTest
 
-/** N1 (receive a push and open it) and N2 (register the push token with the stand-in's user). */
+/** Receive a push and open it, and register the push token with the stand-in's user. */
 class PushJobTest : RealtorJobTest() {
 
     private val realtor = "9a4d2c61-1001-4b7e-8f30-000000001001"

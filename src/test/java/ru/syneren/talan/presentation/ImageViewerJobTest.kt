@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowDialog
 import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 
-/** X1: a photo report's photo opens ImageViewerActivity at that photo; the pages turn with the title, and back dismisses the gallery. */
+/** A photo report's photo opens ImageViewerActivity at that photo; the pages turn with the title, and back dismisses the gallery. */
 class ImageViewerJobTest : RealtorJobTest() {
 
     @Test

@@ -14,7 +14,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * SC6: the feedback questionnaire and the app-rating popups, shown by PopupShowerImpl when its stored counters and
+ * The feedback questionnaire and the app-rating popups, shown by PopupShowerImpl when its stored counters and
  * the session time say so (pre-set here as earlier sessions leave them); their answers reach the stand-in as
  * "questionnaire" tickets, and the thanks popup follows.
  */

@@ -19,7 +19,7 @@ import java.text.SimpleDateFormat
 import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 
-/** A1–A6: the academy tab and the bonus club of a logged-in realtor, against the stand-in's academy data. */
+/** The academy tab and the bonus club of a logged-in realtor, against the stand-in's academy data. */
 class AcademyJobTest : RealtorJobTest() {
 
     /** Starts logged in as a seeded realtor (as the SMS confirmation stores a login) and opens the Academy tab. */

@@ -7,7 +7,7 @@ import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 
-/** C12: the complex card's 3D tour banner lists the stand-in's tours of the complex (kept in the cache); a tour opens its link. */
+/** The complex card's 3D tour banner lists the stand-in's tours of the complex (kept in the cache); a tour opens its link. */
 class Tour3DJobTest : RealtorJobTest() {
 
     @Test

@@ -20,7 +20,7 @@ import java.net.URL
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * S3 and S4: a filter saved under a name lands in the stand-in's bookmarks; the profile's saved searches list the
+ * A filter saved under a name lands in the stand-in's bookmarks; the profile's saved searches list the
  * stand-in's bookmarks of the realtor, and notifications, renaming, opening (the filter comes back) and deleting
  * each reach the stand-in.
  */

@@ -13,7 +13,7 @@ import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.presentation.screen.offer_card.viewOf
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C8: the card's map opens BuildRouteController; "build route" sends the directions intent, or says no app can build it. */
+/** The card's map opens BuildRouteController; "build route" sends the directions intent, or says no app can build it. */
 class BuildRouteJobTest : RealtorJobTest() {
 
     @Test

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C10: the complex card's building progress shows each building's stages from the complex data. */
+/** The complex card's building progress shows each building's stages from the complex data. */
 class BuildingProgressJobTest : RealtorJobTest() {
 
     @Test

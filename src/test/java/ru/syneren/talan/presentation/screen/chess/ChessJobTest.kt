@@ -7,7 +7,7 @@ import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C6: the card's chess button opens the complex's chessboard (building, porch, dates, the apartments' grid from the stand-in); a cell opens its details, the apartment's card and the reserve form. */
+/** The card's chess button opens the complex's chessboard (building, porch, dates, the apartments' grid from the stand-in); a cell opens its details, the apartment's card and the reserve form. */
 class ChessJobTest : RealtorJobTest() {
 
     @Test

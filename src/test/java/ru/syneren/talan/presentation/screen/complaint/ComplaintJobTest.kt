@@ -7,7 +7,7 @@ import ru.syneren.talan.presentation.screen.profile.support.pickPictureFromGalle
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * SC2: the complaint from the profile's "сообщите нам": the city and the realtor's names and phone come prefilled,
+ * The complaint from the profile's "сообщите нам": the city and the realtor's names and phone come prefilled,
  * a comment and a picked photo are added, the agreement checked; the ticket goes to the city's "complaint" operator
  * at the stand-in with the photo's url, and the form says it was sent.
  */

@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * SC4: the city manager's contacts from the complex card's consultation: the city's (Ижевск) manager from the
+ * The city manager's contacts from the complex card's consultation: the city's (Ижевск) manager from the
  * stand-in's contact info; call starts the dialer with the manager's phone, e-mail a send-to intent with the
  * address; the office contacts open the offices map screen, which loads the city's offices from the stand-in (the
  * map itself needs Google Play services: checked up to the load, when the loading indicator goes).

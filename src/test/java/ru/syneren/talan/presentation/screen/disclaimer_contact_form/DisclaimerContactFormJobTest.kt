@@ -6,7 +6,7 @@ import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * SC3: the main screen's price disclaimer → info sheet → contact a manager: the form comes with the realtor's name
+ * The main screen's price disclaimer → info sheet → contact a manager: the form comes with the realtor's name
  * and phone; with a comment and the agreement the "disclaimer" ticket reaches the city's operator at the stand-in,
  * the form says it was sent and closes.
  */

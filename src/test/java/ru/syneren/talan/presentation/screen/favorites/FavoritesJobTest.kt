@@ -9,7 +9,7 @@ import org.junit.Test
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
-/** F1–F5: favorites live in the local MainDb; the offers in them are read from the stand-in. */
+/** Favorites live in the local MainDb; the offers in them are read from the stand-in. */
 class FavoritesJobTest : RealtorJobTest() {
 
     private fun openReservations(app: AppDriver) {
@@ -26,7 +26,7 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun f2_theFolderSheetPutsAnOfferIntoFavoritesAndTakesItOut() {
+    fun theFolderSheetPutsAnOfferIntoFavoritesAndTakesItOut() {
         val app = startApp()
         openReservations(app)
         assertFalse(app.find("reserveItemFavCheck").isActivated)
@@ -40,7 +40,7 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun f1_theFavoritesScreenShowsTheSavedOfferReadFromTheStandIn() {
+    fun theFavoritesScreenShowsTheSavedOfferReadFromTheStandIn() {
         val app = startApp()
         app.tap("main_screen_favorites")
         assertTrue(app.screen(), app.waitFor { app.shows("В избранном пока ничего нет") })
@@ -64,7 +64,7 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun f3_aFolderIsCreatedTheOfferMovedIntoItAndTheFolderDeleted() {
+    fun aFolderIsCreatedTheOfferMovedIntoItAndTheFolderDeleted() {
         val app = startApp()
         openReservations(app)
         toggleRootFolderOfFirstReservation(app)
@@ -97,7 +97,7 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun f3_theFolderGridOpenedToAllFoldersFoldsBackToTwo() {
+    fun theFolderGridOpenedToAllFoldersFoldsBackToTwo() {
         val app = startApp()
         openReservations(app)
         toggleRootFolderOfFirstReservation(app)
@@ -117,7 +117,7 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun f4_aFolderOpensAndIsSharedAsTheStandInsLink() {
+    fun aFolderOpensAndIsSharedAsTheStandInsLink() {
         val app = startApp()
         openReservations(app)
         // A new folder straight from the folder sheet, then the offer saved into it.
@@ -156,7 +156,7 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun f5_aPantryInFavoritesOpensTheQuickSheetAndReservesFromIt() {
+    fun aPantryInFavoritesOpensTheQuickSheetAndReservesFromIt() {
         // The pantry reservation o-9 is cancelled; the pantry's quick sheet in the reserve tab, its heart opens the folder sheet.
         val app = tapTheOfferOfCancelledReservation("o-9", 25)
         assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_fav_button") != null })
@@ -179,7 +179,7 @@ class FavoritesJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun f5_anOfferWithoutPriceOffersAConsultationCallInsteadOfTheForm() {
+    fun anOfferWithoutPriceOffersAConsultationCallInsteadOfTheForm() {
         // Parking space №30 (status noprice): its reservation o-12 was cancelled by the sales office just now.
         val app = tapTheOfferOfCancelledReservation("o-12", 30)
         assertTrue(app.screen(), app.waitFor { app.findOrNull("kim_btn_reserve")?.isEnabled == true })

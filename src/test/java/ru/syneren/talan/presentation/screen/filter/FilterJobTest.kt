@@ -14,7 +14,7 @@ import java.time.Duration
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * S2: the filter of the search results counts the stand-in's offers live for each change (rooms, floors), clears,
+ * The filter of the search results counts the stand-in's offers live for each change (rooms, floors), clears,
  * and Apply shows the filtered list.
  */
 class FilterJobTest : RealtorJobTest() {

@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
-/** H2: a talan://talan… VIEW intent or the push's `u` extra opens the screen its path names (HomeController.followPath). */
+/** A talan://talan… VIEW intent or the push's `u` extra opens the screen its path names (HomeController.followPath). */
 class DeepLinkJobTest : RealtorJobTest() {
 
     @Test

@@ -13,7 +13,7 @@ import ru.syneren.talan.start.StandIn
 import java.util.Locale
 
 /**
- * H2: a talan://talan… link followed by the running app (HomeController.followPath) opens the screen its path names
+ * A talan://talan… link followed by the running app (HomeController.followPath) opens the screen its path names
  * with the data of the ids it carries; between links the realtor goes back to the main tab. (reserve, catalog with one
  * id and an unknown path: DeepLinkJobTest; deal: OnlineDealJobTest; promotion: PromotionsJobTest.)
  */

@@ -9,7 +9,7 @@ import org.junit.Test
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
-/** H1: a logged-in realtor starts on HomeController's MAIN tab with the stand-in's feed; the bottom tabs switch screens. */
+/** A logged-in realtor starts on HomeController's MAIN tab with the stand-in's feed; the bottom tabs switch screens. */
 class HomeJobTest : RealtorJobTest() {
 
     /** Whether the bottom menu item titled [title] carries the "!" badge. */

@@ -11,7 +11,7 @@ import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * C7: the card's infrastructure opens the places near the complex by category, found by the places search (the
+ * The card's infrastructure opens the places near the complex by category, found by the places search (the
  * stand-in here). The places are drawn on the Google map, which needs Play services: the test reads what the
  * screen loaded for it.
  */

@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
-/** S6: the garages of the realtor's city (Ижевск, ЖК «Облака») on the interactive floor plan, from the main screen's garages tile. */
+/** The garages of the realtor's city (Ижевск, ЖК «Облака») on the interactive floor plan, from the main screen's garages tile. */
 class InteractivePlanJobTest : RealtorJobTest() {
 
     @Test

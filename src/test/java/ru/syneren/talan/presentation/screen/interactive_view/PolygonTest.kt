@@ -8,7 +8,7 @@ class PolygonTest {
 
     /**
      * A tap on the plan picks the lot whose outline holds the point, and no lot for a point beside
-     * it (S6: a lot opens its card).
+     * it (a lot opens its card).
      */
     @Test
     fun tapInsideOutlineHitsTheLotAndBesideItMisses() {

@@ -16,7 +16,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * L3 + L4 from the start: the seeded realtor logs in by phone, passes the captcha step (the stand-in page's token
+ * From the start: the seeded realtor logs in by phone, passes the captcha step (the stand-in page's token
  * handed to its NativeClient bridge) and confirms the SMS code the stand-in issued.
  */
 class LoginJobTest : RealtorJobTest() {
@@ -77,7 +77,7 @@ class LoginJobTest : RealtorJobTest() {
         assertNull(backend.Backend.smsCode("79990000000"))
     }
 
-    /** L7: the login problem report's city field opens the city chooser with the cached cities; the pick and the typed phone come back. */
+    /** The login problem report's city field opens the city chooser with the cached cities; the pick and the typed phone come back. */
     @Test
     fun theCityPickedInTheChooserComesBackToTheLoginProblemReport() {
         val app = enterPhoneScreen()
@@ -100,7 +100,7 @@ class LoginJobTest : RealtorJobTest() {
         assertEquals("+7 (917) 000-00-01", app.views(app.find("enterPhonePhoneInput")).filterIsInstance<EditText>().first().text.toString())
     }
 
-    /** L8: the stand-in revokes the session's token; the next call gets a 401, the no-access alert, then EnterPhone as root. */
+    /** The stand-in revokes the session's token; the next call gets a 401, the no-access alert, then EnterPhone as root. */
     @Test
     fun aRevokedTokenShowsTheNoAccessAlertAndSetsEnterPhoneAsRoot() {
         val storage = (RuntimeEnvironment.getApplication() as App).userDataStorage

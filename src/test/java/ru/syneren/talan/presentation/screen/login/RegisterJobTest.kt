@@ -16,7 +16,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.StandInTest
 
 /**
- * L2 + L5 + L6 from the start: "Я риелтор" opens the registration request; the realtor form and the agency form (with
+ * From the start: "Я риелтор" opens the registration request; the realtor form and the agency form (with
  * an agency added in the chooser) reach the stand-in's signups; a registered phone or a missing field sends nothing.
  */
 class RegisterJobTest : StandInTest() {

@@ -18,7 +18,7 @@ import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 import java.io.File
 
-/** H3–H7: the main screen's city pick, feed, realty categories, office call and promotion popup, against the stand-in. */
+/** The main screen's city pick, feed, realty categories, office call and promotion popup, against the stand-in. */
 class MainFeedJobTest : RealtorJobTest() {
 
     @After

@@ -19,7 +19,7 @@ import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 import java.io.File
 
-/** H8: the stand-in's releases drive the update check at splash (critical) and the recommend-update popup on the main screen. */
+/** The stand-in's releases drive the update check at splash (critical) and the recommend-update popup on the main screen. */
 class MainScreenJobTest : RealtorJobTest() {
 
     @After

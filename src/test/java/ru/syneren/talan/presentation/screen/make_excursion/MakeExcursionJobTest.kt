@@ -9,7 +9,7 @@ import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * C13: the house card's excursion form takes a name, a phone and the agreement; the stand-in stores the excursion
+ * The house card's excursion form takes a name, a phone and the agreement; the stand-in stores the excursion
  * ticket and the success dialog shows. A missing name or an unchecked agreement is refused before anything is sent.
  */
 class MakeExcursionJobTest : RealtorJobTest() {

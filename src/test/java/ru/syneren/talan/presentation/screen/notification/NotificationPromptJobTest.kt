@@ -16,7 +16,7 @@ import ru.syneren.talan.presentation.activity.NotificationTrableActivity
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * N4: the enable-notifications prompt the deal status screen starts while notifications are off: its button asks for
+ * The enable-notifications prompt the deal status screen starts while notifications are off: its button asks for
  * the notification permission or opens the app's notification settings.
  */
 class NotificationPromptJobTest : RealtorJobTest() {

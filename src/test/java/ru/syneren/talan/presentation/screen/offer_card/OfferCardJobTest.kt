@@ -5,7 +5,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C1: the catalog link opens OfferCardController, which loads the offer from the stand-in and opens the card of its type. */
+/** The catalog link opens OfferCardController, which loads the offer from the stand-in and opens the card of its type. */
 class OfferCardJobTest : RealtorJobTest() {
 
     @Test

@@ -9,7 +9,7 @@ import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companio
 import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.FLAT_28
 import ru.syneren.talan.start.RealtorJobTest
 
-/** S5: a catalog link with several offers opens the list of exactly those offers from the stand-in. */
+/** A catalog link with several offers opens the list of exactly those offers from the stand-in. */
 class OffersListJobTest : RealtorJobTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Test
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.StandInTest
 
-/** L1: the stand-in's onboarding slides show over the first screen once; "Далее" pages, the last page finishes. */
+/** The stand-in's onboarding slides show over the first screen once; "Далее" pages, the last page finishes. */
 class OnboardJobTest : StandInTest() {
 
     @Test

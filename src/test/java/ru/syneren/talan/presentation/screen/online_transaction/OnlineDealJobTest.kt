@@ -19,7 +19,7 @@ import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 
 /**
- * T1–T5: the online deals of the seed's realtor in the stand-in: order T-14 (paid, in a deal at the signing stage,
+ * The online deals of the seed's realtor in the stand-in: order T-14 (paid, in a deal at the signing stage,
  * documents available) and order o-7 (paid, awaiting a deal).
  */
 class OnlineDealJobTest : RealtorJobTest() {
@@ -41,7 +41,7 @@ class OnlineDealJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun t1_myDealsListTheDealsFromTheStandInWithTheirStage() {
+    fun myDealsListTheDealsFromTheStandInWithTheirStage() {
         val app = openMyDeals()
         assertTrue(app.screen(), app.shows("ЖК «Облака»") && app.shows("№28") && app.shows("6 300 000"))
         // The deal's status and the date its last stage (documents check) finished.
@@ -53,7 +53,7 @@ class OnlineDealJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun t2_anApprovedReservationStartsAnOnlineDealThroughItsParameters() {
+    fun anApprovedReservationStartsAnOnlineDealThroughItsParameters() {
         val app = startApp()
         app.tap("Брони")
         assertTrue(app.screen(), app.waitFor { app.shows("Анна Одобренова Сергеевна") })
@@ -96,7 +96,7 @@ class OnlineDealJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun t3_theDealStatusShowsItsStepsAndAsksOnceForNotifications() {
+    fun theDealStatusShowsItsStepsAndAsksOnceForNotifications() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
             .setNotificationsEnabled(false)
         val app = openDealStatus()
@@ -116,13 +116,13 @@ class OnlineDealJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun t3_aDealLinkOpensTheDealStatusByItsOrderId() {
+    fun aDealLinkOpensTheDealStatusByItsOrderId() {
         val app = startLoggedIn(Intent().putExtra("u", "/deal?id=5e0c9a7d-0014-4f2b-8c61-3d9a7e2b1f14"))
         assertTrue(app.screen(), app.waitFor(20000) { app.shows("Сделка № 1042 в работе") && app.shows("Подписать") })
     }
 
     @Test
-    fun t4_theDealDocumentsAreSentThroughTheStandIn() {
+    fun theDealDocumentsAreSentThroughTheStandIn() {
         val app = openMyDeals()
         app.tap("Документы")
         assertTrue(app.screen(), app.waitFor { app.shows("Документы по сделке 1042") })
@@ -138,7 +138,7 @@ class OnlineDealJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun t5_aWebStepOpensItsPageAndSendsExternalLinksOut() {
+    fun aWebStepOpensItsPageAndSendsExternalLinksOut() {
         val app = openDealStatus()
         app.tap("Подписать")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("onlineTransactionWebViewScreenWebView") != null })

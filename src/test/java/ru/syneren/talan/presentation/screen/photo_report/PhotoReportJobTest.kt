@@ -10,7 +10,7 @@ import ru.syneren.talan.start.StandIn
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** C9: the complex card's photo report lists the stand-in's reports of the complex, newest first; a photo opens the gallery. */
+/** The complex card's photo report lists the stand-in's reports of the complex, newest first; a photo opens the gallery. */
 class PhotoReportJobTest : RealtorJobTest() {
 
     @Test

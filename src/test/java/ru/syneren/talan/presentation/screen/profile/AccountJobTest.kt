@@ -16,7 +16,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 
-/** P5, P6, P8: the profile menu's price list by e-mail, account deletion and log out, against the stand-in. */
+/** The profile menu's price list by e-mail, account deletion and log out, against the stand-in. */
 class AccountJobTest : RealtorJobTest() {
 
     private val storage get() = (RuntimeEnvironment.getApplication() as App).userDataStorage
@@ -44,7 +44,7 @@ class AccountJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun p5_aValidEmailSendsThePriceRequest() {
+    fun aValidEmailSendsThePriceRequest() {
         val app = openDownloadPrice()
         app.type("downloadPriceEmailInput", "agent@example.ru")
         app.tap("downloadPriceActionButton")
@@ -55,7 +55,7 @@ class AccountJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun p5_aMalformedEmailIsRefusedAndNothingIsSent() {
+    fun aMalformedEmailIsRefusedAndNothingIsSent() {
         val app = openDownloadPrice()
         app.type("downloadPriceEmailInput", "agent@example")
         app.tap("downloadPriceActionButton")
@@ -67,7 +67,7 @@ class AccountJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun p6_deletesTheAccountWithAReason() {
+    fun deletesTheAccountWithAReason() {
         val app = openProfile()
         app.tap("Удалить аккаунт")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("deleteAccountControllerReason") != null })
@@ -86,7 +86,7 @@ class AccountJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun p6_aFailedDeletionGivesTheScreenBack() {
+    fun aFailedDeletionGivesTheScreenBack() {
         val app = openProfile()
         app.tap("Удалить аккаунт")
         assertTrue(app.screen(), app.waitFor { app.shows("удалены через 7 дн.") })
@@ -103,7 +103,7 @@ class AccountJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun p8_logOutAfterConfirming() {
+    fun logOutAfterConfirming() {
         val app = openProfile()
         app.tap("Выйти")
         assertTrue(app.screen(), app.waitFor { app.dialogRoot() != null && app.shows("Выйти из профиля?") })

@@ -16,7 +16,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 import java.util.Calendar
 
-/** P1–P4, P9: the realtor's profile tab (ProfileController) and what it opens, against the stand-in. */
+/** The realtor's profile tab (ProfileController) and what it opens, against the stand-in. */
 class ProfileJobTest : RealtorJobTest() {
 
     private val realtor = "9a4d2c61-1001-4b7e-8f30-000000001001"

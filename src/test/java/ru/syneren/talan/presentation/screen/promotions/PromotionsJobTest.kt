@@ -17,7 +17,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.StandIn
 
-/** PR1–PR3: the Promotions tab, a promotion opened by its link, the event card and its registration. */
+/** The Promotions tab, a promotion opened by its link, the event card and its registration. */
 class PromotionsJobTest : RealtorJobTest() {
 
     /** The seed's realtor, logged in; the app started from the launcher or (with the city picked before) from [intent]. */

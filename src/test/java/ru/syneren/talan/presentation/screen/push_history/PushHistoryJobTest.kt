@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
-/** N3: the notification history of the selected city from the stand-in; a tap opens the push's link. */
+/** The notification history of the selected city from the stand-in; a tap opens the push's link. */
 class PushHistoryJobTest : RealtorJobTest() {
 
     @Test

@@ -15,7 +15,7 @@ import java.io.File
 import java.util.Base64
 
 /**
- * C14: the new-building card of an offer whose city takes trade-in shows the trade-in button; the form takes the
+ * The new-building card of an offer whose city takes trade-in shows the trade-in button; the form takes the
  * client's names, phone, address, area and rooms and a photo picked from the gallery; the photo is uploaded to the
  * stand-in and the trade-in ticket carries its link.
  */

@@ -10,12 +10,12 @@ import org.junit.Test
 import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
-/** R1–R5: reservations of the seeded realtor (9a4d2c61-1001-4b7e-8f30-000000001001) in the stand-in. */
+/** Reservations of the seeded realtor (9a4d2c61-1001-4b7e-8f30-000000001001) in the stand-in. */
 class ReserveJobTest : RealtorJobTest() {
 
     /** The seeded realtor's stored login; the app starts on the MAIN tab. */
     @Test
-    fun r3_theReserveTabGroupsMyReservationsFromTheStandIn() {
+    fun theReserveTabGroupsMyReservationsFromTheStandIn() {
         val app = startApp()
         // Unviewed reservations mark the tab in the bottom menu.
         assertTrue(app.screen(), app.waitFor { app.texts().contains("!") })
@@ -65,7 +65,7 @@ class ReserveJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun r5_fiveStarsForTheOfficeOfferTheMapLinks() {
+    fun fiveStarsForTheOfficeOfferTheMapLinks() {
         val app = startApp()
         // The city's office links, which the sheet offers, are stored by the loads that read the user's city, the profile's among them.
         app.openProfileTab()
@@ -77,7 +77,7 @@ class ReserveJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun r5_twoStarsOpenTheOfficeFeedbackPath() {
+    fun twoStarsOpenTheOfficeFeedbackPath() {
         val app = startApp()
         rateTheOffice(app, 2)
         assertTrue(app.screen(), app.waitFor { app.findOrNull("bottomSheetPutLocalFeedbackButton") != null && app.shows("Ваш отзыв") })
@@ -118,7 +118,7 @@ class ReserveJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun r1_theReserveFormStoresTheOrderInTheStandInAndShowsTheWaitingTime() {
+    fun theReserveFormStoresTheOrderInTheStandInAndShowsTheWaitingTime() {
         cancelAsTheSalesOffice("o-9")
         val app = startApp()
         openReserveForm(app, "Кв. № 25")
@@ -137,7 +137,7 @@ class ReserveJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun r1_aMalformedPhoneIsRefusedByTheFormAndNothingIsSent() {
+    fun aMalformedPhoneIsRefusedByTheFormAndNothingIsSent() {
         cancelAsTheSalesOffice("o-9")
         val app = startApp()
         openReserveForm(app, "Кв. № 25")
@@ -150,7 +150,7 @@ class ReserveJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun r1_anOfferPreorderedForAnotherClientShowsTheDialogAndNoOrder() {
+    fun anOfferPreorderedForAnotherClientShowsTheDialogAndNoOrder() {
         // Parking space №29: our client's reservation is cancelled, another realtor's client (o-11) still waits for it.
         cancelAsTheSalesOffice("o-10")
         val app = startApp()
@@ -163,7 +163,7 @@ class ReserveJobTest : RealtorJobTest() {
     }
 
     @Test
-    fun r2_thePaymentWaysComeFromTheStandInAndTheChoiceReturnsToTheForm() {
+    fun thePaymentWaysComeFromTheStandInAndTheChoiceReturnsToTheForm() {
         cancelAsTheSalesOffice("o-9")
         val app = startApp()
         openReserveForm(app, "Кв. № 25")

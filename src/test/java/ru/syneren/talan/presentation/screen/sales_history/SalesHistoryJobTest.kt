@@ -19,11 +19,11 @@ import ru.syneren.talan.presentation.screen.sales_history.Adapter.SalesHistoryIt
 import ru.syneren.talan.start.RealtorJobTest
 import java.io.File
 
-/** P7: the realtor's completed reservations from the stand-in; a sale's check rendered and shared as a JPEG. */
+/** The realtor's completed reservations from the stand-in; a sale's check rendered and shared as a JPEG. */
 class SalesHistoryJobTest : RealtorJobTest() {
 
     @Test
-    fun p7_salesHistoryShowsCompletedReservationsAndSharesTheCheckAsAJpeg() {
+    fun salesHistoryShowsCompletedReservationsAndSharesTheCheckAsAJpeg() {
         val app = startApp()
         app.tapIn("home_bottom_menu", "Профиль")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("История продаж") != null })

@@ -10,7 +10,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * S1 and S7: the logged-in realtor taps the apartments tile on the main screen and gets the stand-in's catalog for
+ * The logged-in realtor taps the apartments tile on the main screen and gets the stand-in's catalog for
  * the city (Ижевск: ЖК «Облака» has three new flats on sale or booked), sorted, narrowed to promotions, opening an
  * offer, the favorites sheet and the info sheet's contact form.
  */

@@ -8,7 +8,7 @@ import org.junit.Test
 import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companion.offers
 import ru.syneren.talan.start.RealtorJobTest
 
-/** S1: the search results come in pages of 50 (Тюмень, ЖК «Речной»: more flats than one page); scrolling loads the next, refresh reloads. */
+/** The search results come in pages of 50 (Тюмень, ЖК «Речной»: more flats than one page); scrolling loads the next, refresh reloads. */
 class SearchPagingJobTest : RealtorJobTest() {
 
     @Test

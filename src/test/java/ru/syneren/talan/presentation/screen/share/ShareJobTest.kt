@@ -16,7 +16,7 @@ import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.ShadowNativeMemoryChunk
 
 /**
- * C17: a screenshot taken while the house card is open (a new screenshot row in the shared images) opens the share
+ * A screenshot taken while the house card is open (a new screenshot row in the shared images) opens the share
  * screen; its button shares the card: a picture of the card's content, as a multiple-image send intent.
  */
 // The share loads the card's pictures from the stand-in and decodes them as a device does (see ShadowNativeMemoryChunk).

@@ -21,7 +21,7 @@ import ru.syneren.talan.start.ShadowNativeMemoryChunk
 import ru.syneren.talan.start.StandIn
 import java.io.File
 
-/** PR5 (the stories viewer: timer, taps, viewed slides, the slide's action) and PR6 (the story's article). */
+/** The stories viewer (timer, taps, viewed slides, the slide's action) and the story's article. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [ShadowNativeMemoryChunk::class], instrumentedPackages = ["com.facebook.imagepipeline.memory"])
 class StoryJobTest : RealtorJobTest() {

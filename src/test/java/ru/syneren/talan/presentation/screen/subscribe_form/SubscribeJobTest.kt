@@ -10,7 +10,7 @@ import ru.syneren.talan.start.AppDriver
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * C15: a presale offer's card leads to the subscribe form instead of the reserve form; the form calls the office,
+ * A presale offer's card leads to the subscribe form instead of the reserve form; the form calls the office,
  * opens the data-error report, and sends the subscription ticket of the offer's kind (apartment, commercial).
  */
 class SubscribeJobTest : RealtorJobTest() {

@@ -4,7 +4,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C16: from the complex card's consultation, the video consultation form sends a ticket with its reason to the stand-in. */
+/** From the complex card's consultation, the video consultation form sends a ticket with its reason to the stand-in. */
 class VideoConsultationJobTest : RealtorJobTest() {
 
     @Test

@@ -7,7 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C11: the complex card's video translations list the complex's cameras; a camera opens its link in a Custom Tab. */
+/** The complex card's video translations list the complex's cameras; a camera opens its link in a Custom Tab. */
 class VideoTranslationJobTest : RealtorJobTest() {
 
     @Test

@@ -9,7 +9,7 @@ import org.robolectric.Shadows.shadowOf
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * SC5: the chat with the manager of a pending reservation (Reserve tab, the order's chat): the chat page opens for
+ * The chat with the manager of a pending reservation (Reserve tab, the order's chat): the chat page opens for
  * the user with the chat's url, and the chat's unread mark at the stand-in is cleared.
  */
 class ChatJobTest : RealtorJobTest() {

@@ -12,7 +12,7 @@ import ru.syneren.talan.presentation.screen.offer_card.openLink
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * X3: the complex card's documentation opens in the web page viewer, which shares it and, when the page fails to
+ * The complex card's documentation opens in the web page viewer, which shares it and, when the page fails to
  * load, offers a retry that loads it again; the chat link opens the viewer on the chat page under its title.
  */
 class WebPageJobTest : RealtorJobTest() {

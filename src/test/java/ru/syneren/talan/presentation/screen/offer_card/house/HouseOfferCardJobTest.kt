@@ -10,7 +10,7 @@ import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C4: the house card's gallery, excursion, manager contact and reserve open their screens; back returns to the card. */
+/** The house card's gallery, excursion, manager contact and reserve open their screens; back returns to the card. */
 class HouseOfferCardJobTest : RealtorJobTest() {
 
     @Test

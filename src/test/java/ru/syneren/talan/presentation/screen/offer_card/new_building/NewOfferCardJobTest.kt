@@ -11,7 +11,7 @@ import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.RealtorJobTest
 
-/** C2: the new-building card shows the stand-in's apartment; gallery, call, consultation, excursion, reserve, "about the complex" and "another floor" open their targets. */
+/** The new-building card shows the stand-in's apartment; gallery, call, consultation, excursion, reserve, "about the complex" and "another floor" open their targets. */
 class NewOfferCardJobTest : RealtorJobTest() {
 
     @Test

@@ -33,7 +33,7 @@ internal fun AppDriver.pickPictureFromGallery() {
 }
 
 /**
- * SC1: the support request (data error report, reached from the complaint form's "сообщите нам"): a comment and a
+ * The support request (data error report, reached from the complaint form's "сообщите нам"): a comment and a
  * picked photo; the photo is uploaded to the stand-in and the "dataerror" ticket stored with its url. An empty
  * comment is refused by the form's check, nothing is sent.
  */

@@ -9,7 +9,7 @@ import org.junit.Test
 import ru.syneren.talan.start.RealtorJobTest
 
 /**
- * C5: the complex card from the main screen's banner: consultation opens the contacts; "learn about the start of
+ * The complex card from the main screen's banner: consultation opens the contacts; "learn about the start of
  * sales" takes the realtor's name and phone and an e-mail, and the stand-in stores the subscription ticket.
  * The realtor here is the seed's one with a uid in UUID form: the ticket's userId is UUID.fromString(uid).
  */
@@ -40,7 +40,7 @@ class ComplexCardJobTest : RealtorJobTest() {
         assertEquals("Узнать о старте продаж", app.dialogMessage())
     }
 
-    /** C6 from the complex card: back closes the chessboard sheet (which then leaves) and keeps the card open. */
+    /** From the complex card: back closes the chessboard sheet (which then leaves) and keeps the card open. */
     @Test
     fun backClosesTheComplexsChessboardAndKeepsTheCard() {
         val app = openComplexCard()

@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import ru.syneren.talan.R
 import ru.syneren.talan.start.RealtorJobTest
 
-/** X2: the complex card's video opens VideoViewerActivity, whose ExoPlayer is prepared with the complex's video URL and starts. */
+/** The complex card's video opens VideoViewerActivity, whose ExoPlayer is prepared with the complex's video URL and starts. */
 class VideoViewerJobTest : RealtorJobTest() {
 
     @Test
