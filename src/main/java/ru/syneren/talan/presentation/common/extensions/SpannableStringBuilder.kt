@@ -27,7 +27,7 @@ import java.text.DecimalFormat
 import kotlin.math.roundToInt
 
 import ru.syneren.talan.presentation.common.FontCache
-import ru.syneren.talan.presentation.common.TypefaceSpan2
+import ru.syneren.talan.presentation.common.CustomTypefaceSpan
 
 const val ROUBLE_CHAR = '\u20BD'
 
@@ -178,28 +178,28 @@ fun SpannableString.applyLightFontFamilySpan(
     end: Int = this.length,
     flags: Int = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 ): SpannableString =
-    applySpan(TypefaceSpan2(FontCache.getFont("roboto-light")), start, end, flags)
+    applySpan(CustomTypefaceSpan(FontCache.getFont("roboto-light")), start, end, flags)
 
 fun SpannableString.applyRegularFontFamilySpan(
     start: Int = 0,
     end: Int = this.length,
     flags: Int = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 ): SpannableString =
-    applySpan(TypefaceSpan2(FontCache.getFont("roboto-regular")), start, end, flags)
+    applySpan(CustomTypefaceSpan(FontCache.getFont("roboto-regular")), start, end, flags)
 
 fun SpannableString.applyMediumFontFamilySpan(
     start: Int = 0,
     end: Int = this.length,
     flags: Int = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 ): SpannableString =
-    applySpan(TypefaceSpan2(FontCache.getFont("roboto-medium")), start, end, flags)
+    applySpan(CustomTypefaceSpan(FontCache.getFont("roboto-medium")), start, end, flags)
 
 fun SpannableString.applyBoldFontFamilySpan(
     start: Int = 0,
     end: Int = this.length,
     flags: Int = Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
 ): SpannableString =
-    applySpan(TypefaceSpan2(FontCache.getFont("roboto-bold")), start, end, flags)
+    applySpan(CustomTypefaceSpan(FontCache.getFont("roboto-bold")), start, end, flags)
 
 fun SpannableString.applyScaleXSpan(
     proportion: Float,

@@ -10,7 +10,7 @@ import android.text.style.MetricAffectingSpan
  * from API 28). The style bits of the text that the typeface lacks are faked as the framework
  * does.
  */
-class TypefaceSpan2(private val typeface: Typeface) : MetricAffectingSpan() {
+class CustomTypefaceSpan(private val typeface: Typeface) : MetricAffectingSpan() {
 
     override fun updateDrawState(paint: TextPaint) = apply(paint)
 
