@@ -5,6 +5,6 @@ package ru.syneren.talan.view.buyer_new_offer
  */
 private class AppBarApartmentsViewFloatListener: (Float) -> Unit {
 
-    override fun invoke(p1: Float) {
+    override fun invoke(value: Float) {
     }
 }

@@ -8,9 +8,9 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
  */
 internal class BackButtonVisibilityListener(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (AnimationListenerBuilder) -> Unit {
 
-    override fun invoke(p1: AnimationListenerBuilder) {
+    override fun invoke(builder: AnimationListenerBuilder) {
 
-        p1.onStart(BackButtonVisibilityOnStart(visible, updater))
-        p1.onEnd(BackButtonVisibilityOnEnd(visible, updater))
+        builder.onStart(BackButtonVisibilityOnStart(visible, updater))
+        builder.onEnd(BackButtonVisibilityOnEnd(visible, updater))
     }
 }

@@ -6,7 +6,7 @@ import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class BackButtonVisibilityOnStart(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
         // Only showing happens here, so the button is already on screen as the animation begins.
         if (visible) {
             updater.btnBack.visible = true

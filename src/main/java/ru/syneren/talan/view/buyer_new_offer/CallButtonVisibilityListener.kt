@@ -8,8 +8,8 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
  */
 internal class CallButtonVisibilityListener(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (AnimationListenerBuilder) -> Unit {
 
-    override fun invoke(p1: AnimationListenerBuilder) {
-        p1.onStart(CallButtonVisibilityOnStart(visible, updater))
-        p1.onEnd(CallButtonVisibilityOnEnd(visible, updater))
+    override fun invoke(builder: AnimationListenerBuilder) {
+        builder.onStart(CallButtonVisibilityOnStart(visible, updater))
+        builder.onEnd(CallButtonVisibilityOnEnd(visible, updater))
     }
 }

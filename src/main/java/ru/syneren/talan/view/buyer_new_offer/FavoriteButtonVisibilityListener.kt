@@ -8,9 +8,9 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
  */
 internal class FavoriteButtonVisibilityListener(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (AnimationListenerBuilder) -> Unit {
 
-    override fun invoke(p1: AnimationListenerBuilder) {
+    override fun invoke(builder: AnimationListenerBuilder) {
 
-        p1.onStart(FavoriteButtonVisibilityOnStart(visible, updater))
-        p1.onEnd(FavoriteButtonVisibilityOnEnd(visible, updater))
+        builder.onStart(FavoriteButtonVisibilityOnStart(visible, updater))
+        builder.onEnd(FavoriteButtonVisibilityOnEnd(visible, updater))
     }
 }

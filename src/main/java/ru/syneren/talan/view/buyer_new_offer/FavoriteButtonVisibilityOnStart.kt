@@ -6,7 +6,7 @@ import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class FavoriteButtonVisibilityOnStart(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
         // Only showing happens here; hiding is left to the end callback.
         if (visible) {
             updater.btnFavorite.visible = true

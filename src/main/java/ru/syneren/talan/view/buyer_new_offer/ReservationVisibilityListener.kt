@@ -8,9 +8,9 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
  */
 internal class ReservationVisibilityListener(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (AnimationListenerBuilder) -> Unit {
 
-    override fun invoke(p1: AnimationListenerBuilder) {
+    override fun invoke(builder: AnimationListenerBuilder) {
 
-        p1.onStart(ReservationVisibilityOnStart(visible, updater))
-        p1.onEnd(ReservationVisibilityOnEnd(visible, updater))
+        builder.onStart(ReservationVisibilityOnStart(visible, updater))
+        builder.onEnd(ReservationVisibilityOnEnd(visible, updater))
     }
 }

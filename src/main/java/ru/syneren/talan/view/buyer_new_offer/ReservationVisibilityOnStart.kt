@@ -6,7 +6,7 @@ import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class ReservationVisibilityOnStart(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
         // The reservation view is hidden while the bar buttons are shown
         if (visible) {
             updater.reservation.visible = false

@@ -8,9 +8,9 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
  */
 internal class ShareButtonVisibilityListener(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (AnimationListenerBuilder) -> Unit {
 
-    override fun invoke(p1: AnimationListenerBuilder) {
+    override fun invoke(builder: AnimationListenerBuilder) {
 
-        p1.onStart(ShareButtonVisibilityOnStart(visible, updater))
-        p1.onEnd(ShareButtonVisibilityOnEnd(visible, updater))
+        builder.onStart(ShareButtonVisibilityOnStart(visible, updater))
+        builder.onEnd(ShareButtonVisibilityOnEnd(visible, updater))
     }
 }

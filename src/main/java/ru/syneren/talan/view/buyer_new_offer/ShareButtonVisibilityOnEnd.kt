@@ -6,7 +6,7 @@ import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class ShareButtonVisibilityOnEnd(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
         // Hiding waits until the animation ends so the outgoing motion stays visible.
         if (!visible) {
             updater.btnShare.visible = false

@@ -8,9 +8,9 @@ import ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_red
  */
 internal class ViewsVisibilityListener(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (AnimationListenerBuilder) -> Unit {
 
-    override fun invoke(p1: AnimationListenerBuilder) {
+    override fun invoke(builder: AnimationListenerBuilder) {
 
-        p1.onStart(ViewsVisibilityOnStart(visible, updater))
-        p1.onEnd(ViewsVisibilityOnEnd(visible, updater))
+        builder.onStart(ViewsVisibilityOnStart(visible, updater))
+        builder.onEnd(ViewsVisibilityOnEnd(visible, updater))
     }
 }

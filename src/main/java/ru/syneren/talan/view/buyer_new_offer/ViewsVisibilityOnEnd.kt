@@ -6,7 +6,7 @@ import ru.syneren.talan.presentation.common.extensions.visible
 
 internal class ViewsVisibilityOnEnd(private val visible: Boolean, private val updater: AppBarApartmentsView.VisibilityUpdater): (Animator) -> Unit {
 
-    override fun invoke(p1: Animator) {
+    override fun invoke(animator: Animator) {
         // The views reappear only after the buttons have finished animating out.
         if (!visible) {
             updater.views.visible = true
