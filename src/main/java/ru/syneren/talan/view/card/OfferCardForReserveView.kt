@@ -306,8 +306,8 @@ class OfferCardForReserveView @JvmOverloads constructor(
         }
 
         // This pass uses 14sp instead of 13sp and wraps the rooms value in rooms_pattern.
-        val textSize1 = descriptionText.context.sp(14)
-        val color1 =
+        val textSize14 = descriptionText.context.sp(14)
+        val color14 =
             ContextCompat.getColor(descriptionText.context, R.color.text_black)
 
         descriptionText.buildText {
@@ -316,8 +316,8 @@ class OfferCardForReserveView @JvmOverloads constructor(
                     descriptionText.context.getString(R.string.card_area_pattern)
                         .format(offer.area.toTrimmedZerosString())
                 ) {
-                    applySizeSpan(textSize1)
-                    applyColorSpan(color1)
+                    applySizeSpan(textSize14)
+                    applyColorSpan(color14)
                     applyRelativeSizeSpan(
                         0.75f,
                         lastIndex,
@@ -333,8 +333,8 @@ class OfferCardForReserveView @JvmOverloads constructor(
                     aresString.toIntOrNull() ?: Character.getNumericValue(aresString.last())
                 ).format(aresString)
                 block(unit) {
-                    applySizeSpan(textSize1)
-                    applyColorSpan(color1)
+                    applySizeSpan(textSize14)
+                    applyColorSpan(color14)
                 }
             } else {
                 // The rooms label appears only when rooms is positive and roomsDisplay is present.
@@ -344,8 +344,8 @@ class OfferCardForReserveView @JvmOverloads constructor(
                         descriptionText.context.getString(R.string.rooms_pattern)
                             .format(offer.roomsDisplay)
                     ) {
-                        applySizeSpan(textSize1)
-                        applyColorSpan(color1)
+                        applySizeSpan(textSize14)
+                        applyColorSpan(color14)
                     }
                     space(3)
                 }
@@ -353,8 +353,8 @@ class OfferCardForReserveView @JvmOverloads constructor(
                     descriptionText.context.getString(R.string.card_area_pattern)
                         .format(offer.area.toTrimmedZerosString())
                 ) {
-                    applySizeSpan(textSize1)
-                    applyColorSpan(color1)
+                    applySizeSpan(textSize14)
+                    applyColorSpan(color14)
                     applyRelativeSizeSpan(
                         0.75f,
                         lastIndex,
@@ -367,12 +367,12 @@ class OfferCardForReserveView @JvmOverloads constructor(
                     descriptionText.context.getString(R.string.card_floor_pattern)
                         .format(offer.floor, offer.floorCount)
                 ) {
-                    applySizeSpan(textSize1)
-                    applyColorSpan(color1)
+                    applySizeSpan(textSize14)
+                    applyColorSpan(color14)
                 }
                 lineFeed()
                 block(offerGroup.name) {
-                    applySizeSpan(textSize1)
+                    applySizeSpan(textSize14)
                     applyColorSpan(
                         ContextCompat.getColor(
                             descriptionText.context,
