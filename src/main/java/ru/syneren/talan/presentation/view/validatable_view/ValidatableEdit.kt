@@ -62,7 +62,7 @@ open class ValidatableEdit @JvmOverloads constructor(context: Context): EditText
 
         // A listed character is dropped if the text already contains it. For example, with "." a
         // second dot is refused.
-        val filter1 = InputFilter { source, start, end, dest, dstart, dend ->
+        val allowableOnesCharsFilter = InputFilter { source, start, end, dest, dstart, dend ->
             if (allowableOnesChars != "") {
                 if (source != null && allowableOnesChars.contains(source)) {
                     if (this.text.contains(source)) ""
@@ -77,7 +77,7 @@ open class ValidatableEdit @JvmOverloads constructor(context: Context): EditText
         val filterList = filters.toMutableList()
 
         filterList.add(filter)
-        filterList.add(filter1)
+        filterList.add(allowableOnesCharsFilter)
 
         filters = filterList.toTypedArray()
 
