@@ -15,8 +15,6 @@ fun Context.getScreenSize(): Point {
 
 fun Activity.getStatusBarHeight(): Int {
     val rectangle = Rect()
-    val window = window
     window.decorView.getWindowVisibleDisplayFrame(rectangle);
-    val statusBarHeight = rectangle.top
-    return statusBarHeight
+    return rectangle.top
 }
