@@ -1,1 +1,0 @@
-package ru.syneren.talan.presentation.common.decoration
