@@ -80,7 +80,7 @@ class AgentProgramController(params: Bundle): BaseController(params), Translucen
             wasShownAgentCongratulation(nonComplexAgencyInfo)
         }
         // The injected view must also be a View, or this cast throws.
-        return mView as View
+        return mView
     }
 
     override fun onAttach(view: View) {

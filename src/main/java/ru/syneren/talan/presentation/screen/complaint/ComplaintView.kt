@@ -422,7 +422,7 @@ class ComplaintView @Inject constructor(
                 // Если поле валидируемое
                 // И его реальное поле для ввода не является полем комментария
                 if (view is ValidatableField && view != editComment) {
-                    val input = view.field as EditText
+                    val input = view.field
                     input.applyValidatableStandartStyle()
                 }
             } as ScrollView

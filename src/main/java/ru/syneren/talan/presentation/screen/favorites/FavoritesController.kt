@@ -53,7 +53,6 @@ import ru.syneren.talan.interactor.favorites.favorites_interface.MoveFavoritesLi
 import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFavoritesFolderUseCase
 import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFavoritesListFromFolderUseCase
 import ru.syneren.talan.interactor.favorites.favorites_interface.RemoveFromRootFolderFavoritesUseCase
-import ru.syneren.talan.interactor.resolution.ResolutionByCase
 import ru.syneren.talan.interactor.resolution.launchWithErrorHandler
 import ru.syneren.talan.presentation.BaseController
 import ru.syneren.talan.presentation.buyer.interactive_view.toReserveOfferGroup
@@ -313,7 +312,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * folder only. Local lists change only after the remote call succeeds.
      */
     override fun onOfferItemDeleted(offerModel: OfferModel) {
-        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution) {
             val favoritesItemModel = favoritesMap.values.first { it.offer.id == offerModel.id }
             val offerGroup = groupList.find { favoritesItemModel.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favoritesItemModel.offer, offerGroup?.name ?: "")
@@ -345,7 +344,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * instance to the one stored in the root list.
      */
     override fun onOfferItemDeleted(favorites: FavoritesItemModel) {
-        scope.launchWithErrorHandler(resolution = view.uiResolution as ResolutionByCase) {
+        scope.launchWithErrorHandler(resolution = view.uiResolution) {
             val offerGroup = groupList.find { favorites.offer.housingComplex == it.id }
             Statistic.logRemoveFromFavoritesFromFavorites(favorites.offer, offerGroup?.name ?: "")
             val removeBundle = Bundle().apply {
@@ -377,7 +376,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
                 if (items.isNotEmpty()) {
                     // finally returns to INITIAL whether the move succeeds or fails.
                     scope.launchWithErrorHandler(
-                            resolution = view.uiResolution as ResolutionByCase,
+                            resolution = view.uiResolution,
                             `finally` = { mode = FavoritesContract.Mode.INITIAL }) {
                         val args = Bundle().apply {
                             putParcelable("from_folder", FavoritesFolder("").apply { id = FavoritesFolder.ROOT_ID })
@@ -441,7 +440,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
         view.hideConfirmDeleteSelectedFavoritesDialog()
 
         scope.launchWithErrorHandler(
-                resolution = view.uiResolution as ResolutionByCase,
+                resolution = view.uiResolution,
                 `finally` = { mode = FavoritesContract.Mode.INITIAL }) {
 
             view.selectedFavorites
@@ -518,7 +517,7 @@ class FavoritesController : BaseController, FavoritesContract.Controller, Dialog
      * hides the indicator on both success and error, and the mode assignment refreshes the view.
      */
     fun loadFavoritesList(onCompleteMode: FavoritesContract.Mode) = scope.launchWithErrorHandler(
-            resolution = view.uiResolution as ResolutionByCase,
+            resolution = view.uiResolution,
             `finally` = {
                 mode = onCompleteMode
                 view.hideLoadingIndicator()

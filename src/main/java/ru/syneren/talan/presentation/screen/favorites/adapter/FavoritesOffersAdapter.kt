@@ -4,7 +4,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
 
 import ru.syneren.talan.entity.OfferGroupModel
@@ -48,8 +47,8 @@ class FavoritesOffersAdapter(
         val offerGroup = getGroupById.invoke(model.offer.housingComplex)
         val award = model.award
         // Swipe state is keyed by itemId, so a recycled view shows its new item's open or closed
-        // state. The cast fails unless the item view is a SwipeRevealLayout.
-        viewBinderHelper.bind(holder.view as SwipeRevealLayout, model.item.itemId)
+        // state.
+        viewBinderHelper.bind(holder.view, model.item.itemId)
         with(holder.view) {
             setCheckMode(false)
             setData(model.offer, offerGroup, model.similarOffers, award)
