@@ -59,6 +59,7 @@ import ru.syneren.talan.presentation.drawable.RectWithTopOutlineDrawable
 import ru.syneren.talan.presentation.screen.bookmarks.list.BookmarksAdapter
 
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager
+import org.zakariya.stickyheaders.SectioningAdapter
 
 class BookmarksView @Inject constructor(private val activity: AppCompatActivity) : BookmarksContract.View {
 
@@ -216,7 +217,7 @@ class BookmarksView @Inject constructor(private val activity: AppCompatActivity)
                             val type = bookmarksAdapter.getItemViewBaseType(pos)
                             // For a section with 3 items at section positions 0, 1 and 2, dividers
                             // are drawn under 0 and 1 only.
-                            type == 2 && sectionPos != sectionItems - 1
+                            type == SectioningAdapter.TYPE_ITEM && sectionPos != sectionItems - 1
                         }
                         .build())
             }.lparams(matchParent, matchParent)

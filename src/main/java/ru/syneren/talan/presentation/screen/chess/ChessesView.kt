@@ -126,13 +126,14 @@ class ChessesView @JvmOverloads constructor(
                 if (adapterPosition == RecyclerView.NO_POSITION) return
 
                 when (adapter.getItemViewType(adapterPosition)) {
-                    // Types 1 and 3 get an inset on every side. Type 2 gets no horizontal inset so
-                    // it spans the full width. Other types keep the zero offsets from super.
-                    1, 3 -> {
+                    // Apartment cells and placeholders get an inset on every side. Details rows get
+                    // no horizontal inset so they span the full width. Other types keep the zero
+                    // offsets from super.
+                    ChessAdapter.APARTMENT_CELL_TYPE, ChessAdapter.PLACEHOLDER_CELL_TYPE -> {
                         outRect.set(itemOffset, itemOffset, itemOffset, itemOffset)
                     }
 
-                    2 -> {
+                    ChessAdapter.APARTMENT_DETAILS_TYPE -> {
                         outRect.set(0, itemOffset, 0, itemOffset)
                     }
                 }
@@ -145,7 +146,7 @@ class ChessesView @JvmOverloads constructor(
                     val adapterPosition = parent.getChildAdapterPosition(view)
                     if (adapterPosition == RecyclerView.NO_POSITION) continue
                     when (adapter.getItemViewType(adapterPosition)) {
-                        2 -> {
+                        ChessAdapter.APARTMENT_DETAILS_TYPE -> {
                             // Full-width rows are shifted by the horizontal scroll offset, so they
                             // stay inside the visible window while the grid under them scrolls
                             // sideways.
@@ -272,10 +273,10 @@ class ChessesView @JvmOverloads constructor(
                 isAutoMeasureEnabled = true
                 spanSizeLookup = object : SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int = when (chessAdapter.getItemViewType(position)) {
-                        // Types 2 and 3 take a whole row, while cells and placeholders take one
-                        // span.
-                        0, 1 -> 1
-                        2, 3 -> columnNumber
+                        // Details rows and placeholders take a whole row, while empty and apartment
+                        // cells take one span.
+                        ChessAdapter.EMPTY_CELL_TYPE, ChessAdapter.APARTMENT_CELL_TYPE -> 1
+                        ChessAdapter.APARTMENT_DETAILS_TYPE, ChessAdapter.PLACEHOLDER_CELL_TYPE -> columnNumber
                         else -> 1
                     }
                 }

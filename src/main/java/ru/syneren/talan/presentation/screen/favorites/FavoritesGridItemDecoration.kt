@@ -23,8 +23,8 @@ class FavoritesGridItemDecoration(view: _RecyclerView) : RecyclerView.ItemDecora
 
         // Items of other view types keep zero offsets.
         when (positionedAdapter.getItemViewType(viewPosition)) {
-            0,
-            1 -> {
+            FavoritesFoldersAdapter.NEW_FOLDER_TYPE,
+            FavoritesFoldersAdapter.FOLDER_TYPE -> {
                 // Even positions take the left outer margin, odd the right; e.g. position 3 gets
                 // 0, 8, 8, 8 dp.
                 val isLeft = viewPosition % 2 == 0

@@ -2,6 +2,7 @@ package ru.syneren.talan.presentation.screen.favorites
 
 import androidx.recyclerview.widget.GridLayoutManager
 import ru.syneren.anko.recyclerview_v7._RecyclerView
+import ru.syneren.talan.presentation.screen.favorites.adapter.FavoritesFoldersAdapter
 
 /**
  * Only usable once the recycler has an adapter.
@@ -10,11 +11,11 @@ class RecyclerSpanSizeLookup(private val recyclerView: _RecyclerView) : GridLayo
     override fun getSpanSize(position: Int): Int {
         // Throws if no adapter is attached; the full-row span assumes a two-column grid.
         val adapter = recyclerView.adapter
-        // view type 2 spans the full row, all others take a single column
+        // the show-all entry spans the full row, all others take a single column
         return when (adapter!!.getItemViewType(position)) {
-            0 -> 1
-            1 -> 1
-            2 -> 2
+            FavoritesFoldersAdapter.NEW_FOLDER_TYPE -> 1
+            FavoritesFoldersAdapter.FOLDER_TYPE -> 1
+            FavoritesFoldersAdapter.SHOW_ALL_TYPE -> 2
             else -> 1
         }
     }

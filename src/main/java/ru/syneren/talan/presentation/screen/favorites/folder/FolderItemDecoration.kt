@@ -32,8 +32,8 @@ internal class FolderItemDecoration(view: _RecyclerView) : RecyclerView.ItemDeco
         }
         // Other view types keep the offsets set by super.
         when (adapter.getItemViewType(position)) {
-            0,
-            1 -> {
+            FavoritesFoldersAdapter.NEW_FOLDER_TYPE,
+            FavoritesFoldersAdapter.FOLDER_TYPE -> {
                 // Two columns: the outer side of each column gets the offset
                 val isLeftRow = position % 2 == 0
                 // The column comes only from position parity. For example, position 3 is the right
