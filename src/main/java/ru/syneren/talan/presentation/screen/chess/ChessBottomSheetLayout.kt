@@ -170,21 +170,21 @@ class ChessBottomSheetLayout : FrameLayout, GestureDetector.OnGestureListener {
     private fun updateLayoutHeight() {
         // Runs on every global layout. Nothing changes until the display and both containers
         // report a size.
-        val intValue = getDisplayHeight() ?: return
+        val displayHeight = getDisplayHeight() ?: return
 
         filterHeight = binding.chessSecondContainer.height.takeIf { it > 0 } ?: return
 
         legendHeight = binding.chessSecondThird.height.takeIf { it > 0 } ?: return
 
         // For a 2000 px display the sheet is 1800 px.
-        bottomSheetHeight = (0.9 * intValue).toInt()
+        bottomSheetHeight = (0.9 * displayHeight).toInt()
 
         mainContainerHeight = bottomSheetHeight + filterHeight
 
-        val intValue1 = binding.chessSecondThird.height.takeIf { it > 0 } ?: return
+        val currentLegendHeight = binding.chessSecondThird.height.takeIf { it > 0 } ?: return
 
         // This equals bottomSheetHeight minus the legend height.
-        val forthHeight = mainContainerHeight - filterHeight - intValue1
+        val forthHeight = mainContainerHeight - filterHeight - currentLegendHeight
 
         with(binding.chessBottomSheet) {
             layoutParams.height.let { height ->
@@ -436,7 +436,7 @@ class ChessBottomSheetLayout : FrameLayout, GestureDetector.OnGestureListener {
     }
 
     @JvmOverloads
-    constructor(context: Context, set: AttributeSet? = null, int: Int = 0) : super(context, set, int) {
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr) {
         viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         scrollAnimator.addUpdateListener { globalOffset = it.animatedValue as Int }
 

@@ -79,5 +79,5 @@ class ChessClippedBottomSheet : FrameLayout {
     }
 
     @JvmOverloads
-    constructor(context: Context, set: AttributeSet? = null, int: Int = 0) : super(context, set, int)
+    constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : super(context, attrs, defStyleAttr)
 }

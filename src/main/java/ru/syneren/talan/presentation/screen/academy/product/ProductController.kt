@@ -164,12 +164,12 @@ class ProductController :
                 // added.
                 offsetListener?.let { binding.academyProductScreenAppBarLayout.removeOnOffsetChangedListener(it) }
                 binding.academyProductScreenAppBarLayout.addOnOffsetChangedListener(
-                    AppBarLayout.OnOffsetChangedListener { appBarLayout, offsetInt ->
-                        val scrollRangeValue = appBarLayout.totalScrollRange
+                    AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+                        val scrollRange = appBarLayout.totalScrollRange
                         // Collapse percentage of the app bar
-                        val offset = abs(offsetInt).times(100) / scrollRangeValue
+                        val collapsePercent = abs(verticalOffset).times(100) / scrollRange
 
-                        if (offset > 50) {
+                        if (collapsePercent > 50) {
                             binding.academyProductScreenBtnBack.setImageResource(R.drawable.ic_back_black_24dp)
                             binding.academyProductScreenTitle.visible = false
                             binding.academyProductScreenToolbar.title = args.talanMarketProduct.title
