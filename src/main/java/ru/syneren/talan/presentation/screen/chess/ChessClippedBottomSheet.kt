@@ -64,7 +64,7 @@ class ChessClippedBottomSheet : FrameLayout {
         val width = this.width.takeIf { it > 0 } ?: params.width.takeIf { it >= 0 } ?: point.x
         val height = this.height.takeIf { it > 0 } ?: params.height.takeIf { it >= 0 } ?: point.y
 
-        val views = Path().apply {
+        clipPath = Path().apply {
             moveTo(0f, height.toFloat())
             lineTo(0f, 2 * pxRadius)
             arcTo(RectF(0f, 0f, 2 * pxRadius, 2 * pxRadius), -180f, 90f, false)
@@ -73,8 +73,6 @@ class ChessClippedBottomSheet : FrameLayout {
             lineTo(width.toFloat(), height.toFloat())
             close()
         }
-
-        clipPath = views
 
     }
 

@@ -55,7 +55,6 @@ class ContactMapController : BaseController, ContactMapContract.Controller {
             view.onCreate(args)
             view.showLoadingIndicator()
             // The same scope both runs the load and is handed to the use case.
-            val scope = scope
             scope.launchWithErrorHandler(view.uiResolution) {
 
                 // Cleared first so that a recreated view does not append a second copy of the

@@ -120,14 +120,10 @@ class AcademyController : ScreenController<AcademyState, AcademyMethods, Academy
 
         override fun logClickPromotion(promotion: String, cityName: String) {
             // The two values go into one string argument, for example "cityName=A, promotion=B".
-            val argsName = "cityName"
-            val argsValue = cityName
-            val argsName2 = "promotion"
-            val argsValue2 = promotion
             logStatisticsCustomEvent(
                 "academy",
                 "clickPromotion",
-                "$argsName=$argsValue, $argsName2=$argsValue2"
+                "cityName=$cityName, promotion=$promotion"
             )
         }
 

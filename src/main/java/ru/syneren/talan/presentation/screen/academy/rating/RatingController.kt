@@ -66,7 +66,6 @@ class RatingController : ScreenController<RatingState, RatingMethods, RatingInit
     override fun initView(view: View, initialViewState: RatingInitialState) {
         super.initView(view, initialViewState)
         binding.academyRatingScreenToolbar.applyDefaultElevation()
-        val appCompatActivity = appCompatActivity
         // With no activity or no support action bar, the back arrow and options menu are never set
         // up, so the home item never arrives.
         appCompatActivity?.supportActionBar?.apply {

@@ -36,7 +36,7 @@ class FavoritesFoldersAdapter(
     override fun getItemCount(): Int {
         // Collapsed with more than two folders, two folders plus the show-all entry are shown:
         // five folders give 3 items collapsed and 6 expanded.
-        val itemCount = when {
+        return when {
             isMoveMode.invoke() -> getFolderCount.invoke() + 1
             isSelectionMode.invoke() -> getFolderCount.invoke()
             !isShowHideButton.invoke() -> getFolderCount.invoke()
@@ -46,7 +46,6 @@ class FavoritesFoldersAdapter(
             isShowAllFolders.invoke() -> getFolderCount.invoke() + 1
             else -> minOf(getFolderCount.invoke(), 2) + 1
         }
-        return itemCount
     }
 
     override fun getItemViewType(position: Int): Int {
