@@ -36,8 +36,8 @@ class YandexInfrastructureSource @Inject constructor(
             )
             .build()
         // execute() blocks until the response arrives, so this must run off the main thread.
-        val year = okHttpClient.newCall(request).execute()
-        val body = year.body()
+        val response = okHttpClient.newCall(request).execute()
+        val body = response.body()
 
         // string() reads the body to the end and closes it, so it can be read only once.
         val responseBodyString = body?.string()
