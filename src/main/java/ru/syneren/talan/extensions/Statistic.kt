@@ -343,9 +343,9 @@ fun Statistic.logDownloadPriceButton() = logShowScreen("TapSendPriceButton")
 
 fun Statistic.logDownloadPriceSuccessful() = logShowScreen("SendPriceSuccessful")
 
-fun Statistic.logAppRatingWasShowing(cityName: String) {
+fun Statistic.logAppRatingWasShowing(type: String) {
     // The "automatic" suffix is fixed, so every event from this method carries it.
-    logStatisticsCustomEvent(CATALOG_CATEGORY, "AppRatingPopup", "$cityName, automatic")
+    logStatisticsCustomEvent(CATALOG_CATEGORY, "AppRatingPopup", "$type, automatic")
 }
 
 /**
