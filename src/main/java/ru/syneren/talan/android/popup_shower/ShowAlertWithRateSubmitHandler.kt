@@ -20,9 +20,9 @@ class ShowAlertWithRateSubmitHandler(
     private val popupShower: PopupShowerImpl,
     private val dialog: BottomSheetDialogExpanded
 ) : (String, Int) -> Unit {
-    override fun invoke(growText: String, rating: Int) {
+    override fun invoke(comment: String, rating: Int) {
         sendRating.element = rating
-        sendComment.element = growText
+        sendComment.element = comment
 
         // start() on a job that has already started does nothing, so a repeated submit does not
         // send twice.
