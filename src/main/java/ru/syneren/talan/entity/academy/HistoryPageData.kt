@@ -15,18 +15,18 @@ data class HistoryPageData(
          */
         fun Wallet.toHistoryPageData(): HistoryPageData{
             val writeOff = mutableListOf<HistoryData>()
-            val ad = mutableListOf<HistoryData>()
+            val accrual = mutableListOf<HistoryData>()
             this.history.accrual.forEach {
-                ad.add(it.toHistoryData(HistoryData.Companion.Operations.ACCRUAL))
+                accrual.add(it.toHistoryData(HistoryData.Companion.Operations.ACCRUAL))
             }
             this.history.recieved.forEach {
                 writeOff.add(it.toHistoryData(HistoryData.Companion.Operations.RECEIVED))
             }
             // Both lists are reversed, so entries come out in the opposite order from the wallet
             // history.
-            ad.reverse()
+            accrual.reverse()
             writeOff.reverse()
-            return HistoryPageData(writeOff,ad)
+            return HistoryPageData(writeOff,accrual)
         }
     }
 }
