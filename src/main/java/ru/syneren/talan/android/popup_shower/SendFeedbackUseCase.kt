@@ -38,8 +38,7 @@ class SendFeedbackUseCase(
     fun execute(params: Params, scope: CoroutineScope): Deferred<Unit> =
         scope.async(Dispatchers.IO) {
             val user = getUserUserCase.execute(scope)
-            var values = Date().time
-            val date = values.dayMonthYear()
+            val date = Date().time.dayMonthYear()
             // The ticket goes to the first operator listed for REASON. An empty result throws
             // before anything is put.
             val operatorId = supportApi
