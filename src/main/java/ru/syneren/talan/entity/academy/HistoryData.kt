@@ -32,11 +32,11 @@ data class HistoryData(
          * The date is rendered once as dd.MM.yyyy in the device time zone, so createdAt 86400
          * becomes 02.01.1970 under UTC.
          */
-        fun WalletHistoryItem.toHistoryData(status: Operations): HistoryData = HistoryData(
+        fun WalletHistoryItem.toHistoryData(operation: Operations): HistoryData = HistoryData(
             id = id,
             title = rewardName ?: note ?: "",
             description = rewardName ?: note ?: "",
-            state = status,
+            state = operation,
             status = this.status?.toStatus(),
             // createdAt is in seconds
             date = DateFormat.format(DATE_FORMAT, Date(createdAt * 1000)).toString(),
