@@ -12,12 +12,12 @@ class VideoTranslationTypeConverter {
      * empty.
      */
     @TypeConverter
-    fun fromBuildingProgress(translations: List<VideoTranslation>?) =
+    fun fromVideoTranslations(translations: List<VideoTranslation>?) =
         if (translations != null) Json.encodeToString(ListSerializer(VideoTranslation.serializer()), translations)
         else ""
 
     @TypeConverter
-    fun toBuildingProgress(json: String) =
+    fun toVideoTranslations(json: String) =
         if (json == "") null
         else Json.decodeFromString(ListSerializer(VideoTranslation.serializer()), json)
 

@@ -201,10 +201,8 @@ public final class OfferGroupDao_Impl extends OfferGroupDao {
         } else {
           stmt.bindString(23, _tmp_5);
         }
-        // Video translations are serialised into one text column. This converter's methods are
-        // named fromBuildingProgress and toBuildingProgress, but here they handle the
-        // VideoTranslation list.
-        final String _tmp_6 = __videoTranslationTypeConverter.fromBuildingProgress(value.getVideoTranslations());
+        // Video translations are serialised into one text column.
+        final String _tmp_6 = __videoTranslationTypeConverter.fromVideoTranslations(value.getVideoTranslations());
         if (_tmp_6 == null) {
           stmt.bindNull(24);
         } else {
@@ -533,7 +531,7 @@ public final class OfferGroupDao_Impl extends OfferGroupDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfVideoTranslations);
         }
         final List<VideoTranslation> _tmpVideoTranslations;
-        _tmpVideoTranslations = __videoTranslationTypeConverter.toBuildingProgress(_tmp_6);
+        _tmpVideoTranslations = __videoTranslationTypeConverter.toVideoTranslations(_tmp_6);
         final String _tmpAirTour;
         if (_cursor.isNull(_cursorIndexOfAirTour)) {
           _tmpAirTour = null;
@@ -816,7 +814,7 @@ public final class OfferGroupDao_Impl extends OfferGroupDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfVideoTranslations);
         }
         final List<VideoTranslation> _tmpVideoTranslations;
-        _tmpVideoTranslations = __videoTranslationTypeConverter.toBuildingProgress(_tmp_6);
+        _tmpVideoTranslations = __videoTranslationTypeConverter.toVideoTranslations(_tmp_6);
         final String _tmpAirTour;
         if (_cursor.isNull(_cursorIndexOfAirTour)) {
           _tmpAirTour = null;
@@ -1095,7 +1093,7 @@ public final class OfferGroupDao_Impl extends OfferGroupDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfVideoTranslations);
         }
         final List<VideoTranslation> _tmpVideoTranslations;
-        _tmpVideoTranslations = __videoTranslationTypeConverter.toBuildingProgress(_tmp_6);
+        _tmpVideoTranslations = __videoTranslationTypeConverter.toVideoTranslations(_tmp_6);
         final String _tmpAirTour;
         if (_cursor.isNull(_cursorIndexOfAirTour)) {
           _tmpAirTour = null;
@@ -1382,7 +1380,7 @@ public final class OfferGroupDao_Impl extends OfferGroupDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfVideoTranslations);
         }
         final List<VideoTranslation> _tmpVideoTranslations;
-        _tmpVideoTranslations = __videoTranslationTypeConverter.toBuildingProgress(_tmp_6);
+        _tmpVideoTranslations = __videoTranslationTypeConverter.toVideoTranslations(_tmp_6);
         final String _tmpAirTour;
         if (_cursor.isNull(_cursorIndexOfAirTour)) {
           _tmpAirTour = null;
@@ -1730,7 +1728,7 @@ public final class OfferGroupDao_Impl extends OfferGroupDao {
           _tmp_6 = _cursor.getString(_cursorIndexOfVideoTranslations);
         }
         final List<VideoTranslation> _tmpVideoTranslations;
-        _tmpVideoTranslations = __videoTranslationTypeConverter.toBuildingProgress(_tmp_6);
+        _tmpVideoTranslations = __videoTranslationTypeConverter.toVideoTranslations(_tmp_6);
         final String _tmpAirTour;
         if (_cursor.isNull(_cursorIndexOfAirTour)) {
           _tmpAirTour = null;
