@@ -8,5 +8,5 @@ import ru.syneren.talan.entity.offer.Tour3DItem
 interface IReaderTour3DItem {
     fun getTour(id: String): Tour3DItem?
     fun getTourForOffer(offerModelId: String): List<Tour3DItem>
-    fun getTourForGroup(offerGroupModel: String): List<Tour3DItem>
+    fun getTourForGroup(offerGroupId: String): List<Tour3DItem>
 }

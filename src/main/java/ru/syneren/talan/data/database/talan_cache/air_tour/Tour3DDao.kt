@@ -28,8 +28,8 @@ abstract class Tour3DDao : IReaderTour3DItem, IWriterTour3DItem {
         return getTourByOfferModelId(offerModelId)
     }
 
-    override fun getTourForGroup(offerGroupModel: String): List<Tour3DItem> {
-        return getTourByOfferGroupId(offerGroupModel)
+    override fun getTourForGroup(offerGroupId: String): List<Tour3DItem> {
+        return getTourByOfferGroupId(offerGroupId)
     }
 
     override fun getTour(id: String): Tour3DItem? {
