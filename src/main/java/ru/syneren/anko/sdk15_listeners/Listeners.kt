@@ -12,7 +12,7 @@ import android.widget.TextView
  * Replaces any click listener set before.
  */
 fun View.onClick(l: (v: View?) -> Unit) {
-    setOnClickListener(Sdk15ListenersListenersKt1(l))
+    setOnClickListener(ClickListenerAdapter(l))
 }
 
 /**

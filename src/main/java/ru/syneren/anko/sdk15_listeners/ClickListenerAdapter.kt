@@ -2,6 +2,6 @@ package ru.syneren.anko.sdk15_listeners
 
 import android.view.View
 
-class Sdk15ListenersListenersKt1(private val function: (View?) -> Unit) : View.OnClickListener {
+class ClickListenerAdapter(private val function: (View?) -> Unit) : View.OnClickListener {
     override fun onClick(view: View?) = function(view)
 }
