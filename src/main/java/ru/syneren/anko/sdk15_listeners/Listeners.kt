@@ -76,15 +76,15 @@ class __AdapterView_OnItemSelectedListener : AdapterView.OnItemSelectedListener 
 
     private var _onItemSelected: ((AdapterView<*>?, View?, Int, Long) -> Unit)? = null
 
-    override fun onItemSelected(p0: AdapterView<*>?, p1: View?, p2: Int, p3: Long) {
-        _onItemSelected?.invoke(p0, p1, p2, p3)
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        _onItemSelected?.invoke(parent, view, position, id)
     }
 
     fun onItemSelected(listener: (AdapterView<*>?, View?, Int, Long) -> Unit) {
         _onItemSelected = listener
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
     }
 }
 
