@@ -64,13 +64,13 @@ var Toolbar.titleResource: Int
  */
 
 inline fun ViewManager.tintedCheckBox(init: CheckBox.() -> Unit): CheckBox =
-    ankoView({ ctx -> if (Build.VERSION.SDK_INT < 21) AppCompatCheckBox(ctx) else CheckBox(ctx) }, theme = 0) { init() }
+    ankoView({ ctx -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) AppCompatCheckBox(ctx) else CheckBox(ctx) }, theme = 0) { init() }
 
 inline fun ViewManager.tintedCheckedTextView(init: CheckedTextView.() -> Unit): CheckedTextView =
-    ankoView({ ctx -> if (Build.VERSION.SDK_INT < 21) AppCompatCheckedTextView(ctx) else CheckedTextView(ctx) }, theme = 0) { init() }
+    ankoView({ ctx -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) AppCompatCheckedTextView(ctx) else CheckedTextView(ctx) }, theme = 0) { init() }
 
 inline fun ViewManager.tintedRadioButton(init: RadioButton.() -> Unit): RadioButton =
-    ankoView({ ctx -> if (Build.VERSION.SDK_INT < 21) AppCompatRadioButton(ctx) else RadioButton(ctx) }, theme = 0) { init() }
+    ankoView({ ctx -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) AppCompatRadioButton(ctx) else RadioButton(ctx) }, theme = 0) { init() }
 
 inline fun ViewManager.tintedTextView(init: TextView.() -> Unit): TextView =
-    ankoView({ ctx -> if (Build.VERSION.SDK_INT < 21) AppCompatTextView(ctx) else TextView(ctx) }, theme = 0) { init() }
+    ankoView({ ctx -> if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) AppCompatTextView(ctx) else TextView(ctx) }, theme = 0) { init() }
