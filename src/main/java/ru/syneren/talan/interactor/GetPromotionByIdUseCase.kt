@@ -12,7 +12,6 @@ import ru.syneren.sl.api.InfosystemsApi
 import ru.syneren.sl.model.SearchFilter
 import ru.syneren.sl.model.SearchRequest
 import ru.syneren.talan.entity.PromotionModel
-import ru.syneren.talan.entity.UserServerModel
 import ru.syneren.talan.entity.toPromotionModel
 import ru.syneren.talan.interactor.common.DeferredUseCase
 import ru.syneren.talan.interactor.extensions.getOrExcept
@@ -52,9 +51,8 @@ class GetPromotionByIdUseCase(
 
             val malls = infosystemsApi.postStaticInfosystemsByInfosystemidRequest(infosystem.id.toString(), request).results
 
-            // Fetched even when the search is empty; the cast throws unless the result is a
-            // UserServerModel.
-            val userModel = getUserUseCase.execute(scope) as UserServerModel
+            // Fetched even when the search is empty.
+            val userModel = getUserUseCase.execute(scope)
 
             // No match yields null, not an error; with several matches only the first is used.
             if (malls.size > 0) {

@@ -174,7 +174,7 @@ class GetSearchAggregationByMainFilterFields(
         if (filter is NewApartmentsFilter) {
             filtersForMainFilters.statusFilter(filter.status)
             filtersForMainFilters.typeFilter(listOf(RealEstateType.NEW))
-            filtersForMainFilters.shopFilter((filter as NewApartmentsFilter).complexes.keys.toList(), (filter as NewApartmentsFilter).selectedComplexes)
+            filtersForMainFilters.shopFilter(filter.complexes.keys.toList(), filter.selectedComplexes)
 
             if (filter.hasPromotionPrice()) {
                 filtersForMainFilters.propertiesFilter("promotion_price") {
@@ -185,7 +185,7 @@ class GetSearchAggregationByMainFilterFields(
         } else if (filter is SecondApartmentsFilter) {
             filtersForMainFilters.statusFilter(filter.status)
             filtersForMainFilters.typeFilter(listOf(RealEstateType.SECOND))
-            filtersForMainFilters.shopFilter((filter as SecondApartmentsFilter).districts.keys.toList(), (filter as SecondApartmentsFilter).selectedDistricts)
+            filtersForMainFilters.shopFilter(filter.districts.keys.toList(), filter.selectedDistricts)
 
             if (filter.hasPromotionPrice()) {
                 filtersForMainFilters.propertiesFilter("promotion_price") {
@@ -194,10 +194,10 @@ class GetSearchAggregationByMainFilterFields(
             }
         } else if (filter is CommercialFilters) {
             filtersForMainFilters.statusFilter(filter.status)
-            filtersForMainFilters.shopFilter((filter as CommercialFilters).complexes.keys.toList(), (filter as CommercialFilters).selectedComplexes)
+            filtersForMainFilters.shopFilter(filter.complexes.keys.toList(), filter.selectedComplexes)
         } else if (filter is HouseFilters) {
             filtersForMainFilters.statusFilter(filter.status)
-            filtersForMainFilters.shopFilter((filter as HouseFilters).villages.keys.toList(), (filter as HouseFilters).villages.keys.toList())
+            filtersForMainFilters.shopFilter(filter.villages.keys.toList(), filter.villages.keys.toList())
         } else if (filter is GarageFilters) {
 
         } else if (filter is PantryFilters) {
