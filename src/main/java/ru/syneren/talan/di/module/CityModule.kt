@@ -29,15 +29,13 @@ class CityModule {
     @Provides
     @Named("cache")
     fun providesCitiesWriter(@Named("cache") cacheDb: CacheDb): CitiesWriter {
-        // The cast is checked at runtime, so a city DAO that doesn't implement CitiesWriter fails
-        // with ClassCastException when this binding is first resolved.
-        return cacheDb.cityDao() as CitiesWriter
+        return cacheDb.cityDao()
     }
 
     @Provides
     @Named("cache")
     fun providesCitiesReader(@Named("cache") cacheDb: CacheDb): CitiesReader {
-        return cacheDb.cityDao() as CitiesReader
+        return cacheDb.cityDao()
     }
 
     @Provides

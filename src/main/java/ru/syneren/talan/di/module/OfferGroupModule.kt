@@ -21,17 +21,15 @@ class OfferGroupModule {
     @Inject
     @Named("cache")
     fun provideOfferGroupsWriter(@Named("cache") cacheDb: CacheDb): OfferGroupWriter {
-        // offerGroupDao() of the "cache" database backs both the reader and the writer. The cast
-        // throws ClassCastException at provision time if the DAO does not implement
-        // OfferGroupWriter.
-        return cacheDb.offerGroupDao() as OfferGroupWriter
+        // offerGroupDao() of the "cache" database backs both the reader and the writer.
+        return cacheDb.offerGroupDao()
     }
 
     @Provides
     @Inject
     @Named("cache")
     fun provideOfferGroupsReader(@Named("cache") cacheDb: CacheDb): OfferGroupReader {
-        return cacheDb.offerGroupDao() as OfferGroupReader
+        return cacheDb.offerGroupDao()
     }
 
     @Provides

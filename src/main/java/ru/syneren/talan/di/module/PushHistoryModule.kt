@@ -18,8 +18,7 @@ import ru.syneren.talan.interactor.source.UserDataStorage
 class PushHistoryModule {
 
     /**
-     * The cast only checks the raw DeferredUseCase type at runtime. The List<PushHistoryItem>
-     * argument is erased, and consumers match on the declared type plus the "push_history" name.
+     * Consumers match on the declared type plus the "push_history" name.
      */
     @Provides
     @Named("push_history")
@@ -27,5 +26,4 @@ class PushHistoryModule {
         infosystemsApi: InfosystemsApi,
         userDataStorage: UserDataStorage
     ): DeferredUseCase<List<PushHistoryItem>> = GetPushHistoryUseCase(infosystemsApi, userDataStorage)
-        as DeferredUseCase<List<PushHistoryItem>>
 }
