@@ -71,16 +71,13 @@ class GetOffersWithOfferGroupByIdsUseCase(
         // Offers without a housing complex add no id, and each complex is requested once.
         val housingComplexIds = catalogOffers.mapNotNull { it.housingComplex }.distinct()
 
-        val offerGroupDefferd =
+        val offerGroups =
             getOfferGroupsByIdsUseCase.execute(GetOfferGroupsUseCase.Params(ids = housingComplexIds), scope)
-        val awardsDeferred = agencyAwardsToOfferIdsUseCase.execute(
+        val awards = agencyAwardsToOfferIdsUseCase.execute(
             GetAgencyAwardsToOfferIdsUseCase.Params(
                 catalogOffers.map { it.id }
             ), scope
         ).values.toList()
-
-        val offerGroups = offerGroupDefferd
-        val awards = awardsDeferred
 
         catalogOffers.forEach {
             // An offer is a favorite when some favorite's itemId equals its id.
