@@ -69,8 +69,7 @@ class GetSameApartmentListUseCase(
                 limit = 1000L
             }
             // The source offer itself is removed by comparing ids as strings.
-            val result = catalogsApi.postStaticCatalogSearch(query)
-            result
+            catalogsApi.postStaticCatalogSearch(query)
                 .filter { it.id.toString() != item.id }
                 .mapNotNull { catalogItem ->
                     val realEstateType = realEstateItems.find { it.id == catalogItem.groups.first().toString() }?.let {

@@ -37,6 +37,5 @@ suspend inline fun InfosystemsApi.request(infosystemName: String, crossinline in
  * Items mapped to null are dropped, and the rest keep their order.
  */
 inline fun <R> InfoItemsResponse.result(transform: (InfoItemWithRelations) -> R?): List<R> {
-    val res = results.mapNotNull { transform(it) }
-   return res
+    return results.mapNotNull { transform(it) }
 }

@@ -123,11 +123,10 @@ fun MutableList<SearchFilter>.statusFilter(statuses: List<OfferStatus>): SearchF
     return null
   }
 
-  val filter = propertiesFilter(
+  return propertiesFilter(
       propertyName = "status",
       value = statuses.map { it.name.lowercase() },
   )
-  return filter
 }
 
 fun _statusOrderFilter(
