@@ -58,7 +58,7 @@ class GetOfferStateChessUseCase(
 			?: throw GetOfferCardModelUseCase.OfferGroupNotFoundException(offerInfo.shopId)
 
 		// Looks up the infosystem id by name, then searches its items of the offer's complex
-		val nobuildings = coroutineScope {
+		val buildingsResponse = coroutineScope {
 			val infosystemId = async {
 				try {
 					infosystemsApi.getStaticInfosystembynameByInfosystemname(BuildingInfosystem.infosystemName).id.toString()
@@ -82,9 +82,9 @@ class GetOfferStateChessUseCase(
 		}
 
 		// Items that fromInfoItem maps to null are dropped before matching.
-		val buildings = nobuildings.results.mapNotNull { Building.fromInfoItem(it) }
+		val buildings = buildingsResponse.results.mapNotNull { Building.fromInfoItem(it) }
 
-		val noporches = coroutineScope {
+		val porchesResponse = coroutineScope {
 			val infosystemId = async {
 				try {
 					infosystemsApi.getStaticInfosystembynameByInfosystemname(PorchInfosystem.infosystemName).id.toString()
@@ -103,7 +103,7 @@ class GetOfferStateChessUseCase(
 			}
 		}
 
-		val porches = noporches.results.mapNotNull { Porch.formInfoItem(it) }
+		val porches = porchesResponse.results.mapNotNull { Porch.formInfoItem(it) }
 
 		// singleOrNull gives null when no building or more than one building matches the id, so
 		// buildingNum is then null and the call does not fail.

@@ -114,10 +114,10 @@ class GetSearchAggregationByMainFilterFields(
 
         requestPrice.aggregations = priceAggr
 
-        val response2 = catalogsApi.postStaticCatalogRequest(requestPrice)
+        val priceResponse = catalogsApi.postStaticCatalogRequest(requestPrice)
 
-        val priceStat = response2.getFloat("minPrice")
-        val priceEnd = response2.getFloat("maxPrice")
+        val priceStat = priceResponse.getFloat("minPrice")
+        val priceEnd = priceResponse.getFloat("maxPrice")
 
         // sortedBy is stable, so the second pass orders numeric names by value and keeps the first
         // pass's text order for the rest. Names that are not integers get a null key, and null

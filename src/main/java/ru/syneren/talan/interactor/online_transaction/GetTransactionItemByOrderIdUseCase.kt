@@ -71,7 +71,7 @@ class GetTransactionItemByOrderIdUseCase(
         val offerGroups = getOfferGroupsByIdsUseCase(scope, shopIds).await()
 
 
-        val reserves = orders.mapNotNull { order ->
+        val transactionItem = orders.mapNotNull { order ->
             val offer = offers[order.offerId!!]
             if (offer != null) {
                 // If an offer's shop has no offer group, first throws. That order is then dropped
@@ -96,7 +96,7 @@ class GetTransactionItemByOrderIdUseCase(
             )
         }.firstOrNull { it.orderModel.id == params.orderId }
 
-        return reserves
+        return transactionItem
     }
 
     private fun getListOrderModel(uid: String, orderId: List<String>, compareDate: Long): List<OrderWithRelations> {
