@@ -43,19 +43,19 @@ class GetOnlineTransactionsUseCase(
 
         // compareDate is in Unix seconds, ten days back. For example, with now at 2,000,000 it is
         // 2,000,000 - 864,000 = 1,136,000.
-        val ordersDeferred = getListOrderModel(
+        val orderRelations = getListOrderModel(
             uid = uid,
             compareDate = tenDaysAgo
         )
 
-        val dynamicOrdersDeferred = ordersApi
+        val deals = ordersApi
             .getDynamicOrderuserByUseridDeal(uid)
             .map { it.toDealInformation() }
 
         // Обработка данных
-        val transactions = ordersDeferred
+        val transactions = orderRelations
             .map { order ->
-                val deal = dynamicOrdersDeferred
+                val deal = deals
                     .firstOrNull { order.id == it.orderId }
 
                 if (deal != null) {

@@ -42,7 +42,7 @@ class GetResidentialComplexScreenModelUseCase(
             ),
             scope
         )
-        val cityDef = getCityByIdUseCase.execute(
+        val cities = getCityByIdUseCase.execute(
             GetCityListByIdsUseCase.Params(
                 listOf(params.filter.cityModel.id)
             ),
@@ -54,7 +54,7 @@ class GetResidentialComplexScreenModelUseCase(
          */
         return ResidentialComplexScreenModel(
             realEstateDef.await().firstOrNull() ?: throw RequiredFieldNotFoundException(),
-            cityDef.firstOrNull() ?: throw RequiredFieldNotFoundException(),
+            cities.firstOrNull() ?: throw RequiredFieldNotFoundException(),
             group
         )
     }
