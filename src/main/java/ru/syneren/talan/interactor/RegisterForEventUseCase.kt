@@ -28,9 +28,9 @@ class RegisterForEventUseCase(
         val event = params.eventModel.name
         // A missing or unparsable eventDate throws NullPointerException with this message.
         val eventStartTime: String = Objects.requireNonNull<String>((params.eventModel.eventDate * 1000).dateOrNull(), "eventDate should not be null")
-        val session = getSupportOperators.invoke("events", scope)
+        val operators = getSupportOperators.invoke("events", scope)
         // The operator serving the event's city
-        val sos = session.await().find {
+        val operator = operators.await().find {
             // Matches on city id. If no operator serves the event's city, an exception is thrown
             // and no registration is sent.
             it.cityId == params.eventModel.city.id
@@ -38,7 +38,7 @@ class RegisterForEventUseCase(
 
         supportApi.sendRequestRegisterForEvent(RequestRegisterForEvent(
             correspondenceId,
-            sos.id.toString(),
+            operator.id.toString(),
             params.name,
             params.phone,
             params.email,

@@ -32,7 +32,7 @@ class GetPartnerProgramAction(
             // coroutineScope ties both requests together: if the id lookup fails, the search is
             // cancelled and the error propagates.
             val response = coroutineScope {
-                val userResponse = async {
+                val infosystemId = async {
                     try {
                         infosystemsApi.getStaticInfosystembynameByInfosystemname("affiliate_program_terms").id.toString()
                     } catch (e: ApiException) {
@@ -46,7 +46,7 @@ class GetPartnerProgramAction(
                         propertiesFilter("city_id", userSelectedCityId)
                     }
                     // The search cannot start until the infosystem id lookup has finished.
-                    infosystemsApi.postStaticInfosystemsByInfosystemidRequest(userResponse.await(), filtersContainer)
+                    infosystemsApi.postStaticInfosystemsByInfosystemidRequest(infosystemId.await(), filtersContainer)
                 }
             }
             // Only the first result is used; empty results give null.
