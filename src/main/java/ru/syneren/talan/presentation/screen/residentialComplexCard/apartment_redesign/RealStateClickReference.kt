@@ -13,7 +13,7 @@ internal class RealStateClickReference(
     RealEstateData,
 ) -> Unit
 {
-    override fun invoke(p1: RealEstateData) {
-        presenter.onRealStateClick(p1)
+    override fun invoke(item: RealEstateData) {
+        presenter.onRealStateClick(item)
     }
 }
