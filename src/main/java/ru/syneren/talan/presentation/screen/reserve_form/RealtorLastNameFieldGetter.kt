@@ -7,7 +7,7 @@ internal class RealtorLastNameFieldGetter(
 ) : () -> EditText {
 
     /**
-     * Looked up on each call; the cast throws unless the field is an EditText.
+     * Looked up on each call.
      */
-    override fun invoke(): EditText = controller.binding.reserveFormScreenRealtorLastName.field as EditText
+    override fun invoke(): EditText = controller.binding.reserveFormScreenRealtorLastName.field
 }

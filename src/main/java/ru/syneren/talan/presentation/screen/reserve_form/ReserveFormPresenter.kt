@@ -236,7 +236,7 @@ class ReserveFormPresenter(
                 offerGroup.name
             )
         }
-        (router as ReserveFormRouter).toPaymentWays(allPaymentWay, selectedPaymentWays)
+        router.toPaymentWays(allPaymentWay, selectedPaymentWays)
     }
 
     fun onClientPhoneFilled(clientPhone: String) {

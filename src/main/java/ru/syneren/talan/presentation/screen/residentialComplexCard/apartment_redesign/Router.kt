@@ -3,7 +3,6 @@ package ru.syneren.talan.presentation.screen.residentialComplexCard.apartment_re
 import android.util.Log
 import com.bluelinelabs.conductor.Router
 import com.bluelinelabs.conductor.RouterTransaction
-import ru.syneren.app_framework.ui.ArgsController
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 import ru.syneren.talan.entity.OrderModel
@@ -48,17 +47,17 @@ fun Router.toOfferCard(id: String, realEstateType: RealEstateType) {
         RealEstateType.NEW -> {
             // Controller is created through its no-arg constructor and receives its args afterwards
             val controller = NewOfferCardController::class.java.newInstance()
-            (controller as ArgsController<NewOfferCardController.Args>).args = NewOfferCardController.Args(id)
+            controller.args = NewOfferCardController.Args(id)
             pushController(RouterTransaction.with(controller))
         }
         RealEstateType.COMMERCIAL -> {
             val controller = NewOfferCardController::class.java.newInstance()
-            (controller as ArgsController<NewOfferCardController.Args>).args = NewOfferCardController.Args(id)
+            controller.args = NewOfferCardController.Args(id)
             pushController(RouterTransaction.with(controller))
         }
         RealEstateType.HOUSE -> {
             val controller = NewOfferCardController::class.java.newInstance()
-            (controller as ArgsController<NewOfferCardController.Args>).args = NewOfferCardController.Args(id)
+            controller.args = NewOfferCardController.Args(id)
             pushController(RouterTransaction.with(controller))
         }
         else -> {}
