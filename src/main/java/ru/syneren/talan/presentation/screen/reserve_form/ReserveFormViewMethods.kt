@@ -32,9 +32,9 @@ interface ReserveFormViewMethods{
     )
 
     /**
-     * The flag says whether the phone number has enough digits.
+     * true shows the exclamation mark on the phone field, false clears it.
      */
-    fun showPhoneExclamation(enoughNumbers: Boolean)
+    fun showPhoneExclamation(show: Boolean)
 
     fun selectedPaymentWays(paymentWays: List<PaymentWay>)
 

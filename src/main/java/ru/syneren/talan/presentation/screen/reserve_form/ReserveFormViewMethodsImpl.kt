@@ -150,8 +150,8 @@ class ReserveFormViewMethodsImpl(
     /**
      * true marks the phone with an exclamation icon (the number already has a request).
      */
-    override fun showPhoneExclamation(enoughNumbers: Boolean) {
-        val drawable = if (enoughNumbers) {
+    override fun showPhoneExclamation(show: Boolean) {
+        val drawable = if (show) {
             ContextCompat.getDrawable(binding.root.context, R.drawable.ic_exclamation_in_circle)
         } else null
         binding.reserveFormScreenClientPhone.field.setDrawable(right = drawable)
