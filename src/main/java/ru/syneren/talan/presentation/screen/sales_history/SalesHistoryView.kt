@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.roundToInt
+import org.zakariya.stickyheaders.SectioningAdapter
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager
 import ru.syneren.anko._LinearLayout
 import ru.syneren.anko.appcompat_v7.navigationIconResource
@@ -83,7 +84,7 @@ class SalesHistoryView(private val activity: AppCompatActivity, private val cont
                             val viewBaseType = salesAdapter.getItemViewBaseType(position)
                             // Rows of any other base type, and the last row of a section, get no
                             // divider.
-                            viewBaseType == 2 && positionInSection != sectionItemsCount - 1
+                            viewBaseType == SectioningAdapter.TYPE_ITEM && positionInSection != sectionItemsCount - 1
                         }
                         .build())
                     salesList = this

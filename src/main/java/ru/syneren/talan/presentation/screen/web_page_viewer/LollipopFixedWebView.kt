@@ -28,7 +28,7 @@ class LollipopFixedWebView : WebView {
         private fun getFixedContext(context: Context): Context {
             // The context is derived with an empty override Configuration; on other API levels the
             // caller's context is used unchanged.
-            return if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) context.createConfigurationContext(
+            return if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) context.createConfigurationContext(
                 Configuration()
             )
             else

@@ -64,7 +64,7 @@ class AppBarMediaPagerAdapter(
 
         val view = when (media) {
             is MediaVideo -> ExoPlayerView(container.context).apply {
-                layoutParams = ViewGroup.LayoutParams(-1, -1)
+                layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 controllerShowTimeoutMs = 0
                 findViewById<View>(R.id.exo_video).setOnClickListener {
                     onVideoPressed(media, currentPosition)

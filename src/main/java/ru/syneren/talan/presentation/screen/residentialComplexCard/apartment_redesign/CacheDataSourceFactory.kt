@@ -45,7 +45,7 @@ class CacheDataSourceFactory(private val context: Context) : DataSource.Factory 
             simpleCache,
             defaultDataSourceFactory.createDataSource(),
             FileDataSource(),
-            CacheDataSink(simpleCache, 20L * 1024 * 1024),
+            CacheDataSink(simpleCache, VideoCache.maxFileSize),
             CacheDataSource.FLAG_BLOCK_ON_CACHE or CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR, null
         )
     }
