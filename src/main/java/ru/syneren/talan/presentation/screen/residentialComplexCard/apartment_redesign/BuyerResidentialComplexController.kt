@@ -305,9 +305,9 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                 // The video_url, video_position and video_title keys must match what
                 // VideoViewerActivity reads.
                 val videoViewerIntent = Intent(activity, VideoViewerActivity::class.java)
-                videoViewerIntent.putExtra("video_url", videoUrl)
-                videoViewerIntent.putExtra("video_position", position)
-                videoViewerIntent.putExtra("video_title", title)
+                videoViewerIntent.putExtra(VideoViewerActivity.VIDEO_URL_KEY, videoUrl)
+                videoViewerIntent.putExtra(VideoViewerActivity.VIDEO_POSITION_KEY, position)
+                videoViewerIntent.putExtra(VideoViewerActivity.VIDEO_TITLE_KEY, title)
                 startActivity(videoViewerIntent, ActivityOptionsCompat.makeCustomAnimation(activity!!, android.R.anim.fade_in, android.R.anim.fade_out).toBundle())
             }
         }

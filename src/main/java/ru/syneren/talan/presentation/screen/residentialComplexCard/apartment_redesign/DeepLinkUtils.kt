@@ -34,7 +34,7 @@ object DeepLinkUtils {
 
     fun getCatalogItemDeepLink(preferences: Preferences, itemId: String?): String{
         val appLink = preferences.getString("android_app_link",
-            "http://play.google.com/store/apps/details?id=ru.syneren.talan"
+            defaultAppLink
         )
         val deeplinkFormat = preferences.getString("catalog_item_deep_link",
             appLink
