@@ -504,7 +504,7 @@ class ReserveFormController :
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
-        val handled = if (itemId == android.R.id.home) {
+        return if (itemId == android.R.id.home) {
             // After a successful reservation, home goes through the presenter's return path.
             // Otherwise it goes through handleBack, which may show the close popup.
             if (isReserveSuccess) presenter.onReturn() else conductorRouter.handleBack()
@@ -512,7 +512,6 @@ class ReserveFormController :
         } else {
             super.onOptionsItemSelected(item)
         }
-        return handled
     }
 
     override fun onDestroyView(view: View) {

@@ -20,12 +20,11 @@ private suspend fun sharePresentation(
         // The shortened link is awaited first; if the controller has no activity by then, nothing
         // is shared.
         controller.activity?.let {
-            val model = offerGroup
             ShareCompat.IntentBuilder.from(it)
                 .setSubject(
                     String.format(
                         it.getString(ru.syneren.talan.R.string.card_presentation_title),
-                        model.name,
+                        offerGroup.name,
                     ),
                 )
                 .setText(

@@ -9,8 +9,7 @@ import ru.syneren.talan.entity.UserServerModel
  */
 private suspend fun Deferred<UserServerModel>.fetchUserInto(controller: BuyerResidentialComplexController) {
     try {
-        val result = await()
-        controller.userModel = result
+        controller.userModel = await()
     } catch (e: Exception) {
         Log.e("ReserveFormController", "", e)
     }
