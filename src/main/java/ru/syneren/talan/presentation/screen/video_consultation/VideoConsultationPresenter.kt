@@ -39,7 +39,7 @@ class VideoConsultationPresenter(
         )
     }
 
-    private val sendUseCase = videoConsultationRequestUseCase.onObtain(
+    private val sendExecutor = videoConsultationRequestUseCase.onObtain(
         { deferred, params ->
             try {
                 // On success, loading stays true while success() leaves the screen.
@@ -91,7 +91,7 @@ class VideoConsultationPresenter(
             viewStateProxy.userData?.let {
                 statistic.logSend()
                 // messenger comes from the chat; the realtor fields come from userData.
-                sendUseCase.execute(
+                sendExecutor.execute(
                     VideoConsultationRequestUseCase.Params(
                         messenger = chatModel.id,
                         clientPhone = clientPhone,

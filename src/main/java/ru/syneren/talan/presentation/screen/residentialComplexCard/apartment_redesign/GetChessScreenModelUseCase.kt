@@ -217,8 +217,8 @@ class GetChessScreenModelUseCase(
          * Porches are attached only after both status passes have settled the sold flags, so
          * porches still marked sold are left out of each building.
          */
-        resBuildings.forEach { bui ->
-            bui.porches = resPorch.filter { it.buildingId == bui.id }.filter { !it.sold }
+        resBuildings.forEach { building ->
+            building.porches = resPorch.filter { it.buildingId == building.id }.filter { !it.sold }
                     .sortedBy { it.name }
                     .sortedBy { it.name.toIntOrNull() }
         }
@@ -226,7 +226,7 @@ class GetChessScreenModelUseCase(
         /**
          * first() throws if no offer group comes back for the id.
          */
-        val selectedGroupId = offerGroups.await().first()
+        val offerGroup = offerGroups.await().first()
         /**
          * This must run after porches are attached, because the preset porch is searched in
          * building.porches. If there is no preset or it does not match, the first unsold building
@@ -237,7 +237,7 @@ class GetChessScreenModelUseCase(
 
         return ChessScreenModel(
                 resBuildings,
-                selectedGroupId,
+                offerGroup,
                 coreBuilding
         )
     }

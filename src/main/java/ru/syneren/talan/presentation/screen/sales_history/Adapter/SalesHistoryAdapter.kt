@@ -92,8 +92,8 @@ class SalesHistoryAdapter(
     }
 
     override fun onBindHeaderViewHolder(holder: HeaderViewHolder, sectionIndex: Int, headerUserType: Int) {
-        val textView = (holder as? HeaderSalesViewHolder)
-        textView?.view?.let {
+        val headerHolder = (holder as? HeaderSalesViewHolder)
+        headerHolder?.view?.let {
             it.text = sections[sectionIndex].date.date(dateFormat)
         }
     }

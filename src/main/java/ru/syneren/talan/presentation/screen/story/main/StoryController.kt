@@ -453,14 +453,14 @@ class StoryController :
         binding.run {
             storyClose.setOnClickListener { presenter.onStoryClose() }
 
-            val touchListeners = listOf(
+            val touchViews = listOf(
                 gestureTop,
                 gestureBottom,
                 storyPrev,
                 storyNext
             )
 
-            touchListeners.forEach { touchView ->
+            touchViews.forEach { touchView ->
                 touchView.setOnTouchListener(
                     createSwipeListener(
                         layout = root,
