@@ -100,7 +100,7 @@ class SubscribeFormController : ScreenController<ISubscribeFormViewState, ISubsc
                 dialog?.dismiss()
                 dialog = AlertDialog.Builder(act)
                         .setMessage(R.string.send_support_request_error)
-                        .setPositiveButton(R.string.ok) { dialog, p ->
+                        .setPositiveButton(R.string.ok) { dialog, _ ->
                             dialog.dismiss()
                         }.setOnCancelListener { it.dismiss() }.show()
             }

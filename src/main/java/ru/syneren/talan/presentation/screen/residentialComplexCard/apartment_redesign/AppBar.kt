@@ -109,10 +109,10 @@ class AppBar(context: Context, attr: AttributeSet?) : AppBarLayout(context, attr
                          * лучше не хранить ссылки на вьюхи, это плохо
                          */
                         lastPlayerView?.pause()
-                        binding.appBarBannerPager.getViewFromAdapterByPosition(position)?.let { any ->
-                            if (any is ExoPlayerView) {
-                                any.play()
-                                lastPlayerView = any
+                        binding.appBarBannerPager.getViewFromAdapterByPosition(position)?.let { item ->
+                            if (item is ExoPlayerView) {
+                                item.play()
+                                lastPlayerView = item
                             }
                         }
                     }

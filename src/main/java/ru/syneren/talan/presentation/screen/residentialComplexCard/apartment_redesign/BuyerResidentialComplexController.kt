@@ -560,7 +560,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
 
                             layoutRealEstateButtons(list)
 
-                            val function = {
+                            val openStartOfSalesSubscription = {
                                 presenter.onOpenSubscriptionClick(ComplexSubscriptionUseCase.REASON_START)
                             }
                             binding.buyerResidentialComplex3dTour.visible = value.needShowTour3DBanner
@@ -571,7 +571,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                                 if (args.offerGroup.subscriptionStartSales) {
                                     // Opens the start-of-sales subscription sheet straight away,
                                     // on every Success state that lands here.
-                                    function()
+                                    openStartOfSalesSubscription()
                                 } else {
                                     binding.buyerNewOfferCardToChessBlock.visible = false
                                     // Copies the false just set, so both the chess block and the
@@ -581,7 +581,7 @@ class BuyerResidentialComplexController : ScreenController<BuyerResidentialCompl
                                 viewMethods.showNoPriceStub(args.offerGroup.nopriceStub)
                             } else if (list.isEmpty() && value.chessScreenModel == null) {
                                 if (args.offerGroup.subscriptionStartSales) {
-                                    function()
+                                    openStartOfSalesSubscription()
                                 } else {
                                     binding.buyerNewOfferCardToChessBlock.visible = false
                                     binding.buyerResidentialComplexSmallBlock.visible = binding.buyerNewOfferCardToChessBlock.visible

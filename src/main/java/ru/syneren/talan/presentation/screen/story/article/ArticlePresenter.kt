@@ -20,9 +20,9 @@ class ArticlePresenter(
             override var article: ArticleViewState.ArticleState by storeInSession(viewState::article, ArticleViewState.ArticleState.Loading)
         }
 
-    val getArticleUseCaseExecutor = getArticleUsecase.onObtain { d, _: GetArticleUseCase.Params ->
+    val getArticleUseCaseExecutor = getArticleUsecase.onObtain { deferred, _: GetArticleUseCase.Params ->
         try {
-            viewStateProxy.article = ArticleViewState.ArticleState.Success(d.await())
+            viewStateProxy.article = ArticleViewState.ArticleState.Success(deferred.await())
         } catch (e: Throwable) {
             router.back()
             uiResolver.showMessage(R.string.error_slide_more)
