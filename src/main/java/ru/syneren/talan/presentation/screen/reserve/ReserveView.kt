@@ -237,15 +237,15 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
                             ReserveIsUnreadFunction5(controller))
 
                     approvedReserveAdapter = ApprovedReserveAdapter(
-                            ReserveReservePressedFunction6(controller),
+                            ReserveReservePressedFunction2(controller),
                             ReserveToDealFunction7(controller),
-                            ReserveToChatFunction8(controller),
-                            ReserveFavoriteItemCheckFunction9(controller),
-                            ReserveIsUnreadFunction10(controller))
+                            ReserveToChatFunction3(controller),
+                            ReserveFavoriteItemCheckFunction4(controller),
+                            ReserveIsUnreadFunction5(controller))
 
                     canceledReserveAdapter = CanceledReserveAdapter(
-                            ReserveReservePressedFunction11(controller),
-                            ReserveFavoriteItemCheckFunction12(controller))
+                            ReserveReservePressedFunction2(controller),
+                            ReserveFavoriteItemCheckFunction4(controller))
                     viewPager = viewPager {
                         // A limit of 3 with only three pages keeps every page attached at all
                         // times.
