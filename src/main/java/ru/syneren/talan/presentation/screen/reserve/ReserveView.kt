@@ -231,21 +231,21 @@ class ReserveView @Inject constructor(internal val controller: ReserveContract.C
                     }.lparams(width = matchParent, height = wrapContent)
 
                     pendingReserveAdapter = PendingReserveAdapter(
-                            ReserveReservePressedFunction2(controller),
-                            ReserveToChatFunction3(controller),
-                            ReserveFavoriteItemCheckFunction4(controller),
-                            ReserveIsUnreadFunction5(controller))
+                            ReserveReservePressedFunction(controller),
+                            ReserveToChatFunction(controller),
+                            ReserveFavoriteItemCheckFunction(controller),
+                            ReserveIsUnreadFunction(controller))
 
                     approvedReserveAdapter = ApprovedReserveAdapter(
-                            ReserveReservePressedFunction2(controller),
-                            ReserveToDealFunction7(controller),
-                            ReserveToChatFunction3(controller),
-                            ReserveFavoriteItemCheckFunction4(controller),
-                            ReserveIsUnreadFunction5(controller))
+                            ReserveReservePressedFunction(controller),
+                            ReserveToDealFunction(controller),
+                            ReserveToChatFunction(controller),
+                            ReserveFavoriteItemCheckFunction(controller),
+                            ReserveIsUnreadFunction(controller))
 
                     canceledReserveAdapter = CanceledReserveAdapter(
-                            ReserveReservePressedFunction2(controller),
-                            ReserveFavoriteItemCheckFunction4(controller))
+                            ReserveReservePressedFunction(controller),
+                            ReserveFavoriteItemCheckFunction(controller))
                     viewPager = viewPager {
                         // A limit of 3 with only three pages keeps every page attached at all
                         // times.

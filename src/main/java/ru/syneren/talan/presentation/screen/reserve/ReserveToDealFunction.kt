@@ -5,7 +5,7 @@ import ru.syneren.talan.entity.ReserveModel
 /**
  * Adapts the controller's deal navigation to a (ReserveModel) -> Unit callback.
  */
-internal class ReserveToDealFunction7(private val receiver: ReserveContract.Controller): Function1<ReserveModel, Unit> {
+internal class ReserveToDealFunction(private val receiver: ReserveContract.Controller): Function1<ReserveModel, Unit> {
   override operator fun invoke(reserve: ReserveModel) {
     receiver.toDeal(reserve)
   }

@@ -3,7 +3,7 @@ package ru.syneren.talan.presentation.screen.reserve
 import ru.syneren.talan.entity.OfferGroupModel
 import ru.syneren.talan.entity.OfferModel
 
-internal class ReserveFavoriteItemCheckFunction4(private val receiver: ReserveContract.Controller):
+internal class ReserveFavoriteItemCheckFunction(private val receiver: ReserveContract.Controller):
     Function4<OfferModel, OfferGroupModel, Boolean, Function0<Unit>, Unit> {
   override operator fun invoke(
       offer: OfferModel,

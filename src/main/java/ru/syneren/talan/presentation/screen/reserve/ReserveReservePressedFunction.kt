@@ -5,7 +5,7 @@ import ru.syneren.talan.entity.ReserveModel
 /**
  * Adapts the controller's reserve-press handler to a (ReserveModel) -> Unit callback.
  */
-internal class ReserveReservePressedFunction2(private val receiver: ReserveContract.Controller): Function1<ReserveModel, Unit> {
+internal class ReserveReservePressedFunction(private val receiver: ReserveContract.Controller): Function1<ReserveModel, Unit> {
   override operator fun invoke(reserve: ReserveModel) {
     receiver.onReservePressed(reserve)
   }
