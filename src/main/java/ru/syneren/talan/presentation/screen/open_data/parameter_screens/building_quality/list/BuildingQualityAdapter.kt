@@ -229,42 +229,42 @@ class BuildingQualityAdapter(
         }
     }
 
-    override fun onCreateFooterViewHolder(p0: ViewGroup?, p1: Int): FooterViewHolder {
-        return FooterViewHolder(FooterView(p0!!.context))
+    override fun onCreateFooterViewHolder(parent: ViewGroup?, footerUserType: Int): FooterViewHolder {
+        return FooterViewHolder(FooterView(parent!!.context))
     }
 
-    override fun onCreateHeaderViewHolder(p0: ViewGroup?, headerType: Int): HeaderViewHolder {
+    override fun onCreateHeaderViewHolder(parent: ViewGroup?, headerType: Int): HeaderViewHolder {
         return if (headerType == DESCRIPTION_HEADER_TYPE)
-            DescriptionHeaderViewHolder(DescriptionHeaderView(p0!!.context))
+            DescriptionHeaderViewHolder(DescriptionHeaderView(parent!!.context))
         else
-            SectionHeaderViewHolder(ExpandableHeaderView(p0!!.context))
+            SectionHeaderViewHolder(ExpandableHeaderView(parent!!.context))
     }
 
     /**
      * Unknown item types produce no view holder.
      */
-    override fun onCreateItemViewHolder(p0: ViewGroup?, itemType: Int): ItemViewHolder? {
+    override fun onCreateItemViewHolder(parent: ViewGroup?, itemType: Int): ItemViewHolder? {
         return when (itemType) {
-            SUBSECTION_PERIOD_ITEM, SUBSECTION_PARAMETER_ITEM -> SubsectionItemViewHolder(BuildingQualityItemView(p0!!.context))
+            SUBSECTION_PERIOD_ITEM, SUBSECTION_PARAMETER_ITEM -> SubsectionItemViewHolder(BuildingQualityItemView(parent!!.context))
             SUBSECTION_HEADER, SUBSECTION_HEADER_WITH_HIDEN_QUESTION_BUTTON -> SubsectionHeaderViewHolder(
                 BuildingQualityParameterNameHeaderView(
-                    p0!!.context
+                    parent!!.context
                 )
             )
             else -> null
         }
     }
 
-    override fun onCreateGhostHeaderViewHolder(p0: ViewGroup?): GhostHeaderViewHolder {
-        val view = View(p0!!.context)
+    override fun onCreateGhostHeaderViewHolder(parent: ViewGroup?): GhostHeaderViewHolder {
+        val view = View(parent!!.context)
         view.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return GhostHeaderViewHolder(
             view
         )
     }
 
-    override fun getSectionHeaderUserType(p0: Int): Int {
-        return if (p0 == 0)
+    override fun getSectionHeaderUserType(sectionIndex: Int): Int {
+        return if (sectionIndex == 0)
             DESCRIPTION_HEADER_TYPE
         else
             SECTION_HEADER_TYPE
