@@ -284,7 +284,7 @@ class OnlineTransactionMainController :
                     // Offsets depend only on this view's adapter position; -1 means the view has
                     // no adapter position yet, so it gets no offsets.
                     val childPosition = parent.getChildAdapterPosition(view)
-                    if (childPosition == -1) return
+                    if (childPosition == RecyclerView.NO_POSITION) return
                     // Adapter positions are never below -1, so every attached child passes the
                     // check below and the same offsets are set once per child. With no attached
                     // children, outRect stays as passed in.
