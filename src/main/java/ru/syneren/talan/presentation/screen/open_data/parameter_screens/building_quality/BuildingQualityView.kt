@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import javax.inject.Inject
 
+import org.zakariya.stickyheaders.SectioningAdapter
 import ru.syneren.anko.applyRecursively
 import ru.syneren.anko.backgroundColorResource
 import ru.syneren.anko.bottomPadding
@@ -106,9 +107,9 @@ class BuildingQualityView @Inject constructor(
                                     val baseViewType = buildingQualityAdapter.getItemViewBaseType(position)
 
                                     // Divider only under item rows of user types 0 and 1, except the last one in a subsection
-                                    baseViewType == 2
-                                            && (userViewType == 0
-                                            || userViewType == 1)
+                                    baseViewType == SectioningAdapter.TYPE_ITEM
+                                            && (userViewType == BuildingQualityAdapter.SUBSECTION_PERIOD_ITEM
+                                            || userViewType == BuildingQualityAdapter.SUBSECTION_PARAMETER_ITEM)
                                             && indexInSection != numberOfItemInSection - 1
                                 }
                                 .build()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import javax.inject.Inject
 
+import org.zakariya.stickyheaders.SectioningAdapter
 import ru.syneren.anko.backgroundColorResource
 import ru.syneren.anko.custom.customView
 import ru.syneren.anko.dimen
@@ -80,7 +81,7 @@ class FameOfCompanyView @Inject constructor(private val activity: AppCompatActiv
                                     val viewType = fameOfCompanyAdapter.getItemViewBaseType(position)
                                     // The last row of a section gets no divider. For example, with
                                     // 3 items, positions 0 and 1 get one and position 2 does not.
-                                    viewType == 2 && positionInSection != itemsInSection - 1
+                                    viewType == SectioningAdapter.TYPE_ITEM && positionInSection != itemsInSection - 1
                                 }
                                 .build()
                 )

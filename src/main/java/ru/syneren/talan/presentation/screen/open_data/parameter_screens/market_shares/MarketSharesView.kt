@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import javax.inject.Inject
 
+import org.zakariya.stickyheaders.SectioningAdapter
 import ru.syneren.anko.backgroundColorResource
 import ru.syneren.anko.custom.ankoView
 import ru.syneren.anko.dimen
@@ -77,7 +78,7 @@ class MarketSharesView @Inject constructor(
                             // at positions 0 and 1 only.
                             val itemsNumber = marketSharesAdapter.getNumberOfItemsInSection(sectionNumber)
                             val positionInSection = marketSharesAdapter.getPositionOfItemInSection(sectionNumber, position)
-                            marketSharesAdapter.getItemViewBaseType(position) == 2 && positionInSection != itemsNumber - 1
+                            marketSharesAdapter.getItemViewBaseType(position) == SectioningAdapter.TYPE_ITEM && positionInSection != itemsNumber - 1
                         }
                         .build())
             }.lparams(MATCH_PARENT, WRAP_CONTENT)

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar
 
 import javax.inject.Inject
 
+import org.zakariya.stickyheaders.SectioningAdapter
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager
 
 import ru.syneren.anko._LinearLayout
@@ -69,7 +70,7 @@ class AveragePricesByCityView @Inject constructor(
                             val sectionItemCount = averagePriceAdapter.getNumberOfItemsInSection(section)
                             val itemPositionInSection = averagePriceAdapter.getPositionOfItemInSection(section, position)
                             // Dividers only between price items, not after the last item of a section
-                            (averagePriceAdapter.getItemViewBaseType(position) == 2)
+                            (averagePriceAdapter.getItemViewBaseType(position) == SectioningAdapter.TYPE_ITEM)
                                     && (itemPositionInSection != sectionItemCount - 1)
                         }.build())
             }.lparams {

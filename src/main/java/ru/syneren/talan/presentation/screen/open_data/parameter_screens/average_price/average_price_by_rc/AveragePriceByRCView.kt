@@ -14,6 +14,7 @@ import com.github.mikephil.charting.charts.LineChart
 
 import javax.inject.Inject
 
+import org.zakariya.stickyheaders.SectioningAdapter
 import org.zakariya.stickyheaders.StickyHeaderLayoutManager
 
 import ru.syneren.anko.backgroundColor
@@ -80,7 +81,7 @@ class AveragePriceByRCView @Inject constructor(
                         val sectionItemsCount = averagePriceListAdapter.getNumberOfItemsInSection(sectionIndex)
                         val positionInSection = averagePriceListAdapter.getPositionOfItemInSection(sectionIndex, position)
                         // divider only under item rows, not under the last item of a section
-                        averagePriceListAdapter.getItemViewBaseType(position) == 2 && positionInSection != (sectionItemsCount - 1)
+                        averagePriceListAdapter.getItemViewBaseType(position) == SectioningAdapter.TYPE_ITEM && positionInSection != (sectionItemsCount - 1)
                     }
                     .build())
         }.lparams(matchParent, matchParent) {
