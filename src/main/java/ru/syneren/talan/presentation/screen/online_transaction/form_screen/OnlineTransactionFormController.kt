@@ -193,7 +193,7 @@ class OnlineTransactionFormController :
             anchor?.let {
                 TooltipHelper.customTooltipWhite(
                     it,
-                    binding.root as ViewGroup, when (propertyVariant) {
+                    binding.root, when (propertyVariant) {
                         PropertyVariantFormView.PropertyVariant.PERSONAL -> view.context.getString(R.string.personality_form_tooltip)
                         PropertyVariantFormView.PropertyVariant.SHARE -> view.context.getString(R.string.share_form_tooltip)
                         PropertyVariantFormView.PropertyVariant.COOPERATIVE -> view.context.getString(R.string.cooperative_form_tooltip)
