@@ -187,8 +187,8 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 		if (name == "camera") {
 			// From API 33 the check uses READ_MEDIA_IMAGES, below it WRITE_EXTERNAL_STORAGE.
 			// Request code 0 must match the check in onRequestPermissionsResult.
-			if (!hasPermission(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-				requestPerms(listOf(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE),0)
+			if (!hasPermission(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+				requestPerms(listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE),0)
 			} else {
 				workWithCamera()
 			}
@@ -217,7 +217,7 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 		// alert appears when no rationale is due for the permission that was asked.
 		if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 0) {
 			workWithCamera()
-		} else if (!shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+		} else if (!shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			showPermissionRequestAlert()
 		}
 	}

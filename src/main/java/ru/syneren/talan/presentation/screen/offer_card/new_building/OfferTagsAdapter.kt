@@ -44,7 +44,7 @@ class OfferTagsAdapter(
         // "#FF0000" works but "red-ish" does not.
         val color = Color.parseColor(offerTag.color)
         // Tint lists need API 21; older devices keep the layout's own background color.
-        if (Build.VERSION.SDK_INT >= 21) tagLabel.backgroundTintList = ColorStateList.valueOf(color)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) tagLabel.backgroundTintList = ColorStateList.valueOf(color)
 
         val tagIconImage = itemView.findViewById<SimpleDraweeView>(R.id.buyer_new_offer_tag_image)
         tagIconImage.setImageUrl(offerTag.iconUrl)

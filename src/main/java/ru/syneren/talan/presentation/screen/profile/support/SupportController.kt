@@ -110,7 +110,7 @@ class SupportController(params: Bundle) : BaseController(params) {
         if ("camera" == buttonName) {
             // API 33 and above use READ_MEDIA_IMAGES, older versions use WRITE_EXTERNAL_STORAGE.
             // This choice must stay the same as the one in requestWriteExternalStorage.
-            val permission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
                 else "android.permission.WRITE_EXTERNAL_STORAGE"
             if (!hasPermission(permission)) {
                 // request permission
@@ -173,7 +173,7 @@ class SupportController(params: Bundle) : BaseController(params) {
         // Request code 0 equals TAKE_PHOTO, so a grant in onRequestPermissionsResult goes on to
         // open the camera.
         requestPerms(
-                listOf(if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
+                listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
                         else "android.permission.WRITE_EXTERNAL_STORAGE"),
                 0)
     }
@@ -230,7 +230,7 @@ class SupportController(params: Bundle) : BaseController(params) {
             // The rationale check names the same permission that was requested for this API level.
             // The explanation alert appears only when it returns false.
             val shouldShowRationale = shouldShowRequestPermissionRationale(
-                    if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
                     else "android.permission.WRITE_EXTERNAL_STORAGE")
             if (!shouldShowRationale) {
                 showPermissionRequestAlert()

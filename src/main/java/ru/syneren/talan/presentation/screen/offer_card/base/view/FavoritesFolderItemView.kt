@@ -135,7 +135,7 @@ class FavoritesFolderItemView(context: Context) : LinearLayout(context) {
                 val checkedColorStateList = ColorStateList(states, colors)
                 // The buttonTintList property exists only from API 21, so older devices go through
                 // CompoundButtonCompat.
-                if (Build.VERSION.SDK_INT < 21) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
                     CompoundButtonCompat.setButtonTintList(this, checkedColorStateList)
                 } else {
                     buttonTintList = checkedColorStateList;
