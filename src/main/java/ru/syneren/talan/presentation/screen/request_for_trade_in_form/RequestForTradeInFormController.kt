@@ -188,7 +188,7 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 			// From API 33 the check uses READ_MEDIA_IMAGES, below it WRITE_EXTERNAL_STORAGE.
 			// Request code 0 must match the check in onRequestPermissionsResult.
 			if (!hasPermission(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-				requestPerms(listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE),0)
+				requestPerms(listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE),TAKE_PHOTO)
 			} else {
 				workWithCamera()
 			}
@@ -215,7 +215,7 @@ class RequestForTradeInFormController(params: Bundle) : BaseController(params), 
 		super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 		// Only request code 0 with its first permission granted opens the camera. Otherwise the
 		// alert appears when no rationale is due for the permission that was asked.
-		if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == 0) {
+		if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED && requestCode == TAKE_PHOTO) {
 			workWithCamera()
 		} else if (!shouldShowRequestPermissionRationale(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 			showPermissionRequestAlert()

@@ -175,7 +175,7 @@ class SupportController(params: Bundle) : BaseController(params) {
         requestPerms(
                 listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
                         else "android.permission.WRITE_EXTERNAL_STORAGE"),
-                0)
+                TAKE_PHOTO)
     }
 
     private fun workWithCamera() {
