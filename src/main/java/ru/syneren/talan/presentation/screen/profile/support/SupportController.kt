@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.profile.support
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -110,8 +111,8 @@ class SupportController(params: Bundle) : BaseController(params) {
         if ("camera" == buttonName) {
             // API 33 and above use READ_MEDIA_IMAGES, older versions use WRITE_EXTERNAL_STORAGE.
             // This choice must stay the same as the one in requestWriteExternalStorage.
-            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
-                else "android.permission.WRITE_EXTERNAL_STORAGE"
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                else Manifest.permission.WRITE_EXTERNAL_STORAGE
             if (!hasPermission(permission)) {
                 // request permission
                 requestWriteExternalStorage()
@@ -173,8 +174,8 @@ class SupportController(params: Bundle) : BaseController(params) {
         // Request code 0 equals TAKE_PHOTO, so a grant in onRequestPermissionsResult goes on to
         // open the camera.
         requestPerms(
-                listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
-                        else "android.permission.WRITE_EXTERNAL_STORAGE"),
+                listOf(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                        else Manifest.permission.WRITE_EXTERNAL_STORAGE),
                 TAKE_PHOTO)
     }
 
@@ -230,8 +231,8 @@ class SupportController(params: Bundle) : BaseController(params) {
             // The rationale check names the same permission that was requested for this API level.
             // The explanation alert appears only when it returns false.
             val shouldShowRationale = shouldShowRequestPermissionRationale(
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) "android.permission.READ_MEDIA_IMAGES"
-                    else "android.permission.WRITE_EXTERNAL_STORAGE")
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                    else Manifest.permission.WRITE_EXTERNAL_STORAGE)
             if (!shouldShowRationale) {
                 showPermissionRequestAlert()
             }
