@@ -19,8 +19,8 @@ private class PromotionPopupClickReference(
 ),
     Function1<PromotionModel, Any?> {
     override fun invoke(
-        p1: PromotionModel
+        promotionModel: PromotionModel
     ) {
-        (receiver as MainScreenPresenter).onPromotionPopupClick(p1)
+        (receiver as MainScreenPresenter).onPromotionPopupClick(promotionModel)
     }
 }

@@ -12,15 +12,15 @@ internal class SelectCityDialogSetup(
     /**
      * Throws ClassCastException if getSelectCityView returns anything but a SelectCityView.
      */
-    override fun invoke(p1: BottomSheetDialogExpanded) {
+    override fun invoke(dialog: BottomSheetDialogExpanded) {
         (viewMethods.getSelectCityView(
             cityState,
             controller.dialogHolder.appCompatActivity,
-            p1
+            dialog
         ) as SelectCityView).apply {
             // The arrow points down while the sheet is open.
             buyerSelectCityArrow.imageResource = R.drawable.ic_bottom_sheet_arrow_down
         }
-        p1.setDefaultWhiteBackground()
+        dialog.setDefaultWhiteBackground()
     }
 }
