@@ -1,7 +1,6 @@
 package ru.syneren.talan.presentation.screen.filter
 
 import android.animation.ObjectAnimator
-import android.content.Context
 import android.content.DialogInterface
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
@@ -150,7 +149,7 @@ class FilterController :
         // reference, so an earlier rooms sheet is not cancelled first.
         override fun showRoomsInfo(roomCountInfoList: List<RoomCountInfoGroup>) {
             activity?.let {
-                val dialog = BottomSheetDialogExpanded(it as Context)
+                val dialog = BottomSheetDialogExpanded(it)
                 dialog.setContentView(R.layout.rooms_count_dialog)
                 dialog.setDefaultWhiteBackground()
                 dialog.findViewById<View>(R.id.roomsCountDialogBtnClose)?.setOnClickListener {

@@ -414,7 +414,7 @@ class InfrastructureView @Inject constructor(
 
             onClick {
                 groupSelected(name)
-                (selector as View).applyRecursively {
+                selector.applyRecursively {
                     if (it is TextView) {
                         it.isSelected = it == this
                     }

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import ru.syneren.talan.R
 import ru.syneren.talan.databinding.InteractiveFilterBinding
@@ -48,7 +47,7 @@ class FilterSheetInitializer(
         }
 
         dialog.setContentView(binding.root)
-        (dialog as BottomSheetDialog).containerDesignBottomSheet
+        dialog.containerDesignBottomSheet
             .setBackgroundResource(R.drawable.bg_white_card_top_round_corners)
 
         // One listener serves all four dropdowns; any change reports the full current selection,

@@ -11,14 +11,13 @@ import ru.syneren.talan.entity.PromotionModel
 import ru.syneren.talan.presentation.common.decoration.HorizontalDividerDecoration
 import ru.syneren.talan.presentation.common.extensions.getRealSize
 import ru.syneren.talan.presentation.common.extensions.startDial
-import ru.syneren.talan.presentation.screen.interactive_view.DialogScope
 import ru.syneren.talan.view.card.promotion_popup.PromotionPopupDialog
 
 internal class MainScreenControllerViewMethods(private val controller: MainScreenController) : MainScreenView.Methods {
 
     override fun showSelectCityDialog(cityState: MainScreenView.CityState) {
         controller.dialogHolder.bottomSheetDialogExpanded(
-            controller as DialogScope,
+            controller,
             init = SelectCityDialogSetup(this, cityState, controller)
         )
     }
