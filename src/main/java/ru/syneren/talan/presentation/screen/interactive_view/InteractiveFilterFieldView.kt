@@ -45,17 +45,15 @@ class InteractiveFilterFieldView @JvmOverloads constructor(
         // Устанавливаем вертикальный слайдер
         orientation = VERTICAL
 
-        // Indices 0 and 1 follow the attribute order in the InteractiveFilterFieldView styleable,
-        // so reordering it breaks these reads.
         val typedArray =
             context.theme.obtainStyledAttributes(attrs, R.styleable.InteractiveFilterFieldView, 0, 0)
 
         // Получаем заголовок (индекс атрибута в стилях)
-        val text = typedArray.getString(1)
+        val text = typedArray.getString(R.styleable.InteractiveFilterFieldView_filterFieldTitle)
         binding.interactiveFilterFieldTitle.text = text
 
         // Определяем необходимы ли теги (индекс атрибута в стилях)
-        val flags = typedArray.getInteger(0, 0)
+        val flags = typedArray.getInteger(R.styleable.InteractiveFilterFieldView_filterFieldFlags, 0)
         typedArray.recycle()
 
         // Chips only when flags == 1; any other value, including the default 0, gives a horizontal

@@ -50,14 +50,13 @@ class BannerRecyclerViewNative @JvmOverloads constructor(
 
     init {
         val typedAttrs = context.theme.obtainStyledAttributes(attributeSet, R.styleable.BannerRecyclerViewNative, 0, 0)
-        // styleable indices: 0 - title, 1 - divider size, 3 - orientation
-        val title = typedAttrs.getString(0)
+        val title = typedAttrs.getString(R.styleable.BannerRecyclerViewNative_bannerTitle)
         if (title != null) {
             titleView.text = title
         }
         // Divider size is in dp, 17 by default, and is turned into pixels by context.dip below.
-        val dividerDecorationSize = typedAttrs.getInt(1, 17)
-        val direction = typedAttrs.getInt(3, LinearLayoutManager.HORIZONTAL)
+        val dividerDecorationSize = typedAttrs.getInt(R.styleable.BannerRecyclerViewNative_bannerSpacing, 17)
+        val direction = typedAttrs.getInt(R.styleable.BannerRecyclerViewNative_bannerOrientation, LinearLayoutManager.HORIZONTAL)
         // All attributes are read above; nothing may read typedAttrs after recycle.
         typedAttrs.recycle()
 
