@@ -74,7 +74,6 @@ class BannerRecyclerViewNative @JvmOverloads constructor(
                 .build()
         }
 
-        val recycler = recycler
         // The list does not take part in nested scrolling with its parents.
         recycler.isNestedScrollingEnabled = false
         recycler.layoutManager = LinearLayoutManager(context, direction, false)
