@@ -178,7 +178,7 @@ class MainScreenPresenter(
             }
         }
 
-    private val getBuyerMainAggregationUseCase = onObtain(getBuyerMainAggregationUseCase) { data ->
+    private val getBuyerMainAggregationUseCaseExecutor = onObtain(getBuyerMainAggregationUseCase) { data ->
         try {
             viewStateProxy.buyerRealEstateTypesState = MainScreenView.RealEstateTypeState.Loading
             val types = data.await()
@@ -219,7 +219,7 @@ class MainScreenPresenter(
         )
 
         getPromotionsForCurrentCityUseCaseExecutor.execute()
-        getBuyerMainAggregationUseCase.execute()
+        getBuyerMainAggregationUseCaseExecutor.execute()
         getStoriesUseCaseExecutor.execute(
             GetStoriesUseCase.Params(viewCityState.currentCity.id)
         )
@@ -290,7 +290,7 @@ class MainScreenPresenter(
             viewStateProxy.promotionState !is MainScreenView.PromotionState.Success
         }
 
-        getBuyerMainAggregationUseCase.apply {
+        getBuyerMainAggregationUseCaseExecutor.apply {
             executeIf {
                 viewStateProxy.buyerRealEstateTypesState !is MainScreenView.RealEstateTypeState.Success
             }
