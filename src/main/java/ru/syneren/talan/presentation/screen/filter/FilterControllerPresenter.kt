@@ -70,7 +70,7 @@ class FilterControllerPresenter constructor(
     private var aggregationsJob: Job? = null
     private var updateResultJob: Job? = null
     private var saveBookmarksJob: Job? = null
-    private var selectResidentialComplex: Job? = null
+    private var selectResidentialComplexJob: Job? = null
 
     // Deep copy through a Parcel, so edits on the screen don't touch the original structure
     override val viewInitialState: FilterControllerInitialState = FilterControllerInitialState(
@@ -346,8 +346,8 @@ class FilterControllerPresenter constructor(
 
     fun selectResidentialComplex() {
         // Taps are ignored while complexes are still loading, so only one dialog opens.
-        if (selectResidentialComplex?.isActive == true) return
-        selectResidentialComplex = coroutine.launchWithErrorHandler {
+        if (selectResidentialComplexJob?.isActive == true) return
+        selectResidentialComplexJob = coroutine.launchWithErrorHandler {
             val offerGroups = residentialComplexes()
             // Complex-based filters show their own complexes with multiple choice. Parking and
             // storeroom show the loaded offer groups, preselecting those named like the chosen
@@ -497,7 +497,7 @@ class FilterControllerPresenter constructor(
             val parcel = Parcel.obtain()
             // The copy has to be taken before the next step replaces the structure, because it is
             // the only remaining source of the selected complexes.
-            val filterController = try {
+            val previousFilterStructure = try {
                 parcel.writeParcelable(viewInitialState.filterStructure, 0)
                 parcel.setDataPosition(0)
                 parcel.readParcelable<FilterStructure>(FilterStructure::class.java.classLoader)!!
@@ -509,7 +509,7 @@ class FilterControllerPresenter constructor(
             )
             // Carries the earlier selection into the structure rebuilt for the new type.
             selectIntoFilterStructureComplexes(
-                from = filterController,
+                from = previousFilterStructure,
                 to = viewInitialState.filterStructure
             )
         }
@@ -530,7 +530,7 @@ class FilterControllerPresenter constructor(
         )
     }
 
-    fun saveAsBookmarks(string: String) {
+    fun saveAsBookmarks(bookmarkName: String) {
         // Creation is logged before saving. The save events further down are logged only after a
         // successful save.
         viewInitialState.filterStructure.withFilters(
@@ -547,7 +547,7 @@ class FilterControllerPresenter constructor(
             }
         ) {
             viewStateProxy.stateBookmarks = StateBookmarks.Loading
-            addIntoFavorite(string)
+            addIntoFavorite(bookmarkName)
             viewStateProxy.stateBookmarks = StateBookmarks.Success
             viewInitialState.filterStructure.withFilters(
                 apartment = { setLogCreateBookmarks(it, LogClickSaveFilter) },

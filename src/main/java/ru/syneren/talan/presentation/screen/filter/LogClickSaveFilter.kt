@@ -8,8 +8,8 @@ import ru.syneren.talan.extensions.logClickSaveFilter
  */
 internal object LogClickSaveFilter: (Statistic, String) -> Unit {
 
-    override fun invoke(statistic: Statistic, bookmarkName: String) {
-        statistic.logClickSaveFilter(bookmarkName)
+    override fun invoke(statistic: Statistic, complexNames: String) {
+        statistic.logClickSaveFilter(complexNames)
     }
 
 }

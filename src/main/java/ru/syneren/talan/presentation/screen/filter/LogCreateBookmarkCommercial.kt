@@ -9,8 +9,8 @@ import ru.syneren.talan.extensions.logCreateBookmark
  */
 internal object LogCreateBookmarkCommercial: (Statistic, String) -> Unit {
 
-    override fun invoke(statistic: Statistic, bookmarkName: String) {
-        statistic.logCreateBookmark(bookmarkName)
+    override fun invoke(statistic: Statistic, complexNames: String) {
+        statistic.logCreateBookmark(complexNames)
     }
 
 }

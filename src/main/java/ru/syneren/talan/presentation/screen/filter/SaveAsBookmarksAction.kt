@@ -8,7 +8,7 @@ object SaveAsBookmarksAction: Function2<Statistic, String, Unit> {
     /**
      * Only logs the save click with the given string; nothing is stored.
      */
-    override operator fun invoke(statistic: Statistic, it: String) {
-        statistic.logClickSaveFilter(it)
+    override operator fun invoke(statistic: Statistic, complexNames: String) {
+        statistic.logClickSaveFilter(complexNames)
     }
 }
