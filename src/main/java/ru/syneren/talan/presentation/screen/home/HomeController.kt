@@ -193,13 +193,13 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
         override fun highlightAcademy(active: Boolean) {
             view?.let { view ->
                 if (active) {
-                    val bottomNavigationItem = AHNotification.Builder()
+                    val notification = AHNotification.Builder()
                         .setBackgroundColor(ContextCompat.getColor(view.context, R.color.accent))
                         .setTextColor(ContextCompat.getColor(view.context, R.color.text_white))
                         .setText("!")
                         .build()
 
-                    binding.homeBottomNavigation.setNotification(bottomNavigationItem, ACADEMY_TALAN_POSITION)
+                    binding.homeBottomNavigation.setNotification(notification, ACADEMY_TALAN_POSITION)
                 } else {
 
                     binding.homeBottomNavigation.setNotification("", ACADEMY_TALAN_POSITION)
@@ -211,13 +211,13 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
         override fun showReserveBadge(show: Boolean) {
             view?.let { view ->
                 if (show) {
-                    val bottomNavigationItem = AHNotification.Builder()
+                    val notification = AHNotification.Builder()
                         .setBackgroundColor(ContextCompat.getColor(view.context, R.color.accent))
                         .setTextColor(ContextCompat.getColor(view.context, R.color.text_white))
                         .setText("!")
                         .build()
 
-                    binding.homeBottomNavigation.setNotification(bottomNavigationItem, RESERVE_ITEM_POSITION)
+                    binding.homeBottomNavigation.setNotification(notification, RESERVE_ITEM_POSITION)
                 } else {
 
                     binding.homeBottomNavigation.setNotification("", RESERVE_ITEM_POSITION)
@@ -659,10 +659,10 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
         // A tab switch happens only when the requested name differs from the open tab or
         // withUpdateCurrentTab is set; reselecting the open tab just re-reports its top controller
         // to the decoration listener and returns.
-        val afterRestore = currentControllerName != controllerName
+        val isOtherTab = currentControllerName != controllerName
 
         // сохранить текущую вкладку если она отличается заново выбранной
-        if (!withUpdateCurrentTab && !afterRestore) {
+        if (!withUpdateCurrentTab && !isOtherTab) {
             if (childRouter.backstack.isNotEmpty()) {
                 val controller =
                     (childRouter.backstack.last()).controller()
@@ -701,14 +701,14 @@ class HomeController : ScreenController<HomeViewState, HomeViewMethods, HomeInit
             // class as the root. The !! throws on null and the catch turns that into false.
             // Example: the catalog link with no ids passes a MainScreenController to MAIN_TAB, so
             // the stack holds that one controller instead of two MainScreenControllers.
-            val generateRootTransaction = try {
+            val startTransactionIsRoot = try {
                 startTransaction!!.controller()::class.java == rootTransaction.controller()::class.java
             } catch (e: Throwable) {
                 false
             }
 
             newStack = listOfNotNull(
-                rootTransaction.takeIf { !generateRootTransaction },
+                rootTransaction.takeIf { !startTransactionIsRoot },
                 startTransaction
             )
             currentControllerName = controllerName
