@@ -228,8 +228,8 @@ class InfrastructureView @Inject constructor(
                 val baloonBitmap = withContext(Dispatchers.Default) {
                     createTitleMarkerBitmap(mapView.context, title)
                 }
-                val marker = BitmapDescriptorFactory.fromBitmap(baloonBitmap)
-                map.addMarker(MarkerOptions().position(latLng).icon(marker))
+                val markerIcon = BitmapDescriptorFactory.fromBitmap(baloonBitmap)
+                map.addMarker(MarkerOptions().position(latLng).icon(markerIcon))
             }
         }
     }
@@ -269,8 +269,8 @@ class InfrastructureView @Inject constructor(
                 val baloonBitmap = withContext(Dispatchers.Default) {
                     createTitleMarkerBitmap(mapView.context, title)
                 }
-                val marker = BitmapDescriptorFactory.fromBitmap(baloonBitmap)
-                map.addMarker(MarkerOptions().position(latLng).icon(marker))
+                val markerIcon = BitmapDescriptorFactory.fromBitmap(baloonBitmap)
+                map.addMarker(MarkerOptions().position(latLng).icon(markerIcon))
             }
         }
     }
@@ -283,9 +283,9 @@ class InfrastructureView @Inject constructor(
         // The list is replaced rather than appended to, so groupSelected only frames the latest
         // items.
         this.items.clear()
-        val pairs = items.map { InfrastructureClusterItem(it) }
+        val clusterItems = items.map { InfrastructureClusterItem(it) }
 
-        this.items.addAll(pairs)
+        this.items.addAll(clusterItems)
 
         mapView.getMapAsync {
             // This relies on clusterManager having been created by setData's map callback; until
