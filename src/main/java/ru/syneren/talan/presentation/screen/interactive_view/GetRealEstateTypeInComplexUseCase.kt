@@ -66,7 +66,7 @@ class GetRealEstateTypeInComplexUseCase(
       // that have matching offers.
       limit = 0L
     }
-    val result = catalogsApi
+    val catalogGroupIds = catalogsApi
       .postStaticCatalogRequest(searchRequest)
       .getStringTherms("groups")
 
@@ -79,14 +79,14 @@ class GetRealEstateTypeInComplexUseCase(
     /**
      * Interactive offers add their group ids as well; groupBy keys keep each id once.
      */
-    val result1 = offers.groupBy(OfferModel::groupId).keys.toList()
-    val allS = result + result1
+    val interactiveGroupIds = offers.groupBy(OfferModel::groupId).keys.toList()
+    val groupIds = catalogGroupIds + interactiveGroupIds
     /**
      * An id found in both lists still keeps its model once, since each model is tested only once.
      */
     val realEstateTypes = models
       .filter {
-        allS.contains(it.id)
+        groupIds.contains(it.id)
       }
     return realEstateTypes
       .sortedByDescending(RealEstateModel::weight)

@@ -21,8 +21,8 @@ class GetValidPlansForOffersUseCase(
 
     override suspend fun execute(params: List<OfferModel>, scope: CoroutineScope): List<Plan> {
         // Resolve the infosystem id by name, then search it for the offers' porches
-        val plansResponse = coroutineScope {
-            val deferred = async {
+        val porchPlansResponse = coroutineScope {
+            val porchInfosystemId = async {
                 try {
                     infosystemsApi.getStaticInfosystembynameByInfosystemname(PorchInfosystem.infosystemName).id.toString()
                 } catch (e: ApiException) {
@@ -34,7 +34,7 @@ class GetValidPlansForOffersUseCase(
             }
             withContext(Dispatchers.IO) {
                 infosystemsApi.postStaticInfosystemsByInfosystemidRequest(
-                    deferred.await(),
+                    porchInfosystemId.await(),
                     SearchRequest().apply {
                         // One search returns at most 1000 items.
                         limit = 1000L
@@ -45,11 +45,11 @@ class GetValidPlansForOffersUseCase(
                 )
             }
         }
-        val porchPlans = plansResponse.results
+        val porchPlans = porchPlansResponse.results
 
         // Same lookup for the offers' buildings
-        val plansResponse2 = coroutineScope {
-            val deferred2 = async {
+        val buildingPlansResponse = coroutineScope {
+            val buildingInfosystemId = async {
                 try {
                     infosystemsApi.getStaticInfosystembynameByInfosystemname(BuildingInfosystem.infosystemName).id.toString()
                 } catch (e: ApiException) {
@@ -59,7 +59,7 @@ class GetValidPlansForOffersUseCase(
             }
             withContext(Dispatchers.IO) {
                 infosystemsApi.postStaticInfosystemsByInfosystemidRequest(
-                    deferred2.await(),
+                    buildingInfosystemId.await(),
                     SearchRequest().apply {
                         limit = 1000L
                         // Every offer must also have a non-null buildingId.
@@ -68,7 +68,7 @@ class GetValidPlansForOffersUseCase(
                 )
             }
         }
-        val buildingPlans = plansResponse2.results
+        val buildingPlans = buildingPlansResponse.results
 
         // Porch results come first, then building results. Each item can give several plans, and
         // all of them are flattened into one list.
