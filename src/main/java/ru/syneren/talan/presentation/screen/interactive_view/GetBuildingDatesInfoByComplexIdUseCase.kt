@@ -85,7 +85,7 @@ class GetBuildingDatesInfoByComplexIdUseCase(
         }.toMutableList()
 
         // Porches that still have offers on sale are marked as not sold
-        val porch_id = catalogsApi.postStaticCatalogRequest(
+        val porchIdsWithOffers = catalogsApi.postStaticCatalogRequest(
             SearchRequest().apply {
                 // No offers are returned; only the porch_id aggregation buckets are used.
                 limit = 0
@@ -110,7 +110,7 @@ class GetBuildingDatesInfoByComplexIdUseCase(
             }).getStringTherms("porch_id")
         // Porches with no offer in these statuses keep sold = true and are dropped below. If
         // several porches share an id, only the first is cleared.
-        porch_id.forEach { porchId -> porchDates.firstOrNull { it.id == porchId }?.sold = false }
+        porchIdsWithOffers.forEach { porchId -> porchDates.firstOrNull { it.id == porchId }?.sold = false }
 
         // Porches without a queue number or either date are discarded. When several porches share
         // a queue, the last one in request order supplies the id and dates.

@@ -85,8 +85,8 @@ class GetDataForInteractiveViewUseCase(
 
         val (userCityInfo, offerGroups) = if (params.offerGroupId == null) {
             // Throws NoSuchElementException if cityId is not among the buyer cities.
-            val userCityId = if (params.cityId != null) getBuyerCityModelUseCase.execute(scope).first { it.id == params.cityId }.toDefaultUserCityInfo() else null
-            val userCityInfo = userCityId ?: getDefaultUserCityUseCase.execute(scope)
+            val requestedCityInfo = if (params.cityId != null) getBuyerCityModelUseCase.execute(scope).first { it.id == params.cityId }.toDefaultUserCityInfo() else null
+            val userCityInfo = requestedCityInfo ?: getDefaultUserCityUseCase.execute(scope)
             userCityInfo to getBuyerOfferGroupsByCityIdAndTypeUseCase.execute(GetBuyerOfferGroupsByCityIdAndTypeUseCase.Params(userCityInfo.id, OfferGroupType.COMPLEX), scope)
         } else {
             val offerGroups = offerGroupsReader.read(arrayOf(params.offerGroupId))

@@ -34,15 +34,15 @@ class GetPlanUseCase(
 
         // This line is reached only if some filtered offer has a plan container, because first
         // throws NoSuchElementException otherwise. Only that one offer is passed in.
-        val offerGroupsWithPlan =
+        val validPlans =
             getValidPlansForOffersUseCase.execute(listOf(offerWithPlan.offer), scope)
 
         // A plan is accepted only if it matches both the requested type and the chosen offer's
         // floor. If none matches, an Exception is thrown instead of returning null.
-        val plan = offerGroupsWithPlan.firstOrNull {
+        val plan = validPlans.firstOrNull {
             it.type == params.planType && it.floor == offerWithPlan.offer.floor
         } ?: run {
-            offerGroupsWithPlan.map { it.type }
+            validPlans.map { it.type }
             throw Exception("No valid plans for type=${params.planType} floor=${offerWithPlan.offer.floor}")
         }
 

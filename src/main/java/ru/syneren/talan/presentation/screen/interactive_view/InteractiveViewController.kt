@@ -304,11 +304,11 @@ class InteractiveViewController :
                         binding.interactiveViewErrorDialog.visible = false
 
                         // для всех типов, кроме кладовых, в счётчике не учитывается один фильтр
-                        val filters = value.filteredInteractiveViewData
+                        val filterCount = value.filteredInteractiveViewData
                             .filter.getFilterCount()
                         // Worked example: a filterCount of 3 shows "2" on the badge for GARAGE but
                         // "3" for PANTRY.
-                        val count = if (args.type != InteractiveOffer.Type.PANTRY) filters - 1 else filters
+                        val count = if (args.type != InteractiveOffer.Type.PANTRY) filterCount - 1 else filterCount
                         binding.interactiveViewFilterBadge.text = count.toString()
 
                         // Resets the zoom to 1x without animation before the new plan is loaded,
