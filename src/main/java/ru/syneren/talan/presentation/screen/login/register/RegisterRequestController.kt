@@ -134,14 +134,14 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
         retainViewMode = Controller.RetainViewMode.RETAIN_DETACH
 
         binding.requestRegisterScreenTabLayout.apply{
-            val tab1 = newTab().apply {
+            val agencyTab = newTab().apply {
                 this.text = context.getString(R.string.agency)
             }
-            val tab2 = newTab().apply {
+            val realtorTab = newTab().apply {
                 this.text = context.getString(R.string.realtor)
             }
-            addTab(tab1)
-            addTab(tab2)
+            addTab(agencyTab)
+            addTab(realtorTab)
 
             addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -163,10 +163,10 @@ class RegisterRequestController : ScreenController<RegisterRequestViewState,
             })
 
             // TabLayout auto-selects the first tab added, before this listener exists, so
-            // tab1.select() fires onTabReselected, not onTabSelected. onAttach therefore applies
+            // agencyTab.select() fires onTabReselected, not onTabSelected. onAttach therefore applies
             // the matching form itself.
-            if (needShowAgencyField) tab1.select()
-            else tab2.select()
+            if (needShowAgencyField) agencyTab.select()
+            else realtorTab.select()
         }
 
         binding.requestRegisterScreenAgency.setOnClickListener {
