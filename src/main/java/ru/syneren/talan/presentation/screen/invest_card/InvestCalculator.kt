@@ -26,11 +26,11 @@ class InvestCalculator {
         val effectiveNetRate = effectiveRate * (1-incomeTax)
         // income / 100.0 is Double division and keeps every digit. With the defaults: 10000 * 7
         // * 0.87 = 60900 net, tax 70000 - 60900 = 9100, total 1070000.
-        val grossIncome = income / 100.0 * effectiveNetRate// чистая прибыль (после вычета НДФЛ)
-        val tax = grossIncome/(1-incomeTax) - grossIncome
-        val total = income + grossIncome + tax
-        lastResult = InvestCalculatorResult(total.roundToInt(), grossIncome.roundToInt(), tax.roundToInt())
-        return InvestCalculatorResult(total.roundToInt(), grossIncome.roundToInt(), tax.roundToInt())
+        val netIncome = income / 100.0 * effectiveNetRate// чистая прибыль (после вычета НДФЛ)
+        val tax = netIncome/(1-incomeTax) - netIncome
+        val total = income + netIncome + tax
+        lastResult = InvestCalculatorResult(total.roundToInt(), netIncome.roundToInt(), tax.roundToInt())
+        return InvestCalculatorResult(total.roundToInt(), netIncome.roundToInt(), tax.roundToInt())
     }
 
     fun invalidate() {

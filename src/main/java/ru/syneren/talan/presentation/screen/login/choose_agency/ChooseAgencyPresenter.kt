@@ -58,18 +58,18 @@ class ChooseAgencyPresenter(
     private val addAgency = onObtain(addAgencyUseCase) { deferred, _ ->
         viewMethods.showLoading()
         try {
-            val list = deferred.await()
+            val result = deferred.await()
             // first is the success flag and second the resulting list. On success the first entry
             // is selected.
-            if (list.first) {
-                viewStateProxy.list = list.second
+            if (result.first) {
+                viewStateProxy.list = result.second
                 onChooseItem(viewStateProxy.list.first())
                 viewMethods.successAddedAgency()
             } else {
                 viewMethods.errorAddedAgency()
             }
             // The returned list is stored whether or not the add succeeded.
-            viewStateProxy.list = list.second
+            viewStateProxy.list = result.second
         } catch (e: Exception) {
             viewMethods.errorAddedAgency()
         } finally {

@@ -71,8 +71,8 @@ class ChooseCityPresenter(
     fun search(string: String) {
         searchQuery = string
         // Case-insensitive prefix match; an empty query matches every city.
-        val filters = viewStateProxy.list.filter { it.name.startsWith(string, true) }
-        viewMethods.showSearchResult(filters, selected)
+        val foundCities = viewStateProxy.list.filter { it.name.startsWith(string, true) }
+        viewMethods.showSearchResult(foundCities, selected)
         statistic.search()
     }
 
