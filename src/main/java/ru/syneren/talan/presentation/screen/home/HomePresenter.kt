@@ -155,9 +155,9 @@ class HomePresenter(
 
             // The state request needs monthCount from the action, so these two calls must run in
             // this order.
-            val actionRequest = partnerProgramAction()
-            val partnerProgramState = getPartnerProgram(actionRequest)
-            router.toPartnerProgram(actionRequest, partnerProgramState)
+            val actionModel = partnerProgramAction()
+            val partnerProgramState = getPartnerProgram(actionModel)
+            router.toPartnerProgram(actionModel, partnerProgramState)
         }
     }
 

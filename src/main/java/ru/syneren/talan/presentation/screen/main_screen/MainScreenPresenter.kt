@@ -62,7 +62,7 @@ class MainScreenPresenter(
     private val coroutine = CoroutineScope(Dispatchers.Main)
     // The banner flag is whatever the use case returns. It starts as false through the session
     // default.
-    private val needShowBanner = onObtain(getAgencyAwardBannerUseCase) { data ->
+    private val getAgencyAwardBannerExecutor = onObtain(getAgencyAwardBannerUseCase) { data ->
         viewStateProxy.showBannerAgencyAward = data.await()
     }
 
@@ -228,7 +228,7 @@ class MainScreenPresenter(
     }
 
     private fun updateAwardBanner() {
-        needShowBanner.execute()
+        getAgencyAwardBannerExecutor.execute()
     }
 
     override fun createViewStateProxy(viewState: MainScreenView.State): MainScreenView.State {
