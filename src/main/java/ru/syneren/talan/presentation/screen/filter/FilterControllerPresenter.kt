@@ -323,15 +323,15 @@ class FilterControllerPresenter constructor(
         // 0 means only with price, 1 means only presale, and -1 clears the status. Any other id
         // keeps the status but still reloads bounds.
         when (id) {
-            0 -> {
+            FilterStructure.Status.ONLY_WITH_PRICE.value -> {
                 statistic.logOnlyWithPrice()
                 viewInitialState.filterStructure.status = FilterStructure.Status.ONLY_WITH_PRICE
             }
-            1 -> {
+            FilterStructure.Status.ONLY_WITH_PRESALE.value -> {
                 statistic.logOnlyWithPresale()
                 viewInitialState.filterStructure.status = FilterStructure.Status.ONLY_WITH_PRESALE
             }
-            -1 -> {
+            FilterStructure.Status.NULL.value -> {
                 viewInitialState.filterStructure.status = FilterStructure.Status.NULL
             }
         }
