@@ -108,7 +108,7 @@ open class WhiteButton @JvmOverloads constructor(context: Context, attrs: Attrib
         }
 
         // API 23+ sets the framework tint directly; older versions go through ImageViewCompat.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             buttonImage.imageTintList = ColorStateList.valueOf(ContextCompat.getColor(context, colorResource))
         } else {
             ImageViewCompat.setImageTintList(buttonImage, ColorStateList.valueOf(

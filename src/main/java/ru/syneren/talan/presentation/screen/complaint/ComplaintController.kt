@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.complaint
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -170,8 +171,8 @@ class ComplaintController(params: Bundle) : BaseController(params) {
 
     fun onButtonPressed(buttonName: String) {
         if ("camera" == buttonName) {
-            val permission = if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
-                else "android.permission.WRITE_EXTERNAL_STORAGE"
+            val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                else Manifest.permission.WRITE_EXTERNAL_STORAGE
             if (!hasPermission(permission)) {
                 requestPerms(listOf(permission), TAKE_PHOTO)
             } else {
