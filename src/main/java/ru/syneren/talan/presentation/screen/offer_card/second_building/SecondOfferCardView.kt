@@ -268,7 +268,6 @@ class SecondOfferCardView @Inject constructor(
             }.lparams(width = matchParent, height = wrapContent)
 
             customView<CardItemView> {
-                this@SecondOfferCardView.cardItemView = this
                 background = RoundRectBackgroundDrawable(ContextCompat.getColor(context, R.color.white), context.dip(3).toFloat())
                 onSharePressedListener = controller::onSharePressed
                 onFavoriteCheckedListener = controller::onFavoriteChecked
