@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.favorites.folder
 
+import android.content.Intent
 import kotlinx.coroutines.Deferred
 
 internal class GetFavoritesShareLinkLambda(private val controller: FavoritesFolderController) {
@@ -10,6 +11,16 @@ internal class GetFavoritesShareLinkLambda(private val controller: FavoritesFold
         try {
             val result = useCaseAction.await()
             controller.contractView.showLoadingIndicator(false)
+            // The link is sent as plain text through the system chooser, as the controller's executor does.
+            controller.startActivity(
+                Intent.createChooser(
+                    Intent(Intent.ACTION_SEND).apply {
+                        type = "text/plain"
+                        putExtra(Intent.EXTRA_TEXT, result)
+                    },
+                    null
+                )
+            )
         } catch (t: Throwable) {
             controller.contractView.showLoadingIndicator(false)
             controller.contractView.showErrorAlert()
