@@ -73,23 +73,23 @@ class ButtonContainer  @JvmOverloads constructor(context: Context, attrs: Attrib
         }
         dividers.forEach { removeViewInLayout(it) }
         dividers.clear()
-        // The old dividers were removed above, so this lists only the real children, visible or
-        // not.
-        val children = (0 until childCount).map { getChildAt(it) }
+        // The old dividers were removed above, so this lists only the real children that are
+        // visible; hidden ones get no divider, so the count matches getDividersCount.
+        val children = (0 until childCount).map { getChildAt(it) }.filter { it.visible }
         if (children.isEmpty() || children.size == 1) {
             return
         }
 
-        // One divider goes between each pair. With three children, dividers land at indexes 1 and
-        // 3, giving child, divider, child, divider, child.
+        // One divider goes between each pair of visible children. With three visible children,
+        // dividers land at indexes 1 and 3, giving child, divider, child, divider, child.
         for (i in 0..(children.size - 2)) {
             val divider = View(this.context)
             dividerBackground?.let {
                 divider.background = it
             }
             dividers.add(divider)
-            // each divider goes right after the i-th child, shifted by the dividers already inserted
-            addViewInLayout(divider, i + dividers.size, ViewGroup.LayoutParams(dividerWidth, dividerHeight))
+            // each divider goes right after the i-th visible child
+            addViewInLayout(divider, indexOfChild(children[i]) + 1, ViewGroup.LayoutParams(dividerWidth, dividerHeight))
         }
     }
 
