@@ -455,9 +455,6 @@ class FilterController :
                     field = value
                     when (value) {
                         is StateFilter.Loading -> {
-                        }
-
-                        is StateFilter.Error -> {
                             binding.run {
                                 filterBtnSubmit.setCompoundDrawablesWithIntrinsicBounds(
                                     null,
@@ -468,6 +465,14 @@ class FilterController :
                                 // Remove padding offset caused by loading indicator
                                 filterBtnSubmit.compoundDrawablePadding = -(progressDrawable?.intrinsicWidth ?: 0)
                                 progressDrawableAnimator?.start()
+                            }
+                        }
+
+                        is StateFilter.Error -> {
+                            // A failed request takes the spinner away, as Success does.
+                            binding.run {
+                                filterBtnSubmit.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                                progressDrawableAnimator?.cancel()
                             }
                         }
 

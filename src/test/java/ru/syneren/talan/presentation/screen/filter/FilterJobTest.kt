@@ -12,6 +12,7 @@ import ru.syneren.talan.presentation.screen.search_result.SearchJobTest.Companio
 import ru.syneren.talan.start.AppDriver
 import java.time.Duration
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.StandIn
 
 /**
  * The filter of the search results counts the stand-in's offers live for each change (rooms, floors), clears,
@@ -67,5 +68,15 @@ class FilterJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.shows("Показать 1 предложение") })
         app.tap("filterBtnSubmit")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("buyerSearchResultContainer") != null && app.offers() == listOf(FLAT_26) })
+    }
+
+    @Test
+    fun aFailedCountLeavesNoSpinnerOnTheSubmitButton() {
+        val app = openFilter()
+        StandIn.stop()
+        app.tapTag("filterControllerRoom", "1")
+        app.settle(3000)
+        val submit = app.find("filterBtnSubmit") as TextView
+        assertTrue(app.screen(), submit.compoundDrawables.all { it == null })
     }
 }
