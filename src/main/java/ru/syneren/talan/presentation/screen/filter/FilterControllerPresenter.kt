@@ -461,15 +461,15 @@ class FilterControllerPresenter constructor(
 
     fun newCity(cityModel: CityModel, check: Boolean, dismiss: () -> Unit) {
         dismiss()
-        // The city is set on the current structure first, so the aggregation request launched
-        // below already uses it. The rebuilt structure then replaces it.
+        // The city is set on the current structure first. The rebuilt structure then replaces it,
+        // and only then are its bounds loaded.
         viewInitialState.filterStructure.cityModel = cityModel
         coroutine.launchWithErrorHandler {
             viewInitialState.filterStructure = loadFilters(
                 cityModel = cityModel
             )
+            updateAggregation()
         }
-        updateAggregation()
     }
 
     /**
