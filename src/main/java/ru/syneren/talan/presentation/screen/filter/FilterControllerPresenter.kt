@@ -512,8 +512,8 @@ class FilterControllerPresenter constructor(
                 from = previousFilterStructure,
                 to = viewInitialState.filterStructure
             )
+            updateAggregation()
         }
-        updateAggregation()
     }
 
     /**
