@@ -350,7 +350,7 @@ class FilterControllerPresenter constructor(
         selectResidentialComplexJob = coroutine.launchWithErrorHandler {
             val offerGroups = residentialComplexes()
             // Complex-based filters show their own complexes with multiple choice. Parking and
-            // storeroom show the loaded offer groups, preselecting those named like the chosen
+            // storeroom show the loaded offer groups, preselecting the one whose id is the chosen
             // complex; with none chosen, the preselection is empty.
             viewInitialState.filterStructure.withFilters(
                 apartment = ResidentialOfferForNewApartments(this@FilterControllerPresenter),
