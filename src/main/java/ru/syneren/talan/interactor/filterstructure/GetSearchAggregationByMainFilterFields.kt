@@ -197,7 +197,7 @@ class GetSearchAggregationByMainFilterFields(
             filtersForMainFilters.shopFilter(filter.complexes.keys.toList(), filter.selectedComplexes)
         } else if (filter is HouseFilters) {
             filtersForMainFilters.statusFilter(filter.status)
-            filtersForMainFilters.shopFilter(filter.villages.keys.toList(), filter.villages.keys.toList())
+            filtersForMainFilters.shopFilter(filter.villages.keys.toList(), filter.selectedVillages)
         } else if (filter is GarageFilters) {
 
         } else if (filter is PantryFilters) {
