@@ -13,6 +13,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import ru.syneren.talan.R
 import ru.syneren.talan.start.AppDriver
+import ru.syneren.talan.start.StandIn
 import ru.syneren.talan.start.StandInTest
 
 /**
@@ -100,6 +101,14 @@ class RegisterJobTest : StandInTest() {
         assertTrue(app.screen(), app.waitFor { signups().isNotEmpty() && app.dialogMessage() != null })
         val signup = signups().single().toString()
         assertTrue(signup, signup.contains("АН «Новый дом»") && signup.contains("1655000099") && signup.contains("\"9171234568\""))
+    }
+
+    @Test
+    fun aFailedAgencyListLoadShowsAnError() {
+        val app = openForm("9171234568")
+        StandIn.stop()
+        app.views(app.find("requestRegisterScreenAgency")).filterIsInstance<EditText>().first().performClick()
+        assertTrue(app.screen(), app.waitFor { app.dialogMessage() == app.activity.getString(R.string.error_data_loading) })
     }
 
     @Test

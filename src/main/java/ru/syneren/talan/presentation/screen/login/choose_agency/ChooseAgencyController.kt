@@ -203,6 +203,16 @@ class ChooseAgencyController() : ScreenController<ChooseAgencyViewState, ChooseA
             }
         }
 
+        override fun showError() {
+            dialogHolder.alert {
+                setTitle(context.getString(R.string.error_added_agency_title))
+                setMessage(context.getString(R.string.error_data_loading))
+                okButton {
+                    it.dismiss()
+                }
+            }
+        }
+
         // Search results and list updates both replace the whole adapter contents.
         override fun showSearchResult(list: List<AgencyInfo>) {
             adapter.refresh(list)

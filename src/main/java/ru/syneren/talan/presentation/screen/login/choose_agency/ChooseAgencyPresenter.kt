@@ -1,5 +1,6 @@
 package ru.syneren.talan.presentation.screen.login.choose_agency
 
+import kotlinx.coroutines.CancellationException
 import ru.syneren.app_framework.api.execute
 import ru.syneren.app_framework.presentation.LifecyclePresenter
 import ru.syneren.talan.entity.agency.AgencyInfo
@@ -48,8 +49,10 @@ class ChooseAgencyPresenter(
             }
             // Stored even when empty, so search and addNewAgency work on the loaded list.
             viewStateProxy.list = list
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // loading errors are ignored
+            viewMethods.showError()
         } finally {
             viewMethods.hideLoading()
         }

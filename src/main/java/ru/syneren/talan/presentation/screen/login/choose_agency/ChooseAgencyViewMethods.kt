@@ -4,6 +4,7 @@ import ru.syneren.talan.entity.agency.AgencyInfo
 
 interface ChooseAgencyViewMethods {
     fun errorAddedAgency()
+    fun showError()
     fun successAddedAgency()
     fun newAgency()
     fun hideLoading()
