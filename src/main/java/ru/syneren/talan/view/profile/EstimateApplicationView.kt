@@ -24,6 +24,8 @@ class EstimateApplicationView @JvmOverloads constructor(
 
     private var showHideImage = false
 
+    private var abTestingVariantA = true
+
     var toChat: () -> Unit = {}
     var toMarket: () -> Unit = {}
 
@@ -62,9 +64,9 @@ class EstimateApplicationView @JvmOverloads constructor(
             bundle.getString("view")?.let {
                 chooseScreen = it
                 // chosenEstimate is restored first so the restored card picks the icon for that
-                // rating. The screen is rebuilt without animation. An empty saved value still
-                // reaches setData and shows the rating picker again.
-                setData(showHideImage, true)
+                // rating. The screen is rebuilt without animation in the variant it was set up
+                // with. Under variant A an empty saved value still shows the rating picker again.
+                setData(showHideImage, abTestingVariantA)
             }
 
 
@@ -81,6 +83,7 @@ class EstimateApplicationView @JvmOverloads constructor(
     ) {
 
         this.showHideImage = showHideImage
+        this.abTestingVariantA = abTestingVariantA
 
         // Only variant A follows chooseScreen. Variant B always shows the market card.
         if (abTestingVariantA) {
