@@ -370,8 +370,12 @@ class StoryController :
             controllerShowTimeoutMs = 0
             useController = false
             controllerShowTimeoutMs = -1
-            // The end of playback advances to the next slide through the presenter.
-            onEndPlay = { presenter.nextSlide() }
+            // The end of playback advances to the next slide through the presenter. The slide's
+            // progress segment, sized to the video, is held first, so it does not advance again.
+            onEndPlay = {
+                binding.storyProgressBar.pause()
+                presenter.nextSlide()
+            }
             errorListener = {
                 when (it.type) {
                     // Only source errors offer a reload. Renderer and remote errors are just
