@@ -25,9 +25,9 @@ inline fun <reified TController : ArgsController<*>, TArgs : ScreenArgs<TControl
 @Suppress("UNCHECKED_CAST")
 inline fun <reified TController : ArgsController<*>, TArgs : ScreenArgs<TController>> TArgs.routerTransaction(init: (TController) -> Unit = {}): RouterTransaction {
     val controller = TController::class.java.newInstance()
-    // init runs before args are assigned, so reading args inside init throws.
-    init(controller)
     (controller as ArgsController<TArgs>).args = this
+    // init runs after args are assigned, so it can read them.
+    init(controller)
 
     return RouterTransaction.with(controller)
 }
