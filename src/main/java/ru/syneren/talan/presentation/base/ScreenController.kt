@@ -47,10 +47,16 @@ abstract class ScreenController<
         ControllerInjector.inject(this)
     }
 
-    // Setter injection adds one lifecycle listener per injection call; it reports each attach of
-    // this controller before its view attaches.
+    private var lifecycleListener: ru.syneren.talan.statistic.LifecycleListener? = null
+
+    // Injection runs again on each new activity context; only the first adds the lifecycle
+    // listener, which reports each attach of this controller once, before its view attaches.
     @Inject
     fun setStatisticLifecycleListener(statisticLifecycleListener : ru.syneren.talan.statistic.LifecycleListener) {
+        lifecycleListener?.let { return }
+
+        lifecycleListener = statisticLifecycleListener
+
         addLifecycleListener(object : Controller.LifecycleListener() {
             override fun preAttach(controller: Controller, view: View) {
                 statisticLifecycleListener.onAttach(controller)
