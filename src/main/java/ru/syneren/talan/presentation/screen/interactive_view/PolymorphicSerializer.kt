@@ -50,10 +50,10 @@ class PolymorphicSerializer<T: Any>(vararg serializables: KClass<out T>) : KSeri
         // before the value.
         if (compositeDecoder.decodeSequentially()) {
             val klassIndex = compositeDecoder.decodeIntElement(polymorphicDescriptor, 0)
-            compositeDecoder.endStructure(polymorphicDescriptor)
             val selectedClassSerializer =
                 model.serializables[klassIndex].serializer() as DeserializationStrategy<T>
             result = compositeDecoder.decodeSerializableElement(polymorphicDescriptor, 1, selectedClassSerializer)
+            compositeDecoder.endStructure(polymorphicDescriptor)
         } else {
             var klassIndex: Int? = null
 
