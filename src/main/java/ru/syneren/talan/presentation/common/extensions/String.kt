@@ -11,7 +11,7 @@ fun String.toParamPair() = split('=').takeIf { it.size == 2 }?.let {
 }
 
 fun String.capsFirstLetter(): String {
-    return substring(0, 1).uppercase() + substring(1)
+    return take(1).uppercase() + drop(1)
 }
 
 fun String.setSizeUrlPictureFromS3(size: UrlSize = UrlSize.SMALL): String {

@@ -1,6 +1,8 @@
 package ru.syneren.talan.presentation.screen.offer_card.new_building
 
 import android.content.Intent
+import com.google.gson.JsonParser
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,9 +12,29 @@ import ru.syneren.talan.presentation.screen.offer_card.NEW_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
 import ru.syneren.talan.presentation.screen.offer_card.openOffer
 import ru.syneren.talan.start.RealtorJobTest
+import ru.syneren.talan.start.StandIn
+import java.io.File
 
 /** The new-building card shows the stand-in's apartment; gallery, call, consultation, excursion, reserve, "about the complex" and "another floor" open their targets. */
 class NewOfferCardJobTest : RealtorJobTest() {
+
+    @After
+    fun dropTheSeed() {
+        System.clearProperty("backend.seed")
+    }
+
+    /** An apartment whose finishing type is empty still opens its card. */
+    @Test
+    fun anEmptyFinishingTypeStillOpensTheCard() {
+        val seed = JsonParser.parseString(File("stubs/backend/seed.json").readText()).asJsonObject
+        seed.getAsJsonArray("catalog").map { it.asJsonObject }.first { it.get("id").asString == NEW_ID }
+            .getAsJsonObject("properties").addProperty("finishing_type", "")
+        System.setProperty("backend.seed", File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }.path)
+        StandIn.restart()
+        val app = loggedInApp()
+        app.openOffer(NEW_ID)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("buyerNewOfferCardCoordinator") != null && app.shows("Квартира № 2") })
+    }
 
     @Test
     fun theNewBuildingCardCallsAndOpensConsultationExcursionAndReserve() {
