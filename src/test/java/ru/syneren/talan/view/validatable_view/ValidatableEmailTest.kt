@@ -24,4 +24,12 @@ class ValidatableEmailTest {
         }
         assertEquals(mapOf("" to false, "ivanov" to false, "ivanov@mail" to false, "ivanov@mail.ru" to true), verdicts)
     }
+
+    /** A form reads the e-mail through its field, which is the edit itself. */
+    @Test
+    fun textEnteredThroughTheFieldIsValidated() {
+        val email = ValidatableEmail(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        email.field.setText("ivanov@mail.ru")
+        assertEquals(true, email.isValid())
+    }
 }

@@ -2,25 +2,24 @@ package ru.syneren.talan.presentation.view.validatable_view
 
 import android.content.Context
 import android.text.InputFilter
-import android.widget.EditText
+import androidx.appcompat.widget.AppCompatEditText
 
 import ru.syneren.anko.textColorResource
 import ru.syneren.anko.sdk15_listeners.textChangedListener
 
 import ru.syneren.talan.R
 import ru.syneren.talan.presentation.common.extensions.hintColorResource
-import ru.syneren.talan.view.MaskedEditText.MaskedEditText
 import ru.syneren.talan.view.validatable_view.ValidatableField
 import ru.syneren.talan.view.validatable_view.ValidatableView
 
-open class ValidatableEdit @JvmOverloads constructor(context: Context): EditText(context), ValidatableView, ValidatableField {
+open class ValidatableEdit @JvmOverloads constructor(context: Context): AppCompatEditText(context), ValidatableView, ValidatableField {
 
     /**
-     * The key listener returns false, so each key is still handled normally and only clears the
-     * warning first.
+     * The edit is its own field. The key listener returns false, so each key is still handled
+     * normally and only clears the warning first.
      */
     override val field by lazy {
-        findViewById<MaskedEditText>(R.id.validatableMaskedEditText).apply {
+        this.apply {
             isCursorVisible = true
             setOnKeyListener { _, _, _ ->
                 this@ValidatableEdit.hideWarning()
@@ -32,7 +31,7 @@ open class ValidatableEdit @JvmOverloads constructor(context: Context): EditText
     /**
      * Text made only of spaces is invalid.
      */
-    override val condition = { text.isNotBlank() }
+    override val condition = { text!!.isNotBlank() }
 
     var allowableChars = "" //белый список, тут можно написать все возможные символы для интупута, остальные - нельзя
     var allowableOnesChars = "" //символы, которые можно ввести только один раз
@@ -65,7 +64,7 @@ open class ValidatableEdit @JvmOverloads constructor(context: Context): EditText
         val allowableOnesCharsFilter = InputFilter { source, start, end, dest, dstart, dend ->
             if (allowableOnesChars != "") {
                 if (source != null && allowableOnesChars.contains(source)) {
-                    if (this.text.contains(source)) ""
+                    if (this.text!!.contains(source)) ""
                     else null
                 } else null
             } else null

@@ -161,7 +161,7 @@ class ChooseAgencyController() : ScreenController<ChooseAgencyViewState, ChooseA
                                         scroll.handle()
                                     } else {
                                         // The INN must be 9 to 12 characters long
-                                        if (agencyINN!!.text.length < 9 || agencyINN!!.text.length > 12) {
+                                        if (agencyINN!!.text!!.length < 9 || agencyINN!!.text!!.length > 12) {
                                             agencyINN!!.showWarning()
                                             return@onClick
                                         }
