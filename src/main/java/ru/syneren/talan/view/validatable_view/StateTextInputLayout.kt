@@ -31,8 +31,8 @@ open class StateTextInputLayout @JvmOverloads constructor(
         // A single space puts the layout into its error state without showing a message. null
         // clears the error.
         val text = if (value) " " else null
-        error = text
         isError = value
+        error = text
     }
 
     override fun setError(error: CharSequence?) {

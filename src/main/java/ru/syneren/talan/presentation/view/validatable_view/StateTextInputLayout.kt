@@ -16,8 +16,8 @@ open class StateTextInputLayout @JvmOverloads constructor(
         set(value) {
             // A single space turns the error state on without showing message text. Null clears
             // it.
-            setError(if(value) " " else null)
             field = value
+            setError(if(value) " " else null)
         }
 
     override fun onCreateDrawableState(extraSpace: Int): IntArray {
