@@ -265,13 +265,19 @@ fun SimpleDraweeView.applyProgressPlaceholder() {
     val drawable = ContextCompat.getDrawable(context, R.drawable.image_loading_spinner) ?: return
 
     // Drawable levels run from 0 to 10000. Here the level sweeps forward and back every 1000 ms
-    // with no end.
-    ObjectAnimator.ofInt(drawable, "level", 0, 10000).apply {
+    // for as long as the view stays attached.
+    val animator = ObjectAnimator.ofInt(drawable, "level", 0, 10000).apply {
         duration = 1000
         repeatMode = ObjectAnimator.REVERSE
         repeatCount = ObjectAnimator.INFINITE
         start()
     }
+    // Cancelled when the view leaves the window, so it no longer ticks and holds the view, and
+    // started again when the view comes back.
+    addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) = animator.start()
+        override fun onViewDetachedFromWindow(v: View) = animator.cancel()
+    })
     hierarchy.setPlaceholderImage(drawable, ScalingUtils.ScaleType.CENTER)
     hierarchy.setProgressBarImage(drawable, ScalingUtils.ScaleType.CENTER)
     // On failure the static large placeholder replaces the spinner.
