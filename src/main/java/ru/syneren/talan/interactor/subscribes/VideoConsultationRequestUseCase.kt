@@ -67,6 +67,7 @@ class VideoConsultationRequestUseCase(
                 createPropertyString("realtor_lastname", params.realtorSurname)
                 createPropertyString("realtor_middlename", params.realtorLastName)
                 createPropertyString("realtor_phone", params.realtorPhone)
+                createPropertyString("realtor_agency", params.realtorEstateAgency)
                 createPropertyString("messenger", params.messenger)
                 createPropertyString("city", cityInfo.name)
                 // A non-null message goes both into the ticket body and into the properties. A

@@ -24,5 +24,6 @@ class VideoConsultationJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { backend.Backend.stored("tickets").contains("video_consultation") })
         val tickets = backend.Backend.stored("tickets")
         assertTrue(tickets, tickets.contains("Пётр Смирнов") && tickets.contains("Telegram") && tickets.contains("Покажите двухкомнатную"))
+        assertTrue(tickets, tickets.contains("realtor_agency"))
     }
 }
