@@ -56,7 +56,7 @@ private const val BOOKMARK_CATEGORY = "bookmark"
  */
 fun logStatisticsCustomEvent(category: String, action: String, label: String? = null, value: Long? = null) {
     Log.d("StatisticsLogger", "$category $action $label")
-    Statistic.logCustomEvent(category, action, label)
+    Statistic.logCustomEvent(category, action, label, value)
 }
 
 fun logAddScreenAction(screenName: String) = Statistic.logCustomEvent("show_screen", screenName)

@@ -2,6 +2,7 @@ package ru.syneren.talan.presentation.screen.offer_card.new_building
 
 import android.content.Intent
 import com.google.gson.JsonParser
+import com.yandex.metrica.YandexMetrica
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -81,5 +82,15 @@ class NewOfferCardJobTest : RealtorJobTest() {
         assertTrue(app.screen(), app.waitFor { app.findOrNull("buyerNewOfferCardInOtherFloors") != null })
         app.tap("buyerNewOfferCardInOtherFloors")
         assertTrue(app.screen(), app.waitFor { app.shows("4 из 17 этаж") && app.shows("55.6 м²") })
+    }
+
+    @Test
+    fun leavingTheNewBuildingCardLogsItsScrollDepth() {
+        val app = loggedInApp()
+        app.openOffer(NEW_ID)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("buyerNewOfferCardCoordinator") != null && app.shows("Квартира № 2") })
+        app.back()
+        assertTrue(YandexMetrica.getReportedEvents().filter { it.name == "scrollInCard" }.joinToString { "${it.params}" },
+            app.waitFor { YandexMetrica.getReportedEvents().any { it.name == "scrollInCard" && it.params["value"] is Long } })
     }
 }
