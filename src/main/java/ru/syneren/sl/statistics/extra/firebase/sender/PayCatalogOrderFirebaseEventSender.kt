@@ -11,6 +11,7 @@ class PayCatalogOrderFirebaseEventSender: FirebaseEventSender<PayCatalogOrderEve
         event.itemList.forEach { catalogItem ->
             val params = Bundle()
             params.putString("screenName", event.screenName)
+            params.putString("orderId", event.orderId)
             params.putString("id", catalogItem.itemId)
             params.putString("name", catalogItem.name)
             params.putString("group", catalogItem.group)

@@ -13,6 +13,7 @@ class PayCatalogOrderYandexEventSender: YandexEventSender<PayCatalogOrderEvent> 
                 "payCatalogOrder",
                 mapOf<String, Any?>(
                     "screenName" to event.screenName,
+                    "orderId" to event.orderId,
                     "id" to it.itemId,
                     "name" to it.name,
                     "group" to it.group,
