@@ -13,6 +13,6 @@ interface ViewedPromotionsDao : PromotionsIdsRepository {
     @Insert
     override fun add(id: ViewedPromotion)
 
-    @Query("SELECT * FROM ViewedPromotions")
+    @Query("SELECT * FROM viewed_promotions")
     override fun getAll(): List<ViewedPromotion>
 }
