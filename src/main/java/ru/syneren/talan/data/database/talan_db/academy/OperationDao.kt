@@ -17,13 +17,13 @@ interface OperationDao {
     @Insert
     fun insertAll(operation: List<Operation>)
 
-    @Query("SELECT * FROM OperationAcademy")
+    @Query("SELECT * FROM AcademyOperation")
     fun getAll(): List<Operation>
 
     /**
      * Returns null when no row has this id.
      */
-    @Query("SELECT * FROM OperationAcademy WHERE id = :id")
+    @Query("SELECT * FROM AcademyOperation WHERE id = :id")
     fun getOperation(id: String): Operation?
 
 }

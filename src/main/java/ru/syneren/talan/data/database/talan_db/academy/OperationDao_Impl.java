@@ -14,9 +14,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Data access for the academy operations already shown. The DAO's queries name the table
- * OperationAcademy; the rows live in the AcademyOperation table that
- * MainDb.OperationAcademyTable (and MainDb_Impl) creates.
+ * Data access for the academy operations already shown. The rows live in the AcademyOperation
+ * table that MainDb.OperationAcademyTable (and MainDb_Impl) creates.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class OperationDao_Impl implements OperationDao {
