@@ -51,8 +51,9 @@ class ImodjiRatingView(context: Context, imodjiList: List<Int>, val iconAlpha: F
     private var onRateCountChange: ((Int) -> Unit)? = null
 
     // 1-based position of the checked icon, 0 when none is checked
-    override val rateCount: Int
-        get() = rateList.indexOfFirst { it.isChecked } + 1
+    override fun getRateCount(): Int {
+        return rateList.indexOfFirst { it.isChecked } + 1
+    }
 
     private fun selectRate(pos: Int) {
         rateList.forEachIndexed { i, rateBtn ->
@@ -64,7 +65,7 @@ class ImodjiRatingView(context: Context, imodjiList: List<Int>, val iconAlpha: F
                 rateBtn.isChecked = false
             }
         }
-        // Fires only on taps, after every button is updated, so rateCount already matches inside
+        // Fires only on taps, after every button is updated, so getRateCount() already matches inside
         // the callback.
         onRateCountChange?.invoke(pos + 1)
     }
