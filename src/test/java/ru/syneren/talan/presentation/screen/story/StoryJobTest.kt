@@ -20,6 +20,8 @@ import ru.syneren.talan.start.RealtorJobTest
 import ru.syneren.talan.start.ShadowNativeMemoryChunk
 import ru.syneren.talan.start.StandIn
 import java.io.File
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** The stories viewer (timer, taps, viewed slides, the slide's action) and the story's article. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +122,25 @@ class StoryJobTest : RealtorJobTest() {
         app.tap("К шахматке")
         // The complex card opened at its chessboard.
         assertTrue(app.screen(), app.waitFor { app.findOrNull("story_title") == null && app.findOrNull("chessMainChess") != null && app.shows("ЖК «Облака»") })
+    }
+
+    @Test
+    fun aSlowPromotionAnswerLeavesTheStoryAnsweringUntilItOpensTheCard() {
+        val app = startApp()
+        app.openStory("Старт продаж", "ЖК «Яркий»")
+        app.touch("story_next")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Как устроена сделка" })
+        app.touch("story_next")
+        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Ипотека 3%" })
+        // The stand-in answers nothing while another thread holds its lock, as over a slow network (5 s at most).
+        val held = CountDownLatch(1)
+        val answer = CountDownLatch(1)
+        kotlin.concurrent.thread { synchronized(backend.Backend::class.java) { held.countDown(); answer.await(5, TimeUnit.SECONDS) } }
+        held.await()
+        app.tap("Об акции")
+        assertTrue(app.screen(), app.slideShown() == "Ипотека 3%")
+        answer.countDown()
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("story_title") == null && app.shows("Сниженная ставка на квартиры ЖК «Облака»") })
     }
 
     @Test

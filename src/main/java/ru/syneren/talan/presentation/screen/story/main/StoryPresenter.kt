@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.util.Log
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
@@ -150,10 +152,10 @@ class StoryPresenter(
                 router.showArticle(slide)
             }
 
-            // runBlocking holds the calling thread until the promotion is loaded on the IO
-            // dispatcher. A null id, a failed load or a promotion of another type all end in the
-            // error message.
-            StorySlideModel.Action.BtnAction.SPECIAL_OFFER -> runBlocking {
+            // Launched on the main dispatcher, as the use case executors do, so the UI thread goes on
+            // while the promotion is loaded on the IO dispatcher. A null id, a failed load or a
+            // promotion of another type all end in the error message.
+            StorySlideModel.Action.BtnAction.SPECIAL_OFFER -> GlobalScope.launch(Dispatchers.Main) {
                 kotlin.runCatching {
                     router.toSpecialOffer(
                         getPromotion(
@@ -168,7 +170,7 @@ class StoryPresenter(
                     }
             }
 
-            StorySlideModel.Action.BtnAction.EVENT -> runBlocking {
+            StorySlideModel.Action.BtnAction.EVENT -> GlobalScope.launch(Dispatchers.Main) {
                 kotlin.runCatching {
                     router.toPromotionEvent(
                         getPromotion(
