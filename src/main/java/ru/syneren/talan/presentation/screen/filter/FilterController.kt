@@ -317,6 +317,7 @@ class FilterController :
             }
         }
 
+        progressDrawableAnimator?.cancel()
         progressDrawable = ResourcesCompat.getDrawable(
             view.context.resources,
             R.drawable.bg_circular_progress,
@@ -400,6 +401,12 @@ class FilterController :
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         binding = FilterControllerBinding.inflate(inflater)
         return binding.root
+    }
+
+    override fun onDestroyView(view: View) {
+        progressDrawableAnimator?.cancel()
+        progressDrawableAnimator = null
+        super.onDestroyView(view)
     }
 
     /**
