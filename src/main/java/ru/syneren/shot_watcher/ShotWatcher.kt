@@ -13,4 +13,6 @@ interface ShotWatcher {
 
     fun unregister()
 
+    fun release()
+
 }

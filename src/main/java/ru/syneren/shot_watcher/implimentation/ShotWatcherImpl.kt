@@ -36,6 +36,10 @@ class ShotWatcherImpl(context: Context) : ShotWatcher {
         mContentResolver.unregisterContentObserver(mContentObserver)
     }
 
+    override fun release() {
+        mHandlerThread.quitSafely()
+    }
+
     override fun onScreenShotAfter(listener: (path: String?, fileName: String?) -> Unit) {
         // A null event reaches the listener as two null arguments.
         mContentObserver.onScreenShotAfter { data ->

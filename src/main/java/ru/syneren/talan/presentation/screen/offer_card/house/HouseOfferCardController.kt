@@ -122,6 +122,9 @@ class HouseOfferCardController(bundle: Bundle) : BaseController(bundle), HouseOf
         super.onContextAvailable(context)
         
         try {
+            // BaseController has injected already; the watcher of that injection is released
+            // before this one replaces it.
+            shotWatcher.release()
             ControllerInjector.inject(this)
         } catch (e: Exception) {
             // When injection fails the controller removes itself from the router.
@@ -230,6 +233,13 @@ class HouseOfferCardController(bundle: Bundle) : BaseController(bundle), HouseOf
 
         // Pairs with observe in onAttach; without it each attach would add another subscriber.
         favoritesResultObserver.unsubscribeAll()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // The watcher is registered again on each attach, so its thread ends only with the card.
+        shotWatcher.release()
     }
 
     override fun onSaveViewState(view: View, outState: Bundle) {

@@ -1028,6 +1028,7 @@ class NewOfferCardController :
         super.onDestroy()
         // Clearing the reference turns later router calls to toChess into no-ops.
         chessBottomSheetController = null
+        shotWatcher.release()
     }
 
     override fun handleBack(): Boolean {

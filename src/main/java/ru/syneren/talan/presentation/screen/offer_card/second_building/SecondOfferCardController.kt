@@ -106,6 +106,9 @@ class SecondOfferCardController(bundle: Bundle) :
         super.onContextAvailable(context)
         // If injection fails, the card removes itself from the router instead of crashing.
         try {
+            // BaseController has injected already; the watcher of that injection is released
+            // before this one replaces it.
+            shotWatcher.release()
             ControllerInjector.inject(this)
         } catch (e: Exception) {
             router.popController(this)
@@ -152,6 +155,12 @@ class SecondOfferCardController(bundle: Bundle) :
         this.view.onDetach(appCompatActivity)
         shotWatcher.unregister()
         favoritesResultObserver.unsubscribeAll()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The watcher is registered again on each attach, so its thread ends only with the card.
+        shotWatcher.release()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -38,4 +38,16 @@ class HouseOfferCardJobTest : RealtorJobTest() {
         app.back()
         assertTrue(app.screen(), app.waitFor { app.findOrNull("card_coordinator_layout") != null })
     }
+
+    @Test
+    fun theHouseCardsScreenshotWatcherThreadEndsWhenTheCardIsClosed() {
+        fun watcherThreads() = Thread.getAllStackTraces().keys.filter { it.name == "ShotWatch" && it.isAlive }
+        val app = loggedInApp()
+        val before = watcherThreads()
+        app.openOffer(HOUSE_ID)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("card_coordinator_layout") != null })
+        assertTrue(watcherThreads().any { it !in before })
+        app.back()
+        assertTrue(app.screen(), app.waitFor { watcherThreads().none { it !in before } })
+    }
 }
