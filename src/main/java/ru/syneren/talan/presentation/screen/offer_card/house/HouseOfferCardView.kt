@@ -85,7 +85,7 @@ class HouseOfferCardView @Inject constructor(
 
     override fun createView(container: ViewGroup): HouseOfferCardView = this
 
-    // Cleared in onSave; the options menu items are added only while it is set.
+    // Cleared in onSave; after that the options menu items are added only to a menu that lacks them.
     private var isFirstVisit = true
     private var isMenuInitialized = false
 
@@ -146,7 +146,7 @@ class HouseOfferCardView @Inject constructor(
     }
 
     override fun onCreateOptionMenu(menu: Menu) {
-        if (!isFirstVisit) return
+        if (!isFirstVisit && menu.findItem(R.id.card_share_menu_item) != null) return
 
         shareMenuItem = menu.add(0, R.id.card_share_menu_item, 0, R.string.card_share).apply {
             setIcon(R.drawable.ic_share_black_24dp)

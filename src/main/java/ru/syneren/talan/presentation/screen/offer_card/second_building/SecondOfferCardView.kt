@@ -85,7 +85,7 @@ class SecondOfferCardView @Inject constructor(
 ) : _CoordinatorLayout(activity), SecondOfferCardContract.View {
     override fun createView(container: ViewGroup): SecondOfferCardView = this
 
-    private var isFirstVisit = true // cleared in onSave; the options menu is only created while it is set
+    private var isFirstVisit = true // cleared in onSave; after that the options menu items go only to a menu that lacks them
     private var isMenuInitialized = false
 
     private lateinit var shareMenuItem: MenuItem
@@ -154,9 +154,9 @@ class SecondOfferCardView @Inject constructor(
 
     override fun onCreateOptionMenu(menu: Menu) {
 
-        // The items are added only while isFirstVisit is set. After onSave, later calls leave the
-        // menu untouched, so the items are never added twice.
-        if (!isFirstVisit) {
+        // After onSave, a menu that holds the items already is left untouched, so they are never
+        // added twice; a menu rebuilt empty (back from another screen) gets them again.
+        if (!isFirstVisit && menu.findItem(R.id.card_share_menu_item) != null) {
             return
         }
 

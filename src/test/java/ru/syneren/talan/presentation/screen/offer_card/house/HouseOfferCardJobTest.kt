@@ -1,9 +1,12 @@
 package ru.syneren.talan.presentation.screen.offer_card.house
 
+import androidx.appcompat.widget.Toolbar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import ru.syneren.talan.R
 import ru.syneren.talan.presentation.ImageViewerActivity
 import ru.syneren.talan.presentation.screen.offer_card.HOUSE_ID
 import ru.syneren.talan.presentation.screen.offer_card.loggedInApp
@@ -49,5 +52,20 @@ class HouseOfferCardJobTest : RealtorJobTest() {
         assertTrue(watcherThreads().any { it !in before })
         app.back()
         assertTrue(app.screen(), app.waitFor { watcherThreads().none { it !in before } })
+    }
+
+    /** Back from another screen, the rebuilt menu of the card's toolbar still holds its share and favorite items. */
+    @Test
+    fun theMenuKeepsShareAndFavoriteAfterAnotherScreen() {
+        val app = loggedInApp()
+        app.openOffer(HOUSE_ID)
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("card_coordinator_layout") != null })
+        app.tap("Связаться с менеджером")
+        assertTrue(app.screen(), app.waitFor { app.shows("Ваш менеджер") })
+        app.back()
+        assertTrue(app.screen(), app.waitFor { app.findOrNull("card_coordinator_layout") != null })
+        val menu = app.views(app.find("card_coordinator_layout")).filterIsInstance<Toolbar>().first().menu
+        assertNotNull(menu.findItem(R.id.card_share_menu_item))
+        assertNotNull(menu.findItem(R.id.card_favorite_menu_item))
     }
 }
