@@ -9,6 +9,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -95,6 +96,9 @@ class HouseOfferCardView @Inject constructor(
     // The deepest scroll fraction reached, handed to the controller on detach.
     internal var maxScrollPercent = 0.0f
 
+    // The body's scroll listener; it is on the window's observer only while the card is attached.
+    private lateinit var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener
+
     // The toolbar title starts this far below its place and moves up with the scroll.
     internal var maxToolbarTitleTranslation = 0.0f
 
@@ -130,6 +134,7 @@ class HouseOfferCardView @Inject constructor(
 
     override fun onAttach(activity: AppCompatActivity?) {
         super.onAttach(activity)
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
         toolbarTitleText.translationY =
             maxToolbarTitleTranslation - Math.min(scrollView.scrollY.toFloat(), maxToolbarTitleTranslation)
         if (!isCardItemViewUnderToolbar()) hideMenu() else showMenu()
@@ -137,6 +142,7 @@ class HouseOfferCardView @Inject constructor(
 
     override fun onDetach(activity: AppCompatActivity?) {
         super.onDetach(activity)
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
         controller.scrollPercentCalculated(maxScrollPercent)
     }
 
@@ -412,7 +418,7 @@ class HouseOfferCardView @Inject constructor(
                 }
             }.lparams(width = matchParent, height = wrapContent)
 
-            viewTreeObserver.addOnScrollChangedListener {
+            scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 val scrollHeight = scrollContainer.height - activity.resources.displayMetrics.heightPixels + maxToolbarTitleTranslation * 1.3333334f
                 val scrollPercent = scrollY / scrollHeight
                 if (scrollPercent > maxScrollPercent) maxScrollPercent = scrollPercent

@@ -10,6 +10,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -94,6 +95,9 @@ class SecondOfferCardView @Inject constructor(
     // maximum scroll percent reached, passed to the controller on detach
     internal var maxScrollPercent = 0.0f
 
+    // The body's scroll listener; it is on the window's observer only while the card is attached.
+    private lateinit var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener
+
     // maximum translation for toolbar title text.
     // It's determined by dip value. Initialized in init
     internal var maxToolbarTitleTranslation = 0.0f
@@ -123,6 +127,7 @@ class SecondOfferCardView @Inject constructor(
 
     override fun onAttach(activity: AppCompatActivity?) {
         super.onAttach(activity)
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
         // This repeats the formula of the scroll listener, because the listener only runs on a
         // scroll. For example, with a 180 px maximum, scrollY 0 gives 180 and any scrollY of 180
         // or more gives 0.
@@ -141,6 +146,7 @@ class SecondOfferCardView @Inject constructor(
 
     override fun onDetach(activity: AppCompatActivity?) {
         super.onDetach(activity)
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
         // The deepest scroll fraction reached is handed to the controller each time the view is
         // detached.
         controller.scrollPercentCalculated(maxScrollPercent)
@@ -539,7 +545,7 @@ class SecondOfferCardView @Inject constructor(
                 }
             }.lparams(width = matchParent, height = wrapContent)
 
-            viewTreeObserver.addOnScrollChangedListener {
+            scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
                 // Scroll depth is a fraction of the scrollable body, not a percentage. For
                 // example, a 3000 px container on a 1920 px screen with a 180 px title translation
                 // gives 3000 - 1920 + 240 = 1320. A scrollY of 660 then yields 0.5.
