@@ -71,6 +71,16 @@ class StoryJobTest : RealtorJobTest() {
         return ids
     }
 
+    /** From the first story to the next story's special offer slide «Ипотека 3%». */
+    private fun AppDriver.openTheNextStorysSpecialOfferSlide() {
+        openStory("Старт продаж", "ЖК «Яркий»")
+        touch("story_next")
+        assertTrue(screen(), waitFor { slideShown() == "Как устроена сделка" })
+        // A tap past the story's last slide goes on to the next story.
+        touch("story_next")
+        assertTrue(screen(), waitFor { slideShown() == "Ипотека 3%" })
+    }
+
     @Test
     fun slidesAdvanceByTimerAndTapsAreMarkedViewedAndTheOffersActionOpens() {
         val app = startApp()
@@ -107,13 +117,7 @@ class StoryJobTest : RealtorJobTest() {
 
     @Test
     fun theNextStorysPromotionAndChessboardSlidesOpenTheirCards() {
-        val app = startApp()
-        app.openStory("Старт продаж", "ЖК «Яркий»")
-        app.touch("story_next")
-        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Как устроена сделка" })
-        // A tap past the story's last slide goes on to the next story.
-        app.touch("story_next")
-        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Ипотека 3%" })
+        val app = startApp().apply { openTheNextStorysSpecialOfferSlide() }
         app.tap("Об акции")
         assertTrue(app.screen(), app.waitFor { app.findOrNull("story_title") == null && app.shows("Сниженная ставка на квартиры ЖК «Облака»") })
         // Back in the story, the viewer resumes at its first slide not viewed yet.
@@ -126,12 +130,7 @@ class StoryJobTest : RealtorJobTest() {
 
     @Test
     fun aSlowPromotionAnswerLeavesTheStoryAnsweringUntilItOpensTheCard() {
-        val app = startApp()
-        app.openStory("Старт продаж", "ЖК «Яркий»")
-        app.touch("story_next")
-        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Как устроена сделка" })
-        app.touch("story_next")
-        assertTrue(app.screen(), app.waitFor { app.slideShown() == "Ипотека 3%" })
+        val app = startApp().apply { openTheNextStorysSpecialOfferSlide() }
         // The stand-in answers nothing while another thread holds its lock, as over a slow network (5 s at most).
         val held = CountDownLatch(1)
         val answer = CountDownLatch(1)
